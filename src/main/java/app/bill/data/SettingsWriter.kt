@@ -1,0 +1,14 @@
+package app.bill.data
+
+import app.taltanix.ui.BillScreenUpdater
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SettingsWriter(private val repository: BillScreenUpdater, private val value: Long) {
+    suspend operator fun invoke() {
+        // Formatting runs on Dispatchers.IO, and the save happens only after it returns, back on
+        // the caller's context.
+        val formatted = withContext(Dispatchers.IO, TimestampSuspendLambda(value))
+        repository.saveBillString(formatted)
+    }
+}

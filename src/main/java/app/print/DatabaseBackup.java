@@ -1,0 +1,60 @@
+package app.print;
+
+import I0.u_2;
+
+import android.content.Context;
+
+import com.velvoto.taltanix.helper.BackupWorker;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DatabaseBackup extends SuspendLambda implements Function2 {
+    public final BackupWorker worker;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DatabaseBackup(this.worker, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invoke builds a fresh instance through create, so no state carries over between
+        // runs.
+        return ((DatabaseBackup) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public DatabaseBackup(BackupWorker backupWorker, Continuation continuation) {
+        super(2, continuation);
+        this.worker = backupWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        a.a_2.R($result);
+        // The file is looked up by name in the app's database directory; nothing is uploaded when
+        // it does not exist.
+        File currentDB = new File(this.worker.getApplicationContext().getDatabasePath("taltaNix.db").getAbsolutePath());
+        u_2 workResult;
+        try {
+            if (currentDB.exists()) {
+                BackupWorker backupWorker = this.worker;
+                Context applicationContext = backupWorker.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                BackupWorker.uploadBackup(backupWorker, BackupWorker.buildDriveService(backupWorker, applicationContext), currentDB);
+                // control never continues past the upload; the catch below handles this path
+                throw null;
+            }
+            workResult = new u_2();
+        } catch (Exception e) {
+            e.printStackTrace();
+            workResult = new u_2();
+        }
+        return workResult;
+    }
+}

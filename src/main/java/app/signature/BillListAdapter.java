@@ -1,0 +1,226 @@
+package app.signature;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.taltanix.ui.BillListCallbacks;
+import app.taltanix.ui.ProductListHandler;
+import app.print.BillUtils;
+
+import com.google.android.gms.internal.ads.yd;
+import com.google.android.material.textview.MaterialTextView;
+
+import databinding.BillItemBinding;
+import model.Bill;
+import model.BillEntity;
+import model.BillNote;
+import settings.AppPreferences;
+import s0.D_2;
+import s0.g0_2;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Two modes chosen by the constructor. viewType 0 shows bills, with AppPreferences and
+ * BillListCallbacks. viewType 1 shows customer notes, where preferences holds the number prefix
+ * String. The casts in c and ClickHandler depend on this pairing.
+ */
+public final class BillListAdapter extends D_2 {
+
+    public final int viewType;
+
+    public final Object preferences;
+
+    public final G3.l_2 listener;
+
+    public BillListAdapter(String numberPrefix, ProductListHandler onBillPaymentUpdated, ProductListHandler onBillClicked) {
+        super(new DiffCallback(2));
+        this.viewType = 1;
+
+        // In this mode preferences is a String, and customer rows cast it back to String as the
+        // number prefix.
+        this.preferences = numberPrefix;
+        this.listener = onBillClicked;
+        new LinkedHashSet<>();
+    }
+
+    public BillListAdapter(AppPreferences preferencesManager, BillListCallbacks listener) {
+        super(new DiffCallback(0));
+        this.viewType = 0;
+
+        // In this mode preferences is AppPreferences, and bill rows cast it back for date and
+        // amount formatting.
+        this.preferences = preferencesManager;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void c(g0_2 viewHolder, int i) {
+        switch (this.viewType) {
+            case 0: {
+                BillViewHolder holder = (BillViewHolder) viewHolder;
+                Object itemObj = c.f.get(i);
+                H3.i_2.d(itemObj, "getItem(...)");
+                Bill item = (Bill) itemObj;
+                // Round badge with a random light colour
+                GradientDrawable gradientDrawable = new GradientDrawable();
+                // Shape 1 is GradientDrawable.OVAL, so the badge is round.
+                gradientDrawable.setShape(1);
+                // Each RGB channel is drawn from 220 to 240, so the colour stays light. A new
+                // colour is picked on every bind, so a row's badge changes when it is rebound.
+                L3.c_2 range = new L3.c_2(220, 240, 1);
+                J3.c_2 random = J3.d_2.i;
+                gradientDrawable.setColor(Color.rgb(com.google.android.gms.internal.auth.g.G(random, range),
+                        com.google.android.gms.internal.auth.g.G(random, new L3.c_2(220, 240, 1)),
+                        com.google.android.gms.internal.auth.g.G(random, new L3.c_2(220, 240, 1))));
+                BillEntity bill = item.entity;
+                String customerName = bill.customerName;
+                BillItemBinding binding = holder.binding;
+                BillListAdapter adapter = holder.adapter;
+                long billNo = bill.id;
+                // A named bill shows its initial, the name, and "BILL NO-<id>" below it. An
+                // unnamed bill shows the icon, the bill number as title and the date below. Hidden
+                // views use INVISIBLE (4), so they keep their space.
+                if (customerName.length() > 0) {
+                    TextView initialText = binding.initialText;
+                    initialText.setVisibility(0);
+                    initialText.setBackground(gradientDrawable);
+                    initialText.setText(String.valueOf(O3.d_2.L(customerName)));
+                    ((ImageView) binding.iconImage).setVisibility(4);
+                    ((MaterialTextView) binding.titleText).setText(customerName);
+                    ((MaterialTextView) binding.subtitleText).setText("BILL NO-" + billNo);
+                } else {
+                    ImageView iconImage = (ImageView) binding.iconImage;
+                    iconImage.setVisibility(0);
+                    iconImage.setBackground(gradientDrawable);
+                    binding.initialText.setVisibility(4);
+                    ((MaterialTextView) binding.titleText).setText("BILL NO-" + billNo);
+                    String dateFormat = ((AppPreferences) adapter.preferences).getDateFormat();
+                    ((MaterialTextView) binding.subtitleText).setText(BillUtils.formatDate(bill.date, dateFormat));
+                }
+                ((MaterialTextView) binding.dueText).setVisibility(8);
+                double total = bill.total;
+                double received = bill.received;
+                MaterialTextView dueText = (MaterialTextView) binding.dueText;
+                double due = bill.due;
+                // Fully paid, unpaid or partly paid (due amount shown)
+                int colorRes;
+                // dueText was hidden just above, so it appears only for a partly paid bill with
+                // due above zero. Resetting it matters for recycled rows. The checks are exact
+                // double comparisons against total, not against the grand total below.
+                if (total == received) {
+                    colorRes = 2131099782;
+                } else if (received == 0.0) {
+                    colorRes = 2131100595;
+                } else {
+                    dueText.setVisibility(due > 0.0 ? 0 : 8);
+                    colorRes = 2131099712;
+                }
+                View root = (ConstraintLayout) binding.root;
+                int color = root.getContext().getColor(colorRes);
+                TextView amountText = (MaterialTextView) binding.amountText;
+                amountText.setTextColor(color);
+                // The amount shown includes discount and tax, e.g. total 100, discount 10, tax 5
+                // gives 95.
+                double grandTotal = total - bill.discount + bill.tax;
+                amountText.setText(BillUtils.formatAmount((AppPreferences) adapter.preferences, grandTotal));
+                dueText.setText(BillUtils.formatAmount((AppPreferences) adapter.preferences, due));
+                // A new listener carrying this bill is set on every bind, so a recycled row never
+                // reports the previous bill.
+                root.setOnClickListener(new ClickHandler(adapter, item, 0));
+                break;
+            }
+            default: {
+                CustomerViewHolder holder2 = (CustomerViewHolder) viewHolder;
+                Object customer = c.f.get(i);
+                H3.i_2.b(customer);
+                BillNote billNote = (BillNote) customer;
+                yd binding3 = holder2.binding;
+                ((MaterialTextView) binding3.k).setText(billNote.name);
+                ((TextView) binding3.l).setText(((String) holder2.adapter.preferences) + billNote.number);
+                TextView detailView = (TextView) binding3.m;
+                String detail = billNote.detail;
+                // The detail line is VISIBLE (0) only when non-empty, otherwise GONE (8). This is
+                // set on every bind for recycled rows.
+                detailView.setVisibility(detail.length() > 0 ? 0 : 8);
+                detailView.setText(detail);
+                // Type 2 reaches the default branch of ClickHandler, which needs this adapter's
+                // listener to be a ProductListHandler.
+                holder2.a.setOnClickListener(new ClickHandler(this, billNote, 2));
+                break;
+            }
+        }
+    }
+
+    /**
+     * Inflates the row and checks each required child in turn. id always holds the last child
+     * looked up, so the exception names the one that is missing.
+     */
+    @Override
+    public final g0_2 d(ViewGroup viewGroup) {
+        switch (this.viewType) {
+            case 0: {
+                H3.i_2.e(viewGroup, "parent");
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558433, viewGroup, false);
+                int id = 2131361884;
+                // This LinearLayout is only checked for presence and is not kept in the binding.
+                if ((LinearLayout) N1.a_2.p(inflate, 2131361884) != null) {
+                    id = 2131361916;
+                    MaterialTextView materialTextView = (MaterialTextView) N1.a_2.p(inflate, 2131361916);
+                    if (materialTextView != null) {
+                        id = 2131362041;
+                        MaterialTextView materialTextView2 = (MaterialTextView) N1.a_2.p(inflate, 2131362041);
+                        if (materialTextView2 != null) {
+                            id = 2131362117;
+                            ImageView imageView = (ImageView) N1.a_2.p(inflate, 2131362117);
+                            if (imageView != null) {
+                                id = 2131362120;
+                                TextView textView = (TextView) N1.a_2.p(inflate, 2131362120);
+                                if (textView != null) {
+                                    id = 2131362506;
+                                    MaterialTextView materialTextView3 = (MaterialTextView) N1.a_2.p(inflate, 2131362506);
+                                    if (materialTextView3 != null) {
+                                        id = 2131362537;
+                                        MaterialTextView materialTextView4 = (MaterialTextView) N1.a_2.p(inflate, 2131362537);
+                                        if (materialTextView4 != null) {
+                                            return new BillViewHolder(this, new BillItemBinding((ConstraintLayout) inflate, materialTextView, materialTextView2, imageView, textView, materialTextView3, materialTextView4));
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+            }
+            default: {
+                H3.i_2.e(viewGroup, "parent");
+                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558527, viewGroup, false);
+                int id = 2131362138;
+                MaterialTextView materialTextView5 = (MaterialTextView) N1.a_2.p(inflate2, 2131362138);
+                if (materialTextView5 != null) {
+                    id = 2131362139;
+                    TextView textView2 = (TextView) N1.a_2.p(inflate2, 2131362139);
+                    if (textView2 != null) {
+                        id = 2131362141;
+                        TextView textView3 = (TextView) N1.a_2.p(inflate2, 2131362141);
+                        if (textView3 != null) {
+                            // Three children are required here: the name, the number and the
+                            // detail view.
+                            return new CustomerViewHolder(this, new yd((ConstraintLayout) inflate2, materialTextView5, textView2, textView3, 3));
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(id)));
+            }
+        }
+    }
+}

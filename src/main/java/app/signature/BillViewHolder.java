@@ -1,0 +1,22 @@
+package app.signature;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BillItemBinding;
+
+import s0.g0_2;
+
+public final class BillViewHolder extends g0_2 {
+    public final BillListAdapter adapter;
+    public final BillItemBinding binding;
+
+    /**
+     * Keeps the adapter so binding code can read its preferences. The row root is the binding's
+     * ConstraintLayout.
+     */
+    public BillViewHolder(BillListAdapter adapter, BillItemBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,56 @@
+package app.signature;
+
+import android.view.View;
+
+import app.taltanix.ui.BillListCallbacks;
+import app.taltanix.ui.ProductListHandler;
+
+import model.Bill;
+import model.BillNote;
+
+import s0.D_2;
+
+/**
+ * One listener for three row kinds. type must match owner: 0 and any other value expect
+ * BillListAdapter, 1 expects ReceiptAdapter. A mismatch causes a ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int type;
+
+    public final D_2 owner;
+
+    public final Object item;
+
+    public ClickHandler(D_2 adapter, Object item, int type) {
+        this.type = type;
+
+        this.owner = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                BillListAdapter billListAdapter = (BillListAdapter) this.owner;
+                H3.i_2.e(billListAdapter, "this$0");
+                Bill bill = (Bill) this.item;
+                ((BillListCallbacks) billListAdapter.listener).g(bill);
+                break;
+            case 1:
+                ReceiptAdapter receiptAdapter = (ReceiptAdapter) this.owner;
+                H3.i_2.e(receiptAdapter, "this$0");
+                Bill item = (Bill) this.item;
+                receiptAdapter.listener.g(item);
+                break;
+            default:
+                // This branch casts the listener to ProductListHandler. That holds only for a
+                // BillListAdapter built with the String constructor.
+                BillListAdapter adapter = (BillListAdapter) this.owner;
+                H3.i_2.e(adapter, "this$0");
+                BillNote billNote = (BillNote) this.item;
+                ((ProductListHandler) adapter.listener).g(billNote);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.signature;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.taltanix.ui.BillListFragment;
+
+import H3.i_2;
+import i.z_2;
+import j2.f_2;
+
+import java.io.File;
+
+/**
+ * Shared click handler whose extra depends on type: the signature File for type 0, the filter
+ * dialog otherwise.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final Object extra;
+    public final Object owner;
+    public final int position;
+    public final int type;
+
+    public DialogClickListener(int position, int type, Object owner, Object extra) {
+        super();
+        this.type = type;
+        this.owner = owner;
+        this.position = position;
+        this.extra = extra;
+    }
+
+    // type 0: delete button of a signature item; otherwise: time filter option in a dialog
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                SignatureAdapter adapter = (SignatureAdapter) this.owner;
+                i_2.e(adapter, "this$0");
+                File file = (File) this.extra;
+                // The position is boxed because onDelete takes an Integer index.
+                Integer index = this.position;
+                adapter.fileManager.onDelete(index, file);
+                break;
+            }
+            default: {
+                BillListFragment fragment = (BillListFragment) this.owner;
+                i_2.e(fragment, "this$0");
+                z_2 dialog = (f_2) this.extra;
+                int filter = this.position;
+                ((SharedPreferences) fragment.getPrefs().sharedPreferences).edit().putInt("time_filter", filter).apply();
+                dialog.dismiss();
+                fragment.applyTimeFilter(filter, false);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.signature;
+
+import model.Bill;
+import model.BillNote;
+
+/**
+ * type chooses the item kind. 0 and 1 compare Bill, any other value compares BillNote. A wrong
+ * value causes a ClassCastException.
+ */
+public final class DiffCallback extends s0.b_2 {
+
+    public final int type;
+
+    public DiffCallback(int type) {
+        super();
+        this.type = type;
+    }
+
+    /**
+     * a checks field equality. b below checks only ids.
+     */
+    @Override
+    public final boolean a(Object item1, Object item2) {
+        switch (this.type) {
+            case 0:
+                return ((Bill) item1).entity.equals(((Bill) item2).entity);
+            case 1:
+                Bill one = (Bill) item1;
+                Bill two = (Bill) item2;
+                // Type 1 compares only paid, received and due. Changes to any other bill field
+                // count as equal here.
+                return one.entity.paid == two.entity.paid && one.entity.received == two.entity.received && one.entity.due == two.entity.due;
+            default:
+                BillNote oldItem = (BillNote) item1;
+                BillNote newItem = (BillNote) item2;
+                return H3.i_2.a(oldItem.name, newItem.name) && H3.i_2.a(oldItem.number, newItem.number) && H3.i_2.a(oldItem.detail, newItem.detail);
+        }
+    }
+
+    @Override
+    public final boolean b(Object item1, Object item2) {
+        switch (this.type) {
+            case 0:
+                return ((Bill) item1).entity.id == ((Bill) item2).entity.id;
+            case 1:
+                Bill one = (Bill) item1;
+                Bill two = (Bill) item2;
+                return one.entity.id == two.entity.id;
+            default:
+                return ((BillNote) item1).id == ((BillNote) item2).id;
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package app.signature;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.velvoto.taltanix.activity.BillViewActivity;
+
+import app.billview.JoinTransform;
+import app.print.BillUtils;
+import app.ui.layout.ResultBinding;
+
+import settings.AppPreferences;
+
+import model.Bill;
+import model.BillEntity;
+import model.BillItem;
+
+import s0.D_2;
+import s0.g0_2;
+
+/**
+ * Shows one full receipt card per bill. Each bind rebuilds the item table from scratch.
+ */
+public final class ReceiptAdapter extends D_2 {
+    public final BillViewActivity activity;
+    public final AppPreferences preferences;
+    public final JoinTransform listener;
+
+    public ReceiptAdapter(BillViewActivity activity, AppPreferences preferences, JoinTransform listener) {
+        super(new DiffCallback(1));
+        this.activity = activity;
+        this.preferences = preferences;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void c(g0_2 viewHolder, int i) {
+        final ReceiptViewHolder holder = (ReceiptViewHolder) viewHolder;
+        Object itemObj = c.f.get(i);
+        H3.i_2.d(itemObj, "getItem(...)");
+        Bill item = (Bill) itemObj;
+        ResultBinding binding = holder.binding;
+        TextView header = (TextView) binding.header;
+        final ReceiptAdapter adapter = holder.adapter;
+        // A missing business name gives null, which leaves the header empty.
+        header.setText(((SharedPreferences) adapter.preferences.sharedPreferences).getString("business_name", null));
+        AppPreferences prefs = adapter.preferences;
+        String address = ((SharedPreferences) prefs.sharedPreferences).getString("address", "");
+        ((TextView) binding.divider).setText(address);
+        SharedPreferences sharedPreferences = (SharedPreferences) prefs.sharedPreferences;
+        // Missing phone or email entries leave blanks, e.g. "Number:  | Email: ".
+        String contactInfo = "Number: " + sharedPreferences.getString("phone_number", "") + " | Email: " + sharedPreferences.getString("email_id", "");
+        ((TextView) binding.list).setText(contactInfo);
+
+        BillEntity receipt = item.entity;
+        String billNumber = String.valueOf(receipt.id);
+        binding.subtitle.setText(billNumber);
+
+        String dateFormat = prefs.getDateFormat();
+        String formattedDate = BillUtils.formatDate(receipt.date, dateFormat);
+        binding.title.setText(formattedDate);
+        String terms = BillUtils.getReceiptTerms(prefs);
+        binding.summary.setText(terms);
+
+        // decodeFile returns null when the file cannot be decoded, which clears the image instead
+        // of showing the previous bill's.
+        Bitmap bitmap = BitmapFactory.decodeFile(receipt.imagePath);
+        ((ImageView) binding.secondaryButton).setImageBitmap(bitmap);
+
+        // This image is shown only for paid bills.
+        int photoVisibility = receipt.paid ? View.VISIBLE : View.GONE;
+        ((ImageView) binding.primaryButton).setVisibility(photoVisibility);
+
+        TableLayout itemsContainer = (TableLayout) binding.actionButton;
+        // Clears rows from the bill this holder showed before. Without this, recycled cards would
+        // pile up items and totals.
+        itemsContainer.removeAllViews();
+
+        Iterable items = item.items;
+        int index = 0;
+        // A null item list adds no item rows, but the total rows below are still added.
+        if (items != null) {
+            for (Object obj : items) {
+                // Row numbers start at 1, e.g. the first item is labelled "1.".
+                int row = index + 1;
+                // index only grows from 0, so this branch is reached only if it overflows past
+                // Integer.MAX_VALUE.
+                if (index < 0) {
+                    w3.g.D();
+                    throw null;
+                }
+
+                BillItem billItem = (BillItem) obj;
+                View itemView = adapter.activity.getLayoutInflater().inflate(2131558531, null);
+
+                ((TextView) itemView.findViewById(2131362343)).setText(row + ".");
+                ((TextView) itemView.findViewById(2131362231)).setText(billItem.description);
+                ((TextView) itemView.findViewById(2131362317)).setText(billItem.quantity);
+                ((TextView) itemView.findViewById(2131362306)).setText(billItem.rate);
+                ((TextView) itemView.findViewById(2131362504)).setText(billItem.amount);
+
+                itemsContainer.addView(itemView);
+                index = row;
+            }
+        }
+
+        // Totals are appended after the items in a fixed order: total, discount, tax, grand total,
+        // received, due.
+        double total = receipt.total;
+        holder.addRow("Total: ", total, 2131099712);
+
+        double discount = receipt.discount;
+        double tax = receipt.tax;
+        // Discount, tax and grand total rows appear only when discount or tax is non-zero.
+        // Example: total 200, discount 20, tax 18 gives rows −20, 18 and 198.
+        if (discount != 0.0 || tax != 0.0) {
+            if (discount != 0.0) {
+                holder.addRow("Discount: ", -discount, 2131099712);
+            }
+            if (tax != 0.0) {
+                holder.addRow("Tex: ", tax, 2131099712);
+            }
+            holder.addRow("GRAND TOTAL: ", total - discount + tax, 2131100463);
+        }
+
+        double received = receipt.received;
+        // Received and due rows are left out when exactly 0.0.
+        if (received != 0.0) {
+            holder.addRow("Received: ", received, 2131099712);
+        }
+
+        double due = receipt.due;
+        if (due != 0.0) {
+            holder.addRow("Due: ", due, 2131100595);
+        }
+
+        // Type 1 makes ClickHandler cast the owner to ReceiptAdapter and pass this bill to its
+        // listener.
+        ClickHandler handler = new ClickHandler(adapter, item, 1);
+        holder.a.setOnClickListener(handler);
+
+    }
+
+    @Override
+    public final g0_2 d(ViewGroup viewGroup) {
+        H3.i_2.e(viewGroup, "parent");
+        // Same lookup pattern as BillListAdapter. id tracks the child being checked, and children
+        // that are only checked are not passed to ResultBinding.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558528, viewGroup, false);
+
+        int id = 2131361997;
+        TextView textView = (TextView) N1.a_2.p(inflate, 2131361997);
+        if (textView != null) {
+            id = 2131362002;
+            if ((TextView) N1.a_2.p(inflate, 2131362002) != null) {
+                id = 2131362041;
+                if ((TextView) N1.a_2.p(inflate, 2131362041) != null) {
+                    id = 2131362104;
+                    if ((LinearLayout) N1.a_2.p(inflate, 2131362104) != null) {
+                        id = 2131362135;
+                        TextView textView2 = (TextView) N1.a_2.p(inflate, 2131362135);
+                        if (textView2 != null) {
+                            id = 2131362289;
+                            ImageView imageView = (ImageView) N1.a_2.p(inflate, 2131362289);
+                            if (imageView != null) {
+                                id = 2131362309;
+                                if ((ConstraintLayout) N1.a_2.p(inflate, 2131362309) != null) {
+                                    // The inflated root itself must be a CardView. The cast fails
+                                    // if the layout's root changes.
+                                    CardView cardView = (CardView) inflate;
+                                    id = 2131362355;
+                                    if ((ScrollView) N1.a_2.p(inflate, 2131362355) != null) {
+                                        id = 2131362383;
+                                        ImageView imageView2 = (ImageView) N1.a_2.p(inflate, 2131362383);
+                                        if (imageView2 != null) {
+                                            id = 2131362437;
+                                            TableLayout tableLayout = (TableLayout) N1.a_2.p(inflate, 2131362437);
+                                            if (tableLayout != null) {
+                                                id = 2131362451;
+                                                if ((LinearLayout) N1.a_2.p(inflate, 2131362451) != null) {
+                                                    id = 2131362452;
+                                                    TextView textView3 = (TextView) N1.a_2.p(inflate, 2131362452);
+                                                    if (textView3 != null) {
+                                                        id = 2131362464;
+                                                        if ((TextView) N1.a_2.p(inflate, 2131362464) != null) {
+                                                            id = 2131362502;
+                                                            if ((TableRow) N1.a_2.p(inflate, 2131362502) != null) {
+                                                                id = 2131362521;
+                                                                TextView textView4 = (TextView) N1.a_2.p(inflate, 2131362521);
+                                                                if (textView4 != null) {
+                                                                    id = 2131362522;
+                                                                    TextView textView5 = (TextView) N1.a_2.p(inflate, 2131362522);
+                                                                    if (textView5 != null) {
+                                                                        id = 2131362523;
+                                                                        TextView textView6 = (TextView) N1.a_2.p(inflate, 2131362523);
+                                                                        if (textView6 != null) {
+                                                                            return new ReceiptViewHolder(this, new ResultBinding(cardView, textView, textView2, imageView, imageView2, tableLayout, textView3, textView4, textView5, textView6));
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+}

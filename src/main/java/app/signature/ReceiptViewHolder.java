@@ -1,0 +1,47 @@
+package app.signature;
+
+import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.print.BillUtils;
+import app.ui.layout.ResultBinding;
+
+import s0.g0_2;
+
+public final class ReceiptViewHolder extends g0_2 {
+
+    public final ReceiptAdapter adapter;
+
+    public final ResultBinding binding;
+
+    public ReceiptViewHolder(ReceiptAdapter adapter, ResultBinding binding) {
+        super((CardView) binding.container);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    /**
+     * Appends one label and amount row to the item table. Rows accumulate, so the caller must
+     * clear the table at the start of each bind. amountColorRes is a colour resource resolved
+     * through the activity.
+     */
+    public final void addRow(String label, double value, int amountColorRes) {
+        ReceiptAdapter receiptAdapter = this.adapter;
+        // Inflated with no parent, so layout attributes on the row's root are not applied. The row
+        // is added to the table afterwards.
+        View rowView = receiptAdapter.activity.getLayoutInflater().inflate(2131558541, null);
+
+        TextView labelView = (TextView) rowView.findViewById(2131362484);
+        labelView.setText(label);
+
+        TextView amountView = (TextView) rowView.findViewById(2131361885);
+        amountView.setText(BillUtils.formatAmount(receiptAdapter.preferences, value));
+
+        amountView.setTextColor(receiptAdapter.activity.getColor(amountColorRes));
+        TableLayout targetLayout = (TableLayout) this.binding.actionButton;
+        targetLayout.addView(rowView);
+    }
+}

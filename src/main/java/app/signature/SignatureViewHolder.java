@@ -1,0 +1,33 @@
+package app.signature;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import com.google.android.material.button.MaterialButton;
+
+import H3.i_2;
+import s0.g0_2;
+
+public final class SignatureViewHolder extends g0_2 {
+    public final MaterialButton button;
+    public final CheckBox checkBox;
+    public final ImageView image;
+
+    /**
+     * Each child view is looked up once per item view, and the casts require the layout to match
+     * those widget types.
+     */
+    public SignatureViewHolder(View view) {
+        super(view);
+        View child = view.findViewById(2131362385);
+        i_2.d(child, "findViewById(...)");
+        this.image = (ImageView) child;
+        child = view.findViewById(2131361949);
+        i_2.d(child, "findViewById(...)");
+        this.checkBox = (CheckBox) child;
+        child = view.findViewById(2131362008);
+        i_2.d(child, "findViewById(...)");
+        this.button = (MaterialButton) child;
+    }
+}

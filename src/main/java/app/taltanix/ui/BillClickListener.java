@@ -1,0 +1,67 @@
+package app.taltanix.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.velvoto.taltanix.MainActivity;
+import com.velvoto.taltanix.activity.SignatureActivity;
+
+/**
+ * kind 0 opens the signature screen and kind 1 dismisses the dialog. Any other kind dismisses it
+ * and then calls x() on the hosting MainActivity.
+ */
+public final class BillClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SignatureListFragment fragment;
+
+    public BillClickListener(SignatureListFragment signatureListFragment, int i2) {
+        this.kind = i2;
+        this.fragment = signatureListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                d0.y_2 fragmentBase = this.fragment;
+                H3.i_2.e(fragmentBase, "this$0");
+                fragmentBase.Y(new Intent(fragmentBase.U(), SignatureActivity.class));
+                return;
+            }
+            case 1: {
+                d0.r_2 dialogFragment = this.fragment;
+                H3.i_2.e(dialogFragment, "this$0");
+                Dialog dialog = dialogFragment.q0;
+                if (dialog instanceof j2.f_2) {
+                    // The bottom sheet behaviour's flag is read but not used.
+                    boolean z = ((j2.f_2) dialog).j().I;
+                }
+                // Called for kind 1 whatever the dialog's type.
+                dialogFragment.Z(false, false);
+                return;
+            }
+            default: {
+                SignatureListFragment signatureListFragment = this.fragment;
+                H3.i_2.e(signatureListFragment, "this$0");
+                Dialog dialog = signatureListFragment.q0;
+                if (dialog instanceof j2.f_2) {
+                    boolean z = ((j2.f_2) dialog).j().I;
+                }
+                signatureListFragment.Z(false, false);
+                d0.B_2 activity = signatureListFragment.m();
+                MainActivity mainActivity;
+                // Under any other host activity, only the dismissal takes effect.
+                if (activity instanceof MainActivity) {
+                    mainActivity = (MainActivity) activity;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    mainActivity.x();
+                }
+                return;
+            }
+        }
+    }
+}

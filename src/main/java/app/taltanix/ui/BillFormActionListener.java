@@ -1,0 +1,419 @@
+package app.taltanix.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+
+import app.bill.callback.Callback;
+import app.bill.data.AdDismissCallback;
+import app.print.BillUtils;
+import app.ui.dialog.RowBinding;
+import app.ui.layout.FormBinding;
+import com.velvoto.taltanix.MainActivity;
+import com.velvoto.taltanix.database.DbViewModel;
+import com.google.android.gms.internal.ads.va;
+
+import d0.B_2;
+
+/**
+ * One click listener serves the bill form buttons, and action picks the branch. Any code not
+ * listed as a case, 18 and above or negative, falls to default, which behaves like case 0.
+ */
+public final class BillFormActionListener implements View.OnClickListener {
+    // Selects which bill form action this listener runs.
+    public final int action;
+    public final BillFormFragment fragment;
+
+    public BillFormActionListener(BillFormFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = null;
+        switch (this.action) {
+            case 0:
+                BillFormFragment fragment = this.fragment;
+                H3.i_2.e(fragment, "this$0");
+                B_2 baseActivity = fragment.m();
+                // The activity-based cases act only when the host is a MainActivity. Any other
+                // host, or none, makes the click a no-op.
+                if (baseActivity instanceof MainActivity) {
+                    mainActivity = (MainActivity) baseActivity;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    mainActivity.r();
+                    return;
+                }
+                return;
+            case 1:
+                BillFormFragment fragment2 = this.fragment;
+                H3.i_2.e(fragment2, "this$0");
+                B_2 baseActivity2 = fragment2.m();
+                if (baseActivity2 instanceof MainActivity) {
+                    mainActivity = (MainActivity) baseActivity2;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    // This uses the same tag as the settings screen, so both screens add the
+                    // signature list under one name.
+                    new SignatureListFragment().c0(mainActivity.m(), "SIGNATURE_FRAGMENT");
+                    return;
+                }
+                return;
+            case 2:
+                BillFormFragment fragment3 = this.fragment;
+                H3.i_2.e(fragment3, "this$0");
+                B_2 baseActivity3 = fragment3.m();
+                if (baseActivity3 instanceof MainActivity) {
+                    mainActivity = (MainActivity) baseActivity3;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    mainActivity.w();
+                    return;
+                }
+                return;
+            case 3:
+                BillFormFragment fragment4 = this.fragment;
+                H3.i_2.e(fragment4, "this$0");
+                // Cases 3, 5, 6 and 7 differ only in the pair passed to moveFocus: (-1, 0), (1,
+                // 0), (0, -1) and (0, 1).
+                fragment4.moveFocus(-1, 0);
+                return;
+            case 4:
+                BillFormFragment fragment5 = this.fragment;
+                H3.i_2.e(fragment5, "this$0");
+                Context context = fragment5.U();
+                Intent url_i = new Intent("android.intent.action.VIEW");
+                url_i.setData(Uri.parse("https://www.youtube.com/playlist?list=PLAYLIST_ID"));
+                url_i.setPackage("com.google.android.youtube");
+                // Restricting the intent to the YouTube package lets resolveActivity report
+                // whether that app is installed. A null result falls back to the same link with no
+                // package set. That second start is not inside a try, so a missing handler ends
+                // onClick with an exception.
+                if (url_i.resolveActivity(context.getPackageManager()) != null) {
+                    context.startActivity(url_i);
+                    return;
+                } else {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/playlist?list=PLAYLIST_ID")));
+                    return;
+                }
+            case 5:
+                BillFormFragment fragment6 = this.fragment;
+                H3.i_2.e(fragment6, "this$0");
+                fragment6.moveFocus(1, 0);
+                return;
+            case 6:
+                BillFormFragment fragment7 = this.fragment;
+                H3.i_2.e(fragment7, "this$0");
+                fragment7.moveFocus(0, -1);
+                return;
+            case 7:
+                BillFormFragment fragment8 = this.fragment;
+                H3.i_2.e(fragment8, "this$0");
+                fragment8.moveFocus(0, 1);
+                return;
+            case 8:
+                BillFormFragment fragment9 = this.fragment;
+                H3.i_2.e(fragment9, "this$0");
+                FormBinding formBinding = fragment9.binding;
+                H3.i_2.b(formBinding);
+                // Header fields advance in a fixed order: bankNumber, then mobileNumber, then
+                // address, then grid cell [1][1]. Each branch returns, so only the first field
+                // found focused with a cursor moves on.
+                if (BillUtils.isFocusedWithCursor(formBinding.bankNumber)) {
+                    FormBinding formBinding2 = fragment9.binding;
+                    H3.i_2.b(formBinding2);
+                    formBinding2.mobileNumber.requestFocus();
+                    return;
+                }
+                FormBinding formBinding3 = fragment9.binding;
+                H3.i_2.b(formBinding3);
+                if (BillUtils.isFocusedWithCursor(formBinding3.mobileNumber)) {
+                    FormBinding formBinding4 = fragment9.binding;
+                    H3.i_2.b(formBinding4);
+                    formBinding4.address.requestFocus();
+                    return;
+                }
+                FormBinding formBinding5 = fragment9.binding;
+                H3.i_2.b(formBinding5);
+                if (BillUtils.isFocusedWithCursor(formBinding5.address)) {
+                    EditText[][] editTextArr = fragment9.editTextGrid;
+                    if (editTextArr != null) {
+                        View view2 = editTextArr[1][1];
+                        if (view2 != null) {
+                            view2.requestFocus();
+                            return;
+                        }
+                        return;
+                    }
+                    H3.i_2.h("editTextGrid");
+                    throw null;
+                }
+                // findFocusedCell runs first so selectedRow reflects the cell that holds focus
+                // before it is advanced by one. The column then resets to 1.
+                fragment9.findFocusedCell();
+                FormBinding formBinding6 = fragment9.binding;
+                H3.i_2.b(formBinding6);
+                int childCount = formBinding6.rowsLayout.getChildCount();
+                int selectedRow = fragment9.selectedRow + 1;
+                fragment9.selectedRow = selectedRow;
+                fragment9.selectedColumn = 1;
+                // Row growth rule when focus moves past the last row (selectedRow equals the child
+                // count). Under 16 rows, refreshData runs at no cost. At 16 or more, each extra
+                // row takes one from "my_rows" (default 50) before refreshData. For example, 16
+                // rows with focus on row 15 makes selectedRow 16, stores 49 and refreshes. At 0
+                // remaining, only the alert is shown and no refresh happens.
+                if (childCount >= 16) {
+                    if (childCount == selectedRow) {
+                        int rows = ((SharedPreferences) fragment9.getPrefs().preferences).getInt("my_rows", 50);
+                        if (rows > 0) {
+                            ((SharedPreferences) fragment9.getPrefs().preferences).edit().putInt("my_rows", rows - 1).apply();
+                            fragment9.refreshData();
+                        } else {
+                            BillUtils.showAlert(fragment9.T(), "Insufficient row", "Go to the settings screen for free rows", 4, 2000L);
+                        }
+                    }
+                } else if (childCount == selectedRow) {
+                    fragment9.refreshData();
+                }
+                EditText[][] editTextArr2 = fragment9.editTextGrid;
+                if (editTextArr2 != null) {
+                    EditText editText2 = editTextArr2[fragment9.selectedRow][fragment9.selectedColumn];
+                    if (editText2 != null) {
+                        editText2.requestFocus();
+                        return;
+                    }
+                    return;
+                }
+                H3.i_2.h("editTextGrid");
+                throw null;
+            case 9:
+                BillFormFragment fragment10 = this.fragment;
+                H3.i_2.e(fragment10, "this$0");
+                FormBinding formBinding7 = fragment10.binding;
+                H3.i_2.b(formBinding7);
+                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = formBinding7.bankNumber;
+                H3.i_2.d(appCompatAutoCompleteTextView, "bankNumber");
+                // Case 9 clears only the first header field that is both focused and showing a
+                // cursor. This is the same test case 8 makes through isFocusedWithCursor, written
+                // inline here.
+                if (appCompatAutoCompleteTextView.isFocused() && appCompatAutoCompleteTextView.isCursorVisible()) {
+                    FormBinding formBinding8 = fragment10.binding;
+                    H3.i_2.b(formBinding8);
+                    formBinding8.bankNumber.setText("");
+                    return;
+                }
+                FormBinding formBinding9 = fragment10.binding;
+                H3.i_2.b(formBinding9);
+                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView2 = formBinding9.mobileNumber;
+                H3.i_2.d(appCompatAutoCompleteTextView2, "mobileNumber");
+                if (appCompatAutoCompleteTextView2.isFocused() && appCompatAutoCompleteTextView2.isCursorVisible()) {
+                    FormBinding formBinding10 = fragment10.binding;
+                    H3.i_2.b(formBinding10);
+                    formBinding10.mobileNumber.setText("");
+                    return;
+                }
+                FormBinding formBinding11 = fragment10.binding;
+                H3.i_2.b(formBinding11);
+                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView3 = formBinding11.address;
+                H3.i_2.d(appCompatAutoCompleteTextView3, "address");
+                if (appCompatAutoCompleteTextView3.isFocused() && appCompatAutoCompleteTextView3.isCursorVisible()) {
+                    FormBinding formBinding12 = fragment10.binding;
+                    H3.i_2.b(formBinding12);
+                    formBinding12.address.setText("");
+                    return;
+                }
+                fragment10.findFocusedCell();
+                EditText[][] editTextArr3 = fragment10.editTextGrid;
+                if (editTextArr3 != null) {
+                    // Focus is moved to column 1 of the current row before its cells are cleared.
+                    // A null cell there leaves focus where it was, but clearing still happens.
+                    EditText editText3 = editTextArr3[fragment10.selectedRow][1];
+                    if (editText3 != null) {
+                        editText3.requestFocus();
+                    }
+                    EditText[][] editTextArr4 = fragment10.editTextGrid;
+                    if (editTextArr4 != null) {
+                        EditText[] editTextArr5 = editTextArr4[fragment10.selectedRow];
+                        int length = editTextArr5.length;
+                        int column = 0;
+                        int index = 0;
+                        while (index < length) {
+                            EditText editText4 = editTextArr5[index];
+                            int nextColumn = column + 1;
+                            // The first and sixth cells of the row are left untouched.
+                            if (column != 0 && column != 5 && editText4 != null) {
+                                editText4.setText("");
+                            }
+                            index++;
+                            column = nextColumn;
+                        }
+                        return;
+                    }
+                    H3.i_2.h("editTextGrid");
+                    throw null;
+                }
+                H3.i_2.h("editTextGrid");
+                throw null;
+            case 10:
+                BillFormFragment fragment11 = this.fragment;
+                H3.i_2.e(fragment11, "this$0");
+                // Cases 10, 11, 13, 14 and 17 share one shape: the loading dialog is shown before
+                // the coroutine is started, so it is already visible when the work begins. If
+                // loadingDialog was never assigned, the branch throws instead of launching.
+                Dialog dialog = fragment11.loadingDialog;
+                if (dialog != null) {
+                    dialog.show();
+                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment11), null, 0, new EntryLoadCoroutine(fragment11, null), 3);
+                    return;
+                }
+                H3.i_2.h("loadingDialog");
+                throw null;
+            case 11:
+                BillFormFragment fragment12 = this.fragment;
+                H3.i_2.e(fragment12, "this$0");
+                Dialog dialog2 = fragment12.loadingDialog;
+                if (dialog2 != null) {
+                    dialog2.show();
+                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment12), null, 0, new ShowBillHtmlCoroutine(fragment12, null), 3);
+                    return;
+                }
+                H3.i_2.h("loadingDialog");
+                throw null;
+            case 12:
+                BillFormFragment fragment13 = this.fragment;
+                H3.i_2.e(fragment13, "this$0");
+                final DbViewModel viewModel = fragment13.getViewModel();
+                B_2 hostActivity = fragment13.T();
+                final Callback callback = new Callback(3, fragment13);
+                // With a value in viewModel.pendingJob, a dismiss callback wrapping the Callback
+                // is registered before ad.b is called, so it is in place for whatever b triggers.
+                // A RemoteException during registration is only logged and b still runs. With no
+                // value, callback.h() runs straight away.
+                p1.a_2 ad = viewModel.pendingJob;
+                if (ad != null) {
+                    AdDismissCallback fullScreenContentCallback = new AdDismissCallback(viewModel, callback);
+                    va vaVar = (va) ad;
+                    try {
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        k1.K_2 callbackHolder = vaVar.c;
+                        if (callbackHolder != null) {
+                            callbackHolder.m3(new k1.s_2(fullScreenContentCallback));
+                        }
+                    } catch (RemoteException e) {
+                        o1.j.k("#007 Could not call remote method.", e);
+                    }
+                    ad.b(hostActivity);
+                    return;
+                }
+                callback.h();
+                return;
+            case 13:
+                BillFormFragment fragment14 = this.fragment;
+                H3.i_2.e(fragment14, "this$0");
+                Dialog dialog3 = fragment14.loadingDialog;
+                if (dialog3 != null) {
+                    dialog3.show();
+                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment14), null, 0, new SaveBillResultCoroutine(fragment14, null), 3);
+                    return;
+                }
+                H3.i_2.h("loadingDialog");
+                throw null;
+            case 14:
+                BillFormFragment fragment15 = this.fragment;
+                H3.i_2.e(fragment15, "this$0");
+                Dialog dialog4 = fragment15.loadingDialog;
+                if (dialog4 != null) {
+                    dialog4.show();
+                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment15), null, 0, new ShareBillCoroutine(fragment15, null), 3);
+                    return;
+                }
+                H3.i_2.h("loadingDialog");
+                throw null;
+            case 15:
+                final BillFormFragment fragment16 = this.fragment;
+                H3.i_2.e(fragment16, "this$0");
+                R2.c_2 dataPickerBuilder = new R2.c_2(new com.google.android.material.datepicker.v_2());
+                dataPickerBuilder.b = "Select Date";
+                dataPickerBuilder.a = 0;
+                dataPickerBuilder.e = fragment16.selectedDate;
+                com.google.android.material.datepicker.m_2 dateFragment = dataPickerBuilder.a();
+                // The picker starts at the fragment's selectedDate. Its listener is added to v0
+                // after c0 has been called.
+                dateFragment.c0(fragment16.r(), "date_tag");
+                dateFragment.v0.add(new ListenerHolder(new BillScreenUpdater(fragment16, 2), 2));
+                return;
+            case 16:
+                final BillFormFragment fragment17 = this.fragment;
+                H3.i_2.e(fragment17, "this$0");
+                final RowBinding binding = RowBinding.inflate(fragment17.p());
+                TextView textView = (EditText) binding.input;
+                // Input type 2 is the number class, and the single LengthFilter replaces any
+                // earlier filters. Together they allow at most six digits, so 999999 is the
+                // largest number that can be typed.
+                textView.setInputType(2);
+                InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(6);
+                textView.setFilters(new InputFilter[]{lengthFilter});
+                textView.setHint("Enter bill No..");
+                q2.b_2 builder = new q2.b_2(fragment17.U());
+                i.b_2 params = (i.b_2) builder.j_2;
+                params.q = (LinearLayout) binding.root;
+                params.h = fragment17.t(2131886381);
+                params.i = null;
+                builder.n(fragment17.t(2131886147));
+                // The positive button gets a null listener here. Its real click handling is
+                // attached only after show(), through alertDialog.n.i, using
+                // BillNumberClickListener with the binding, fragment and dialog.
+                params.l = false;
+                i.e_2 alertDialog = builder.g();
+                alertDialog.show();
+                alertDialog.n.i.setOnClickListener(new BillNumberClickListener(binding, fragment17, alertDialog, 0));
+                return;
+            case 17:
+                BillFormFragment fragment18 = this.fragment;
+                H3.i_2.e(fragment18, "this$0");
+                Dialog dialog5 = fragment18.loadingDialog;
+                if (dialog5 != null) {
+                    dialog5.show();
+                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment18), null, 0, new UpdateBillResultCoroutine(fragment18, null), 3);
+                    return;
+                }
+                H3.i_2.h("loadingDialog");
+                throw null;
+            // Default does exactly what case 0 does.
+            default:
+                BillFormFragment fragment19 = this.fragment;
+                H3.i_2.e(fragment19, "this$0");
+                B_2 baseActivity6 = fragment19.m();
+                if (baseActivity6 instanceof MainActivity) {
+                    mainActivity = (MainActivity) baseActivity6;
+                } else {
+                    mainActivity = null;
+                }
+                if (mainActivity != null) {
+                    mainActivity.r();
+                    return;
+                }
+                return;
+        }
+    }
+}

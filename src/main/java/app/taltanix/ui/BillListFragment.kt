@@ -1,0 +1,255 @@
+package app.taltanix.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.signature.BillListAdapter
+import app.taltanix.prefs.AppPreferences
+import com.velvoto.taltanix.R
+import com.velvoto.taltanix.database.DbViewModel
+import app.ui.layout.ResultBinding
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
+import dagger.hilt.android.AndroidEntryPoint
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class BillListFragment : Fragment() {
+    private val viewModel: DbViewModel by viewModels()
+    private var _binding: ResultBinding? = null
+    /**
+     * Throws NullPointerException if used before onCreateView has inflated the layout.
+     */
+    private val binding get() = _binding!!
+    private lateinit var billAdapter: BillListAdapter
+    private var calendarField = Calendar.MONTH
+    private var datePattern = "MMMM yyyy"
+    private var selectedStartMillis = MaterialDatePicker.todayInUtcMilliseconds()
+    private var selectedEndMillis = MaterialDatePicker.todayInUtcMilliseconds()
+    private lateinit var calendar: Calendar
+    private lateinit var endCalendar: Calendar
+    private lateinit var df: SimpleDateFormat
+
+    @Inject
+    lateinit var sharePref: AppPreferences
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = ResultBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.header)
+        val menuProvider = SearchMenuProvider(this)
+        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
+        // Clicks on bills without a row or billId do nothing.
+        billAdapter = BillListAdapter(sharePref) { bill ->
+            bill.billsRow?.billId?.let { billId ->
+                findNavController().navigate(
+                    BillListFragmentDirections.actionBillListFragmentToBillFormFragment(
+                        billId
+                    )
+                )
+            }
+        }
+
+        binding.list.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = billAdapter
+        }
+
+        observeViewModel()
+        // Must run before any button is tapped, since it initializes calendar, endCalendar and df.
+        // The default 3 selects the month filter.
+        applyTimeFilter(sharePref.sharedPreferences.getInt("time_filter", 3), false)
+
+        binding.list.addOnScrollListener(BillScrollListener(0, this))
+
+        binding.actionButton.setOnClickListener {
+            showDatePicker(true, selectedStartMillis) { selectedMillis ->
+                applyTimeFilter(0, false)
+                calendar.setTimeInMillis(selectedMillis)
+                updateDateRange()
+            }
+        }
+
+        binding.secondaryButton.setOnClickListener {
+            showDatePicker(false, selectedEndMillis) { selectedMillis ->
+                applyTimeFilter(0, false)
+                endCalendar.setTimeInMillis(selectedMillis)
+                updateDateRange()
+            }
+        }
+
+        binding.primaryButton.setOnClickListener {
+            applyTimeFilter(2, false)
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.billsByQuery.observe(
+            viewLifecycleOwner,
+            Observer { billsList ->
+                billAdapter.submitList(billsList)
+            }
+        )
+        // The empty observer keeps recentBills active while the view exists.
+        viewModel.recentBills.observe(
+            viewLifecycleOwner,
+            Observer { }
+        )
+    }
+
+    private fun showDatePicker(
+        isStartDate: Boolean,
+        currentMillis: Long,
+        onDateSelected: (Long) -> Unit
+    ) {
+        val datePicker =
+            MaterialDatePicker.Builder
+                .datePicker()
+                .setSelection(currentMillis)
+                .build()
+        datePicker.show(
+            requireActivity().getSupportFragmentManager(),
+            ""
+        )
+        datePicker.addOnPositiveButtonClickListener(
+            MaterialPickerOnPositiveButtonClickListener { selectionMillis: Long ->
+                if (isStartDate) {
+                    selectedStartMillis = selectionMillis
+                } else {
+                    selectedEndMillis = selectionMillis
+                }
+                onDateSelected(
+                    selectionMillis
+                )
+            })
+    }
+
+    private fun applyTimeFilter(
+        filterType: Int,
+        keepStartTime: Boolean
+    ) {
+        // With keepStartTime true, the previously chosen start is truncated instead of the current
+        // time.
+        if (!keepStartTime) {
+            calendar = Calendar.getInstance()
+        }
+        datePattern =
+            when (filterType) {
+                5 -> "dd MMM yyyy_HH mm ss"
+                4 -> "yyyy"
+                3 -> "MMMM yyyy"
+                2 -> sharePref.getDatePattern() ?: "dd MMMM yyyy"
+                1 -> sharePref.getDatePattern() ?: "dd MMMM yyyy"
+                else -> "MMMM yyyy"
+            }
+
+        calendarField =
+            when (filterType) {
+                4, 5 -> Calendar.YEAR
+                3 -> Calendar.MONTH
+                2 -> Calendar.WEEK_OF_YEAR
+                1 -> Calendar.DAY_OF_MONTH
+                else -> Calendar.MONTH
+            }
+
+        // Each case moves calendar back to the start of its period. Type 0 only loses minutes and
+        // smaller fields below.
+        when (filterType) {
+            5, 4 ->
+                calendar.apply {
+                    set(Calendar.MONTH, Calendar.JANUARY)
+                    set(Calendar.DAY_OF_MONTH, 1)
+                    set(Calendar.HOUR_OF_DAY, 0)
+                }
+
+            3 ->
+                calendar.apply {
+                    set(Calendar.DAY_OF_MONTH, 1)
+                    set(Calendar.HOUR_OF_DAY, 0)
+                }
+
+            2 ->
+                calendar.apply {
+                    set(Calendar.HOUR_OF_DAY, 0)
+                    set(Calendar.DAY_OF_WEEK, firstDayOfWeek)
+                }
+
+            1 ->
+                calendar.apply {
+                    set(Calendar.HOUR_OF_DAY, 0)
+                }
+        }
+
+        // Clear minutes, seconds and milliseconds
+        listOf(Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND)
+            .forEach { calendar.clear(it) }
+
+        df = SimpleDateFormat(datePattern, Locale.getDefault())
+        updateDateRange()
+    }
+
+    private fun updateDateRange() {
+        endCalendar = calendar.clone() as Calendar
+        // The end is start plus one period minus 1 ms. For example, 1 Mar 00:00:00.000 with MONTH
+        // gives 31 Mar 23:59:59.999.
+        endCalendar.add(calendarField, 1)
+        endCalendar.add(Calendar.MILLISECOND, -1)
+
+        // The label and button state follow the saved preference, not the filterType passed to
+        // applyTimeFilter.
+        val timeFilter = sharePref.sharedPreferences.getInt("time_filter", 3)
+        val actualStartMillis =
+            if (timeFilter == 5) {
+                // Clearing MONTH and YEAR makes Calendar fall back to its defaults, January 1970.
+                // The start becomes local midnight on 1 January 1970.
+                Calendar.getInstance().apply {
+                    set(Calendar.DAY_OF_MONTH, 1)
+                    clear(Calendar.MONTH)
+                    clear(Calendar.YEAR)
+                    set(Calendar.HOUR_OF_DAY, 0)
+                    clear(Calendar.MINUTE)
+                    clear(Calendar.SECOND)
+                    clear(Calendar.MILLISECOND)
+                }.time.time
+            } else {
+                calendar.time.time
+            }
+        val endMillis = endCalendar.time.time
+
+        // Type 5 has a fixed start, so manual date picking is switched off.
+        binding.actionButton.isEnabled = timeFilter != 5
+        binding.secondaryButton.isEnabled = timeFilter != 5
+
+        binding.primaryButton.text =
+            if (timeFilter == 2) {
+                "${SimpleDateFormat("dd", Locale.getDefault()).format(
+                    calendar.getTime()
+                )} - ${df.format(endCalendar.getTime())}"
+            } else if (timeFilter == 5) {
+                getString(R.string.last_five_years)
+            } else {
+                df.format(actualStartMillis)
+            }
+
+        // The start is stored first and the end second. The end is the last millisecond of the
+        // range.
+        viewModel.billQuery.value = arrayOf(actualStartMillis, endMillis)
+    }
+}

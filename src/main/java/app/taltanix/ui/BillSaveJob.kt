@@ -1,0 +1,20 @@
+package app.taltanix.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun BillFragment.saveBillJob(): Long? {
+    // toLong() throws when the bill number text is not numeric.
+    val number = binding.billNumberText.text.toString().toLong()
+    val vm = getViewModel()
+    // Rows are inserted only when a bill with this number exists. If that gives null, the latest
+    // bill id is returned instead.
+    vm.getBill(number)?.let { b ->
+        val billId = selectedBillId
+        val bill = withContext(Dispatchers.IO) { insertBillRows(billId, b.billNumber) }
+        if (bill != null) return bill
+    }
+    return withContext(Dispatchers.IO) {
+        getLatestBillId()
+    }
+}

@@ -1,0 +1,242 @@
+package app.taltanix.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.print.BillUtils;
+import app.signature.DialogClickListener;
+import jvm.Intrinsics;
+import bottomsheet.BottomSheetDialog;
+import viewbinding.ViewBinder;
+import stdlib.Pair;
+import collections.ArrayHelper;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Shared click handler for the date-range controls of BillListFragment. Kind 0 moves the calendar
+ * one unit back, kind 1 moves it one unit forward, and any other kind opens the time-filter bottom
+ * sheet.
+ */
+public final class CalendarClickListener implements View.OnClickListener {
+    public final BillListFragment owner;
+    public final int kind;
+
+    /**
+     * The kind is fixed for the listener's lifetime, so each button gets its own instance.
+     */
+    public CalendarClickListener(BillListFragment fragment, int i) {
+        this.kind = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                BillListFragment fragment = this.owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Calendar calendar = fragment.calendar;
+                // The calendar is set up by the fragment. A click that arrives before that happens
+                // throws instead of stepping a null calendar.
+                if (calendar == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("calendar");
+                    throw null;
+                }
+                // Calendar.add normalises the whole date. For example, stepping MONTH back from 15
+                // January gives 15 December of the previous year, and stepping back from 31 March
+                // clamps to the last day of February.
+                calendar.add(fragment.calendarField, -1);
+                // Must run after the calendar is changed so the shown range follows the new date.
+                fragment.updateDateRange();
+                return;
+            case 1:
+                BillListFragment fragment2 = this.owner;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Calendar calendar2 = fragment2.calendar;
+                if (calendar2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("calendar");
+                    throw null;
+                }
+                // Same as the backward step, with +1 on the same field, so a back press and a
+                // forward press cancel out.
+                calendar2.add(fragment2.calendarField, 1);
+                fragment2.updateDateRange();
+                return;
+            default:
+                BillListFragment fragment3 = this.owner;
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                // Inflated without a parent and not attached. The dialog becomes its parent once
+                // setContentView is called.
+                View inflate = fragment3.getLayoutInflater().inflate(2131558457, null, false);
+                // Each required view is looked up in turn; the id of the first missing one is reported below.
+                int i = 2131361877;
+                ConstraintLayout customLayout = (ConstraintLayout) ViewBinder.findChildViewById(inflate, i);
+                if (customLayout != null) {
+                    i = 2131361879;
+                    ImageView customCheck = (ImageView) ViewBinder.findChildViewById(inflate, i);
+                    if (customCheck != null) {
+                        i = 2131361880;
+                        // Some views are only checked for presence and never kept. A layout
+                        // without them still fails with the exception below.
+                        if (((TextView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                            i = 2131362001;
+                            MaterialButton cancelButton = (MaterialButton) ViewBinder.findChildViewById(inflate, i);
+                            if (cancelButton != null) {
+                                i = 2131362125;
+                                if (((ImageView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                    i = 2131362126;
+                                    if (((ImageView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                        i = 2131362127;
+                                        if (((ImageView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                            i = 2131362128;
+                                            if (((ImageView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                                i = 2131362129;
+                                                if (((ImageView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                                    i = 2131362194;
+                                                    ConstraintLayout monthLayout = (ConstraintLayout) ViewBinder.findChildViewById(inflate, i);
+                                                    if (monthLayout != null) {
+                                                        i = 2131362195;
+                                                        TextView monthText = (TextView) ViewBinder.findChildViewById(inflate, i);
+                                                        if (monthText != null) {
+                                                            i = 2131362196;
+                                                            ImageView monthCheck = (ImageView) ViewBinder.findChildViewById(inflate, i);
+                                                            if (monthCheck != null) {
+                                                                i = 2131362202;
+                                                                if (((TextView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                                                    i = 2131362369;
+                                                                    MaterialButton applyButton = (MaterialButton) ViewBinder.findChildViewById(inflate, i);
+                                                                    if (applyButton != null) {
+                                                                        i = 2131362489;
+                                                                        ConstraintLayout todayLayout = (ConstraintLayout) ViewBinder.findChildViewById(inflate, i);
+                                                                        if (todayLayout != null) {
+                                                                            i = 2131362490;
+                                                                            TextView todayText = (TextView) ViewBinder.findChildViewById(inflate, i);
+                                                                            if (todayText != null) {
+                                                                                i = 2131362491;
+                                                                                ImageView todayCheck = (ImageView) ViewBinder.findChildViewById(inflate, i);
+                                                                                if (todayCheck != null) {
+                                                                                    i = 2131362492;
+                                                                                    if (((TextView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                                                                        i = 2131362551;
+                                                                                        ConstraintLayout weekLayout = (ConstraintLayout) ViewBinder.findChildViewById(inflate, i);
+                                                                                        if (weekLayout != null) {
+                                                                                            i = 2131362552;
+                                                                                            TextView weekText = (TextView) ViewBinder.findChildViewById(inflate, i);
+                                                                                            if (weekText != null) {
+                                                                                                i = 2131362553;
+                                                                                                ImageView weekCheck = (ImageView) ViewBinder.findChildViewById(inflate, i);
+                                                                                                if (weekCheck != null) {
+                                                                                                    i = 2131362554;
+                                                                                                    if (((TextView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                                                                                        i = 2131362568;
+                                                                                                        ConstraintLayout yearLayout = (ConstraintLayout) ViewBinder.findChildViewById(inflate, i);
+                                                                                                        if (yearLayout != null) {
+                                                                                                            i = 2131362569;
+                                                                                                            TextView yearText = (TextView) ViewBinder.findChildViewById(inflate, i);
+                                                                                                            if (yearText != null) {
+                                                                                                                i = 2131362570;
+                                                                                                                ImageView yearCheck = (ImageView) ViewBinder.findChildViewById(inflate, i);
+                                                                                                                if (yearCheck != null) {
+                                                                                                                    i = 2131362571;
+                                                                                                                    if (((TextView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                                                                                                        // The layout's root must be a LinearLayout, or this
+                                                                                                                        // cast throws.
+                                                                                                                        LinearLayout linearLayout = (LinearLayout) inflate;
+                                                                                                                        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment3.requireActivity());
+                                                                                                                        bottomSheetDialog.setContentView(linearLayout);
+                                                                                                                        // The dialog is shown before its texts and checks
+                                                                                                                        // are filled. The work below still lands because it
+                                                                                                                        // changes the same view objects.
+                                                                                                                        bottomSheetDialog.show();
+                                                                                                                        // An unset date-format preference falls back to the
+                                                                                                                        // fixed pattern below.
+                                                                                                                        Object format = fragment3.getPrefs().getDateFormat();
+                                                                                                                        if (format == null) {
+                                                                                                                            format = "dd MMMM yyyy";
+                                                                                                                        }
+                                                                                                                        todayText.setText(BillUtils.currentDateFormatted((String) format));
+                                                                                                                        // The week row always uses the fixed day-month-year
+                                                                                                                        // pattern and ignores the stored format.
+                                                                                                                        weekText.setText(BillUtils.currentDateFormatted("dd MMMM yyyy"));
+                                                                                                                        monthText.setText(BillUtils.currentDateFormatted("MMMM yyyy"));
+                                                                                                                        yearText.setText(BillUtils.currentDateFormatted("yyyy"));
+                                                                                                                        // Every check mark is hidden first so that at most
+                                                                                                                        // one is visible after the stored filter is applied.
+                                                                                                                        for (ImageView check : (List<ImageView>) ArrayHelper.toList(new ImageView[]{todayCheck, weekCheck, monthCheck, yearCheck, customCheck})) {
+                                                                                                                            Intrinsics.checkNotNull(check);
+                                                                                                                            check.setVisibility(8);
+                                                                                                                        }
+                                                                                                                        // Marks the currently stored time filter (1 to 5).
+                                                                                                                        int timeFilter = ((SharedPreferences) fragment3.getPrefs().preferences).getInt("time_filter", 3);
+                                                                                                                        // The default of 3 selects the month row. A stored
+                                                                                                                        // value outside 1 to 5 leaves every check hidden.
+                                                                                                                        if (timeFilter == 1) {
+                                                                                                                            todayCheck.setVisibility(0);
+                                                                                                                        } else if (timeFilter == 2) {
+                                                                                                                            weekCheck.setVisibility(0);
+                                                                                                                        } else if (timeFilter == 3) {
+                                                                                                                            monthCheck.setVisibility(0);
+                                                                                                                        } else if (timeFilter == 4) {
+                                                                                                                            yearCheck.setVisibility(0);
+                                                                                                                        } else if (timeFilter == 5) {
+                                                                                                                            customCheck.setVisibility(0);
+                                                                                                                        }
+                                                                                                                        // Each row is paired with its filter code. These
+                                                                                                                        // codes must stay the same as the ones compared
+                                                                                                                        // above, or the check mark and the row that was
+                                                                                                                        // tapped will disagree.
+                                                                                                                        for (Pair pair : (List<Pair>) ArrayHelper.toList(new Pair[]{new Pair(todayLayout, 1), new Pair(weekLayout, 2), new Pair(monthLayout, 3), new Pair(yearLayout, 4), new Pair(customLayout, 5)})) {
+                                                                                                                            Object component1 = pair.first;
+                                                                                                                            Intrinsics.checkNotNullExpressionValue(component1, "component1(...)");
+                                                                                                                            ((ConstraintLayout) component1).setOnClickListener(new DialogClickListener(((Number) pair.second).intValue(), 1, fragment3, bottomSheetDialog));
+                                                                                                                        }
+                                                                                                                        // Apply and cancel share one listener type and
+                                                                                                                        // differ only by kind (1 and 2). Both get the same
+                                                                                                                        // dialog and fragment.
+                                                                                                                        applyButton.setOnClickListener(new DateRangeClickListener(bottomSheetDialog, fragment3, 1));
+                                                                                                                        cancelButton.setOnClickListener(new DateRangeClickListener(bottomSheetDialog, fragment3, 2));
+                                                                                                                        return;
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // i still holds the id of the lookup that failed, because every successful lookup
+                // moves it on to the next id.
+                String resourceName = inflate.getResources().getResourceName(i);
+                // A layout that lacks any required view fails here, when the dialog is opened,
+                // rather than later when the view is used.
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

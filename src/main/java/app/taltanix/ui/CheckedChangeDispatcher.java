@@ -1,0 +1,73 @@
+package app.taltanix.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.google.android.gms.internal.ads.vt;
+import com.google.android.material.chip.Chip;
+
+import adapters.ChipGroupAdapter;
+import chips.CheckedStateListener;
+import app.ui.layout.FormBinding;
+
+/**
+ * kind decides what target is: 0 means a BillFormFragment and 1 a SettingsFragment. Any other
+ * value means a Chip.
+ */
+public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public CheckedChangeDispatcher(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                BillFormFragment billFormFragment = (BillFormFragment) obj;
+                FormBinding formBinding = billFormFragment.binding;
+                View receivedLt = formBinding.receivedLt;
+                // 8 is View.GONE and 0 is View.VISIBLE. While checked, the received and due rows
+                // are hidden.
+                receivedLt.setVisibility(z ? 8 : 0);
+                FormBinding formBinding2 = billFormFragment.binding;
+                View dueLt = formBinding2.dueLt;
+                dueLt.setVisibility(z ? 8 : 0);
+                break;
+            case 1:
+                SettingsFragment settingsFragment = (SettingsFragment) obj;
+                // Turning the switch on without a signed-in account starts sign-in and saves
+                // nothing. signInPending lets the sign-in result handlers turn the switch back off
+                // on failure. Turning it off always saves false.
+                if (settingsFragment.getSignedInAccount() == null && z) {
+                    settingsFragment.signInPending = true;
+                    settingsFragment.startSignIn();
+                } else {
+                    ((SharedPreferences) settingsFragment.getSharePref().preferences).edit().putBoolean("auto_backup", z).apply();
+                }
+                break;
+            default:
+                Chip chip = (Chip) obj;
+                CheckedStateListener checkedStateListener = chip.r;
+                if (checkedStateListener != null) {
+                    vt vtVar = (vt) ((ChipGroupAdapter) checkedStateListener).group;
+                    // The group is updated before the chip's own listener, when one is set, gets
+                    // the same arguments.
+                    if (z ? vtVar.a(chip) : vtVar.e(chip, vtVar.j)) {
+                        vtVar.d();
+                    }
+                }
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.q;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                }
+                break;
+        }
+    }
+}

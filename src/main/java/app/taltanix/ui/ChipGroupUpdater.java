@@ -1,0 +1,70 @@
+package app.taltanix.ui;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.auth.ResourceHelper;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import java.util.List;
+
+import functions.Function1;
+import jvm.Intrinsics;
+import form.ChipGroupBinding;
+import model.BillNote;
+import model.ChipItem;
+import stdlib.Unit;
+
+/**
+ * Rebuilds the category chips each time a new chip list arrives, marking the edited item's
+ * category.
+ */
+public final class ChipGroupUpdater implements Function1 {
+    public final ChipGroupBinding binding;
+    public final ProductListFragment fragment;
+    public final BillNote selectedSetting;
+
+    public ChipGroupUpdater(ChipGroupBinding chipGroupBinding, ProductListFragment productListFragment, BillNote billNote) {
+        this.binding = chipGroupBinding;
+        this.fragment = productListFragment;
+        this.selectedSetting = billNote;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Iterable iterable = (List) obj;
+        ChipGroupBinding binding = this.binding;
+        ProductListFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ViewGroup chipGroup = (ChipGroup) binding.chipGroup;
+        // The old chips are cleared first so repeated lists do not stack. Any check the user set
+        // is lost and rebuilt from selectedSetting.
+        chipGroup.removeAllViews();
+        Intrinsics.checkNotNull(iterable);
+        for (ChipItem item : (Iterable<ChipItem>) iterable) {
+            Context context = fragment.requireContext();
+            String name = item.name;
+            Intrinsics.checkNotNullParameter(name, "chipName");
+            String selected = null;
+            Chip chip = new Chip(context, null);
+            chip.setText(name);
+            chip.setCheckable(true);
+            chip.setClickable(true);
+            chip.setChipBackgroundColor(ResourceHelper.getColorStateList(context, 2131099706));
+            chip.setTextColor(ResourceHelper.getColorStateList(context, 2131100613));
+            chip.setChipStrokeWidth(0.0F);
+            // With no item being edited, selected stays null and no chip starts checked.
+            BillNote setting = this.selectedSetting;
+            if (setting != null) {
+                selected = setting.category;
+            }
+            // The chip matching the edited item's category starts checked.
+            chip.setChecked(Intrinsics.areEqual(item.name, selected));
+            // Each chip gets its own long-press handler bound to its own item.
+            chip.setOnLongClickListener(new ChipLongClickListener(chip, fragment, item));
+            chipGroup.addView(chip);
+        }
+        return Unit.INSTANCE;
+    }
+}

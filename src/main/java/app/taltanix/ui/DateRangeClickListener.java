@@ -1,0 +1,233 @@
+package app.taltanix.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.signin.SignInClient;
+
+import com.velvoto.taltanix.database.DbViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.v_2;
+import com.google.android.material.datepicker.y_2;
+
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import R2.c_2;
+
+/**
+ * Handles the range filter. Mode 0 applies the chosen range, mode 1 opens a single-date picker,
+ * and other modes open the custom range sheet.
+ */
+public final class DateRangeClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final BillListFragment owner;
+    public final j2.f_2 dialog;
+
+    /**
+     * This form always uses mode 0, the apply action of the range sheet.
+     */
+    public DateRangeClickListener(BillListFragment owner, j2.f_2 dialog) {
+
+        this.mode = 0;
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (mode) {
+            case 0: {
+
+                BillListFragment owner = this.owner;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                i.z_2 dialog = this.dialog;
+
+                // display the selected range
+                Locale locale = Locale.getDefault();
+                // This label uses a fixed pattern: day, short month and two-digit year for each
+                // end, joined by a dash. The sheet uses the stored date pattern instead.
+                Format format = new SimpleDateFormat("dd MMM yy", locale);
+
+                String label = format.format(Long.valueOf(owner.selectedStartMillis)) + " - " + format.format(Long.valueOf(owner.selectedEndMillis));
+                Intrinsics.checkNotNullExpressionValue(label, "toString(...)");
+
+                ((MaterialButton) owner.binding.primaryButton).setText(label);
+
+                ((MaterialButton) owner.binding.secondaryButton).setEnabled(false);
+                ((MaterialButton) owner.binding.actionButton).setEnabled(false);
+
+                // query bills in the selected range
+                DbViewModel viewModel = (DbViewModel) owner.viewModelLazy.b();
+                // The query takes start and end millis in that order. The end is the last
+                // millisecond of the end day, as the picker callback sets it.
+                viewModel.billQuery.j(new Long[]{
+                        owner.selectedStartMillis, owner.selectedEndMillis
+                });
+
+                dialog.dismiss();
+
+                break;
+            }
+            case 1: {
+
+                i.z_2 dialog = this.dialog;
+                BillListFragment owner = this.owner;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+
+                dialog.dismiss();
+                // Mode 1 closes the menu and builds a single-date picker preset to y_2.d()'s time.
+                // Its selection goes to BillListCallbacks mode 3.
+                v_2 builder = new v_2();
+
+                c_2 settings = new c_2(builder);
+                settings.e = y_2.d().getTimeInMillis();
+
+                m_2 picker = settings.a();
+                picker.c0(owner.T().m(), "form");
+
+                BillListCallbacks listener = new BillListCallbacks(owner, 3);
+                ListenerHolder holder = new ListenerHolder(listener, 0);
+
+                // The holder is added to the picker's v0 listener list. Index 0 is the holder's
+                // own value.
+                picker.v0.add(holder);
+
+                break;
+            }
+            default: {
+                i.z_2 dialog = this.dialog;
+                BillListFragment owner = this.owner;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+
+                dialog.dismiss();
+
+                // Views are looked up one at a time. missingId tracks the current lookup, so the
+                // thrown message names the first view absent from the layout.
+                View root = owner.p().inflate(2131558438, null, false);
+
+                int missingId = 2131361920;
+                BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) N1.a_2.p(root, 2131361920);
+                if (dragHandle != null) {
+
+                    missingId = 2131362028;
+                    MaterialButton applyButton = (MaterialButton) N1.a_2.p(root, 2131362028);
+                    if (applyButton != null) {
+
+                        missingId = 2131362043;
+                        TextView endDateText = (TextView) N1.a_2.p(root, 2131362043);
+                        if (endDateText != null) {
+
+                            missingId = 2131362042;
+                            ImageView endIcon = (ImageView) N1.a_2.p(root, 2131362042);
+                            if (endIcon != null) {
+
+                                missingId = 2131362044;
+                                TextView endLabel = (TextView) N1.a_2.p(root, 2131362044);
+                                if (endLabel != null) {
+
+                                    missingId = 2131362057;
+                                    ConstraintLayout endInputBox = (ConstraintLayout) N1.a_2.p(root, 2131362057);
+                                    if (endInputBox != null) {
+
+                                        missingId = 2131362342;
+                                        TextView startDateText = (TextView) N1.a_2.p(root, 2131362342);
+                                        if (startDateText != null) {
+
+                                            missingId = 2131362341;
+                                            ImageView startIcon = (ImageView) N1.a_2.p(root, 2131362341);
+                                            if (startIcon != null) {
+
+                                                missingId = 2131362344;
+                                                TextView startLabel = (TextView) N1.a_2.p(root, 2131362344);
+                                                if (startLabel != null) {
+
+                                                    missingId = 2131362414;
+                                                    ConstraintLayout startInputBox = (ConstraintLayout) N1.a_2.p(root, 2131362414);
+                                                    if (startInputBox != null) {
+
+                                                        // The inflated root itself must be a LinearLayout,
+                                                        // because it is cast and used as the sheet content.
+                                                        LinearLayout layout = (LinearLayout) root;
+                                                        // Only the two date TextViews go into the binding.
+                                                        // The picker callbacks write their labels through
+                                                        // it.
+                                                        SignInClient rangeBinding = new SignInClient();
+
+                                                        rangeBinding.endText = endDateText;
+                                                        rangeBinding.startText = startDateText;
+
+                                                        Context context = owner.U();
+                                                        j2.f_2 sheet = new j2.f_2(context);
+
+                                                        sheet.setContentView(layout);
+
+                                                        long startDate = owner.selectedStartMillis;
+                                                        // Both ends are formatted with the stored date
+                                                        // pattern, not the fixed pattern used for the button
+                                                        // label.
+                                                        String date = owner.getPrefs().getDatePattern();
+                                                        SimpleDateFormat format = new SimpleDateFormat(date, Locale.getDefault());
+                                                        String label = format.format(new Date(startDate));
+
+                                                        Intrinsics.checkNotNullExpressionValue(label, "format(...)");
+                                                        startDateText.setText(label);
+
+                                                        long endDate = owner.selectedEndMillis;
+                                                        String date1 = owner.getPrefs().getDatePattern();
+                                                        SimpleDateFormat format1 = new SimpleDateFormat(date1, Locale.getDefault());
+                                                        String label1 = format1.format(new Date(endDate));
+
+                                                        Intrinsics.checkNotNullExpressionValue(label1, "format(...)");
+                                                        endDateText.setText(label1);
+
+                                                        sheet.show();
+
+                                                        startInputBox.setOnClickListener(new RangeClickListener(owner, rangeBinding, 0));
+                                                        endInputBox.setOnClickListener(new RangeClickListener(owner, rangeBinding, 1));
+                                                        // The apply button gets mode 0 with this sheet, so
+                                                        // applying also dismisses the sheet.
+                                                        applyButton.setOnClickListener(new DateRangeClickListener(owner, sheet));
+
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // This is reached only when some lookup returned null. getResourceName gives the
+                // full entry name for the message.
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+            }
+        }
+    }
+
+    /**
+     * The full constructor takes the dialog first, the reverse of the two-argument order.
+     */
+    public DateRangeClickListener(j2.f_2 dialog, BillListFragment owner, int mode) {
+
+        this.mode = mode;
+        this.dialog = dialog;
+        this.owner = owner;
+    }
+}

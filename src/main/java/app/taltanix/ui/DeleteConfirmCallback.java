@@ -1,0 +1,36 @@
+package app.taltanix.ui;
+
+import java.io.File;
+
+/**
+ * Receives a list position and its file and asks for confirmation. Nothing is deleted here;
+ * FileDeleteListener, holding the same position and file, does that on click.
+ */
+public final class DeleteConfirmCallback implements G3.p_2 {
+    public final SignatureListFragment fragment;
+
+    public DeleteConfirmCallback(SignatureListFragment signatureListFragment) {
+        this.fragment = signatureListFragment;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        int position = (Integer) obj;
+        File file = (File) obj2;
+        SignatureListFragment signatureListFragment = this.fragment;
+        H3.i_2.e(signatureListFragment, "this$0");
+        H3.i_2.e(file, "deletedFile");
+        q2.b_2 builder = new q2.b_2(signatureListFragment.U());
+        i.b_2 params = (i.b_2) builder.j_2;
+        params.e = "Delete";
+        params.g = "Are you sure delete this Signature?";
+        String strT = signatureListFragment.t(2131886187);
+        FileDeleteListener fileDeleteListener = new FileDeleteListener(signatureListFragment, position, file);
+        params.h = strT;
+        params.i = fileDeleteListener;
+        // Only the first button carries a listener; this second one just closes the dialog.
+        builder.n(signatureListFragment.t(2131886147));
+        builder.g().show();
+        return v3.h_2.a;
+    }
+}

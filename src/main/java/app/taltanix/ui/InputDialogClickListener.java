@@ -1,0 +1,69 @@
+package app.taltanix.ui;
+
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.ui.layout.RowBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 opens the product dialog with false and no product. Other modes open a dialog with a
+ * single text field.
+ */
+public final class InputDialogClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final ProductFragment host;
+
+    public InputDialogClickListener(ProductFragment host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ProductFragment host = this.host;
+        switch (mode) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                host.showProductDialog(false, null);
+
+                break;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(host, "this$0");
+
+                RowBinding rb = RowBinding.inflate(host.p());
+
+                EditText input = (EditText) rb.input;
+                // The length filter caps the field at 10 characters, and any longer paste is cut.
+                input.setInputType(64);
+                input.setHint(host.t(2131886417));
+                InputFilter filter = new InputFilter.LengthFilter(10);
+                input.setFilters(new InputFilter[]{filter});
+
+                q2.b_2 builder = new q2.b_2(host.U());
+                i.b_2 params = (i.b_2) builder.j_2;
+                params.q = (LinearLayout) rb.container;
+
+                // The listener gets the row binding so it can read the typed text when the
+                // positive button is pressed.
+                DialogClickListener listener = new DialogClickListener(
+                        0, rb, host
+                );
+
+                String positiveText = host.t(2131886190);
+                params.h = positiveText;
+                params.i = listener;
+
+                builder.n(host.t(2131886147));
+                builder.g().show();
+
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,328 @@
+package app.taltanix.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.bill.data.ItemDao;
+import app.bill.data.RowQuery;
+import app.model.BillNote;
+import app.prefs.AppPreferences;
+import app.signature.BillListAdapter;
+import app.ui.binding.FabBinding;
+import app.ui.form.ChipGroupBinding;
+import app.wiring.BottomSheetClickListener;
+import app.wiring.FragmentComponent;
+import com.velvoto.taltanix.database.DbViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Product list screen. It lists products from the view model, filters them through the search
+ * view, and opens a dialog to add or edit one. Dependencies are injected once, on whichever attach
+ * path runs first.
+ */
+public final class ProductFragment extends d0.y_2 implements m3.b_2 {
+    public k3.h_2 hiltContext;
+    public boolean contextFixed;
+    public volatile k3.f_2 componentManager;
+    public FabBinding binding;
+    public AppPreferences sharePref;
+    public BillListAdapter adapter;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    /**
+     * Built in the constructor, so it exists before any lifecycle callback. The DbViewModel is
+     * resolved on the first getValue().
+     */
+    public final FabBinding modelLazy;
+
+    public ProductFragment() {
+        H3.e_2 clazz = H3.m_2.a(DbViewModel.class);
+        ViewModelLambda lambda1 = new ViewModelLambda(this, 0);
+        ViewModelLambda lambda2 = new ViewModelLambda(this, 1);
+        ViewModelLambda lambda3 = new ViewModelLambda(this, 2);
+        // The suppliers are passed as kinds 0, 2, 1. This order must match FabBinding's
+        // parameters, or each slot receives the wrong T() value.
+        modelLazy = new FabBinding(clazz, lambda1, lambda3, lambda2);
+    }
+
+    // Observes the products whose name or price contains the query
+    public static final void searchProducts(ProductFragment productFragment, String str) {
+        // A null query registers nothing.
+        if (str != null) {
+            ChipGroupBinding database = productFragment.getViewModel().database;
+            ItemDao dao = (ItemDao) database.dao;
+            t0.x_2 statement = t0.x_2.c("SELECT * FROM productmodel WHERE productName LIKE '%' || ? || '%' OR productPrice LIKE '%' || ? || '%' ORDER BY productName ASC",
+                    2);
+            // Both placeholders take the same text, so "12" matches names or prices containing 12.
+            // Since LIKE is used, any % or _ in the query acts as a wildcard.
+            statement.l(str, 1);
+            statement.l(str, 2);
+            t0.u_2 roomDatabase = dao.database;
+            String[] tables = {"productmodel"};
+            RowQuery rowQuery = new RowQuery(dao, statement, 12);
+            androidx.lifecycle.H_2 results = roomDatabase.e.b(tables, false, rowQuery);
+            d0.Y_2 owner = productFragment.u();
+            ProductListHandler handler = new ProductListHandler(productFragment, 0);
+            // Every non-null query creates a new result and attaches a new observer bound to the
+            // view owner. Observers from earlier queries are not removed here.
+            results.d(owner, new ObserverAdapter(handler, 2));
+        }
+    }
+
+    /**
+     * Attach path taking an Activity. The assertion fails if the wrapped context was built for a
+     * different activity, because a retained fragment would keep a stale context.
+     */
+    @Override
+    public final void C(Activity activity) {
+        M = true;
+        k3.h_2 context = this.hiltContext;
+        a.a_2.e(context == null || k3.f_2.b(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponent();
+        // Dependencies are injected only on the first attach
+        if (!injected) {
+            injected = true;
+            sharePref = ((FragmentComponent) (ProductFragmentInjector) c()).appComponent.sharePref();
+        }
+    }
+
+    @Override
+    public final void D(d0.B_2 host) {
+        super.D(host);
+        ensureComponent();
+        if (!injected) {
+            injected = true;
+            sharePref = ((FragmentComponent) (ProductFragmentInjector) c()).appComponent.sharePref();
+        }
+    }
+
+    /**
+     * Inflates the list layout and requires every child view. The id variable is updated before
+     * each lookup, so the thrown NullPointerException names the resource that was missing.
+     */
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = p().inflate(2131558460, container, false);
+        int id = 2131361868;
+        ExtendedFloatingActionButton addButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131361868);
+        if (addButton != null) {
+            id = 2131362140;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362140);
+            if (recyclerView != null) {
+                id = 2131362311;
+                // The app bar and toolbar are only checked for presence and are not kept in the
+                // binding.
+                if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131362311) != null) {
+                    id = 2131362312;
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362312);
+                    if (layout != null) {
+                        id = 2131362364;
+                        SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, 2131362364);
+                        if (searchView != null) {
+                            id = 2131362373;
+                            View customToolbar = ViewBindings.findChildViewById(view, 2131362373);
+                            if (customToolbar != null) {
+                                id = 2131362495;
+                                if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131362495) != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    this.binding = new FabBinding(root, addButton, recyclerView, layout, searchView,
+                                            customToolbar, 2);
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final LayoutInflater J(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.J(savedInstanceState);
+        return inflater.cloneInContext(new k3.h_2(inflater, this));
+    }
+
+    @Override
+    public final void P(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        AppPreferences prefs = sharePref;
+        if (prefs == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
+            throw null;
+        }
+        String currencySymbol = prefs.getCurrencySymbol();
+        String symbol = currencySymbol == null ? "" : currencySymbol;
+        ProductListHandler clickHandler = new ProductListHandler(this, 1);
+        ProductListHandler optionsHandler = new ProductListHandler(this, 2);
+        this.adapter = new BillListAdapter(symbol, clickHandler, optionsHandler);
+        FabBinding fabBinding = this.binding;
+        Intrinsics.checkNotNull(fabBinding);
+        BillListAdapter listAdapter = this.adapter;
+        if (listAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        ((RecyclerView) fabBinding.recyclerView).setAdapter(listAdapter);
+
+        FabBinding listBinding = this.binding;
+        Intrinsics.checkNotNull(listBinding);
+        ScrollListener scrollListener = new ScrollListener(1, this);
+        ((RecyclerView) listBinding.recyclerView).h(scrollListener);
+
+        DbViewModel viewModel = getViewModel();
+        d0.Y_2 owner = u();
+        ProductListHandler listHandler = new ProductListHandler(this, 3);
+        ObserverAdapter observer = new ObserverAdapter(listHandler, 2);
+        // The list observer is tied to the view owner, so it stops when the view is destroyed and
+        // is added again on recreation.
+        viewModel.allBills.d(owner, observer);
+
+        FabBinding searchBinding = this.binding;
+        Intrinsics.checkNotNull(searchBinding);
+        AppPreferences queryListener = new AppPreferences(20, this);
+        ((SearchView) searchBinding.searchView).setOnQueryTextListener(queryListener);
+
+        FabBinding buttonBinding = this.binding;
+        Intrinsics.checkNotNull(buttonBinding);
+        InputDialogClickListener clickListener = new InputDialogClickListener(this, 0);
+        ((ExtendedFloatingActionButton) buttonBinding.addButton).setOnClickListener(clickListener);
+    }
+
+    public final DbViewModel getViewModel() {
+        return (DbViewModel) modelLazy.getValue();
+    }
+
+    /**
+     * The wrapped context is created only once, from the base context available at that moment.
+     * contextFixed stores a result computed from that same base context, and o() reads it later.
+     */
+    public final void ensureComponent() {
+        if (hiltContext == null) {
+            Context context = super.o();
+            hiltContext = new k3.h_2(context, this);
+            contextFixed = com.google.android.gms.internal.auth.l_2.m(super.o());
+        }
+    }
+
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            Object lock = this.lock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new k3.f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    /**
+     * The value of isEdit sets the title and whether delete is shown. A non-null product prefills
+     * name and price and relabels the save button. These follow product, not isEdit. A missing
+     * child view throws, naming its resource.
+     */
+    public final void showProductDialog(boolean isEdit, BillNote product) {
+        Context context = U();
+        j2.f_2 dialog = new j2.f_2(context);
+        LayoutInflater inflater = p();
+        View view = inflater.inflate(2131558526, null, false);
+        int id = 2131361870;
+        MaterialButton inputButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361870);
+        if (inputButton != null) {
+            id = 2131361952;
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, 2131361952);
+            if (chipGroup != null) {
+                id = 2131361964;
+                MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361964);
+                if (closeButton != null) {
+                    id = 2131362008;
+                    MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362008);
+                    if (deleteButton != null) {
+                        id = 2131362313;
+                        TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362313);
+                        if (nameLayout != null) {
+                            id = 2131362314;
+                            TextInputLayout priceLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362314);
+                            if (priceLayout != null) {
+                                id = 2131362346;
+                                MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362346);
+                                if (saveButton != null) {
+                                    id = 2131362480;
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362480);
+                                    if (titleView != null) {
+                                        LinearLayout root = (LinearLayout) view;
+                                        ChipGroupBinding dialogBinding = new ChipGroupBinding(root, inputButton, chipGroup,
+                                                closeButton, deleteButton, nameLayout, priceLayout, saveButton, titleView);
+                                        titleView.setText(t(isEdit ? 2131886420 : 2131886111));
+                                        // The delete button is only shown while editing
+                                        deleteButton.setVisibility(!isEdit ? 8 : 0);
+                                        if (product != null) {
+                                            TextView nameText = nameLayout.getEditText();
+                                            if (nameText != null) {
+                                                nameText.setText(product.name);
+                                            }
+                                            TextView priceText = priceLayout.getEditText();
+                                            if (priceText != null) {
+                                                priceText.setText(product.price);
+                                            }
+                                            saveButton.setText(t(2131886419));
+                                        }
+                                        DbViewModel viewModel = getViewModel();
+                                        d0.Y_2 owner = u();
+                                        ChipGroupUpdater chipUpdater = new ChipGroupUpdater(dialogBinding, this, product);
+                                        ObserverAdapter observer = new ObserverAdapter(chipUpdater, 2);
+                                        // Every time the dialog opens, another observer is
+                                        // attached to roomHelper with the view owner.
+                                        viewModel.roomHelper.d(owner, observer);
+                                        saveButton.setOnClickListener(new SaveClickListener(this, isEdit, product, dialogBinding, dialog));
+                                        deleteButton.setOnClickListener(new ViewClickDispatcher(product, dialog, this, 1));
+                                        inputButton.setOnClickListener(new InputDialogClickListener(this, 1));
+                                        closeButton.setOnClickListener(new BottomSheetClickListener(dialog, 2));
+                                        dialog.setContentView(root);
+                                        dialog.show();
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final Context o() {
+        if (super.o() == null && !contextFixed) {
+            return null;
+        }
+        ensureComponent();
+        return hiltContext;
+    }
+}

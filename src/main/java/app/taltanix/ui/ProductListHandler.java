@@ -1,0 +1,94 @@
+package app.taltanix.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.velvoto.taltanix.database.DbViewModel;
+
+import java.util.List;
+
+import functions.Function1;
+import jvm.Intrinsics;
+import coroutines.CoroutineBuilders;
+import model.BillNote;
+import binding.FabBinding;
+import recycler.ListAdapter;
+import stdlib.Unit;
+import app.bill.data.ValueLoader;
+
+/**
+ * The kind picks the action. Kind 0 submits a list, kind 1 loads each selected product, kind 2
+ * opens the product dialog, and any other kind submits a list and updates the empty indicator.
+ */
+public final class ProductListHandler implements Function1 {
+    public final ProductListFragment fragment;
+    public final int kind;
+
+    public ProductListHandler(ProductListFragment productListFragment, int i) {
+        this.kind = i;
+        this.fragment = productListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                List list = (List) obj;
+                ProductListFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ListAdapter adapter = fragment.adapter;
+                // The adapter must be set before any list arrives, or this throws.
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                adapter.submitList(list);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Iterable iterable = (List) obj;
+                ProductListFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(iterable, "selectedProducts");
+                // One coroutine is started per product, with no order between them. An empty
+                // selection starts none.
+                for (BillNote product : (Iterable<BillNote>) iterable) {
+                    DbViewModel model = fragment.getViewModel();
+                    long id = product.id;
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0, new ValueLoader(model, id, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                BillNote product = (BillNote) obj;
+                ProductListFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(product, "it");
+                // Passes true together with the product that was tapped.
+                fragment.showProductDialog(true, product);
+                return Unit.INSTANCE;
+            }
+            default: {
+                List list = (List) obj;
+                ProductListFragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ListAdapter adapter = fragment.adapter;
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                // A null list is submitted as is and also counts as empty for the indicator below.
+                adapter.submitList(list);
+                FabBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                View indicator = (LinearLayout) binding.productIndicator;
+                Intrinsics.checkNotNullExpressionValue(indicator, "productIndicator");
+                // The empty-list indicator shows only when there are no products.
+                indicator.setVisibility(list != null && !list.isEmpty() ? 8 : 0);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

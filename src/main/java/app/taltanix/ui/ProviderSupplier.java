@@ -1,0 +1,34 @@
+package app.taltanix.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A lazy supplier for the fragment. Mode 0 returns f(), mode 1 returns d() and any other mode
+ * returns j(), all from owner.T(), read on each call.
+ */
+public final class ProviderSupplier extends Lambda implements Function0<Object> {
+
+    public final int mode;
+    public final BillFragment owner;
+
+    public ProviderSupplier(BillFragment owner, int mode) {
+
+        super(0);
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+
+        switch (mode) {
+            case 0:
+                return owner.T().f();
+            case 1:
+                return owner.T().d();
+            default:
+                return owner.T().j();
+        }
+    }
+}

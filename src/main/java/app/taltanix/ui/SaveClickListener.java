@@ -1,0 +1,91 @@
+package app.taltanix.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.velvoto.taltanix.database.DbViewModel;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputLayout;
+
+import jvm.Intrinsics;
+import text.StringHelper;
+import coroutines.CoroutineBuilders;
+import form.ChipGroupBinding;
+import model.BillNote;
+import model.ChipItem;
+import bottomsheet.BottomSheetDialog;
+import app.bill.data.ItemInserter;
+import app.bill.data.ItemUpdater;
+import app.bill.data.TransactionRunner;
+
+/**
+ * Saves the product form from the bottom sheet, inserting or updating depending on isNew.
+ */
+public final class SaveClickListener implements View.OnClickListener {
+    public final BottomSheetDialog dialog;
+    public final ProductListFragment fragment;
+    public final boolean isNew;
+    public final ChipGroupBinding binding;
+    public final BillNote original;
+
+    public SaveClickListener(ProductListFragment productListFragment, boolean z, BillNote billNote, ChipGroupBinding chipGroupBinding, BottomSheetDialog bottomSheetDialog) {
+        this.fragment = productListFragment;
+        this.isNew = z;
+        this.original = billNote;
+        this.binding = chipGroupBinding;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProductListFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ChipGroupBinding binding = this.binding;
+        BottomSheetDialog dialog = this.dialog;
+        TextInputLayout nameLayout = (TextInputLayout) binding.nameInput;
+        EditText editText = nameLayout.getEditText();
+        String name = StringHelper.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
+        EditText detailEditText = ((TextInputLayout) binding.detailInput).getEditText();
+        String detail = StringHelper.trim(String.valueOf(detailEditText != null ? detailEditText.getText() : null)).toString();
+        ChipGroup chipGroup = (ChipGroup) binding.chipGroup;
+        // With no chip checked, the lookup finds no view, so category ends up as an empty string.
+        TextView checkedChip = (Chip) chipGroup.findViewById(chipGroup.getCheckedChipId());
+        CharSequence text;
+        String category;
+        if (checkedChip == null || (text = checkedChip.getText()) == null || (category = text.toString()) == null) {
+            category = "";
+        }
+        // The name is checked after trimming, so a blank name shows the error, keeps the dialog
+        // open and saves nothing.
+        if (name.length() == 0) {
+            nameLayout.setError(fragment.requireContext().getString(2131886195));
+        } else {
+            nameLayout.setErrorEnabled(false);
+            BillNote original = this.original;
+            // A new item takes id 0. An edit keeps the original id so the update targets the same
+            // row.
+            BillNote note = new BillNote(original != null ? original.id : 0L, name, detail, category);
+            if (this.isNew) {
+                DbViewModel model = fragment.getViewModel();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0, new ItemInserter(model, note, null), 3);
+            } else {
+                DbViewModel model = fragment.getViewModel();
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0, new ItemUpdater(model, note, null), 3);
+            }
+            // A selected category is stored as a chip as well.
+            if (category.length() > 0) {
+                DbViewModel model = fragment.getViewModel();
+                // The chip is saved independently of the item's insert or update, and no order
+                // between the two is enforced.
+                ChipItem tag = new ChipItem(category, 0);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0, new TransactionRunner(model, tag, null), 3);
+            }
+            // The dialog is dismissed right away without waiting for the launched saves to finish.
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package app.taltanix.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.sheet.BillItemBinding;
+import app.wiring.BottomSheetClickListener;
+import com.velvoto.taltanix.MainActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.material.button.MaterialButton;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import d0.B_2;
+
+/**
+ * One click listener serves every settings button, and action picks the branch in onClick. Any
+ * code without its own case, 12 and above or negative, opens the privacy policy page.
+ */
+public final class SettingsActionListener implements View.OnClickListener {
+    // Selects which settings action this listener runs.
+    public final int action;
+    public final SettingsFragment owner;
+
+    public SettingsActionListener(SettingsFragment settingsFragment, int action) {
+        this.action = action;
+        this.owner = settingsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                SettingsFragment settingsFragment = this.owner;
+                H3.i_2.e(settingsFragment, "this$0");
+                Context context = settingsFragment.T();
+                String packageName = context.getPackageName();
+                H3.i_2.e(packageName, "appPackageName");
+                try {
+                    // The store app's market scheme is tried first. Only ActivityNotFoundException
+                    // triggers the fallback to the web store page for the same package id. That
+                    // fallback start is not guarded, so a missing browser ends onClick with an
+                    // exception.
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=".concat(packageName))));
+                    return;
+                }
+            case 1:
+                SettingsFragment settingsFragment2 = this.owner;
+                H3.i_2.e(settingsFragment2, "this$0");
+                Context context2 = settingsFragment2.U();
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.TITLE", "Bill Book");
+                    // The shared text is built from the application context's package name, so the
+                    // link always names the installed package.
+                    intent.putExtra("android.intent.extra.TEXT", "Let me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + context2.getApplicationContext().getPackageName() + "\n");
+                    context2.startActivity(Intent.createChooser(intent, null));
+                    return;
+                } catch (Exception e) {
+                    String message = e.getMessage();
+                    if (message == null) {
+                        message = "";
+                    }
+                    Toast.makeText(context2, message, 0).show();
+                    return;
+                }
+            case 2:
+                SettingsFragment fragment = this.owner;
+                H3.i_2.e(fragment, "this$0");
+                B_2 activity = fragment.m();
+                // This branch acts only when the host is a MainActivity. Any other host, or none,
+                // makes the click a no-op.
+                MainActivity activity2 = activity instanceof MainActivity ? (MainActivity) activity : null;
+                if (activity2 != null) {
+                    activity2.w();
+                    return;
+                }
+                return;
+            case 3:
+                SettingsFragment settingsFragment3 = this.owner;
+                H3.i_2.e(settingsFragment3, "this$0");
+                B_2 activity3 = settingsFragment3.m();
+                MainActivity activity4 = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
+                if (activity4 != null) {
+                    new SignatureListFragment().c0(activity4.m(), "SIGNATURE_FRAGMENT");
+                    return;
+                }
+                return;
+            case 4:
+                SettingsFragment settingsFragment4 = this.owner;
+                H3.i_2.e(settingsFragment4, "this$0");
+                String currentSymbol = settingsFragment4.getPrefs().getCurrencySymbol();
+                String[] stringArray = settingsFragment4.s().getStringArray(2130903044);
+                H3.i_2.d(stringArray, "getStringArray(...)");
+                int length = stringArray.length;
+                int index = 0;
+                // Linear search for the currency entry that matches the saved symbol after passing
+                // through O3.d_2.L and String.valueOf. The first match wins. For example, a match
+                // in the third entry gives 2, and no match leaves -1, which is passed on
+                // unchanged.
+                while (true) {
+                    if (index >= length) {
+                        index = -1;
+                        break;
+                    } else if (H3.i_2.a(String.valueOf(O3.d_2.L(stringArray[index])), currentSymbol)) {
+                        break;
+                    } else {
+                        index++;
+                    }
+                }
+                q2.b_2 builder = new q2.b_2(settingsFragment4.U());
+                String t = settingsFragment4.t(2131886182);
+                i.b_2 params = (i.b_2) builder.j_2;
+                params.e = t;
+                params.n = stringArray;
+                params.p = new DialogClickListener(1, stringArray, settingsFragment4);
+                params.s = index;
+                params.r = true;
+                builder.n(settingsFragment4.t(2131886147));
+                builder.g().show();
+                return;
+            case 5:
+                SettingsFragment settingsFragment5 = this.owner;
+                H3.i_2.e(settingsFragment5, "this$0");
+                // The order of this list ties three things together. The dialog labels are built
+                // from it, the listener receives it, and indexOf maps the saved pattern back to a
+                // position. Reordering or removing an entry shifts all three.
+                List formats = w3.g.B(new String[]{"dd MMM yyyy", "dd/MM/yyyy", "MM/dd/yyyy", "yyyy/MM/dd", "dd-MM-yyyy", "MMMM dd, yyyy"});
+                ArrayList arrayList = new ArrayList(w3.h_2.E(formats));
+                Iterator it = formats.iterator();
+                while (it.hasNext()) {
+                    // Each label is the current date formatted by its pattern in the default
+                    // locale, so the list shows real samples, not the raw patterns.
+                    String formatted = new SimpleDateFormat((String) it.next(), Locale.getDefault()).format(new Date());
+                    H3.i_2.d(formatted, "format(...)");
+                    arrayList.add(formatted);
+                }
+                Object[] array = arrayList.toArray(new String[0]);
+                int indexOf = formats.indexOf(settingsFragment5.getPrefs().getDateFormat());
+                Context context3 = settingsFragment5.U();
+                // A saved pattern missing from the list makes indexOf return -1, which is replaced
+                // by 0, the first pattern. The currency dialog keeps its -1 instead.
+                if (indexOf < 0) {
+                    indexOf = 0;
+                }
+                q2.b_2 builder2 = new q2.b_2(context3);
+                i.b_2 params2 = (i.b_2) builder2.j_2;
+                params2.e = "Select Date Format";
+                params2.n = (CharSequence[]) array;
+                params2.p = new DialogClickListener(2, settingsFragment5, formats);
+                params2.s = indexOf;
+                params2.r = true;
+                builder2.n("Cancel");
+                builder2.g().show();
+                return;
+            case 6:
+                SettingsFragment settingsFragment6 = this.owner;
+                H3.i_2.e(settingsFragment6, "this$0");
+                String[] stringArray2 = settingsFragment6.s().getStringArray(2130903043);
+                H3.i_2.d(stringArray2, "getStringArray(...)");
+                // "currency_pattern" defaults to 1 when nothing has been saved. The stored int
+                // becomes the position with no check against the array length.
+                int pattern = ((SharedPreferences) settingsFragment6.getPrefs().preferences).getInt("currency_pattern", 1);
+                q2.b_2 builder3 = new q2.b_2(settingsFragment6.U());
+                i.b_2 params3 = (i.b_2) builder3.j_2;
+                params3.e = "Select Currency Format";
+                params3.n = stringArray2;
+                params3.p = new ResetClickListener(2, settingsFragment6);
+                params3.s = pattern;
+                params3.r = true;
+                builder3.n("Cancel");
+                builder3.g().show();
+                return;
+            case 7:
+                SettingsFragment settingsFragment7 = this.owner;
+                H3.i_2.e(settingsFragment7, "this$0");
+                String[] stringArray3 = settingsFragment7.s().getStringArray(2130903046);
+                H3.i_2.d(stringArray3, "getStringArray(...)");
+                // A single AtomicInteger is handed to both the item listener and the OK listener,
+                // so both see the same value. It starts at 0, while the position shown in the
+                // dialog comes from "app_theme", which defaults to 2.
+                AtomicInteger atomicInteger = new AtomicInteger();
+                q2.b_2 builder4 = new q2.b_2(settingsFragment7.U());
+                i.b_2 params4 = (i.b_2) builder4.j_2;
+                params4.e = params4.a.getText(2131886119);
+                params4.n = stringArray3;
+                params4.p = new ResetClickListener(1, atomicInteger);
+                params4.s = ((SharedPreferences) settingsFragment7.getPrefs().preferences).getInt("app_theme", 2);
+                params4.r = true;
+                ThemeChoiceListener themeChoiceListener = new ThemeChoiceListener(settingsFragment7, atomicInteger, stringArray3);
+                params4.h = "OK";
+                params4.i = themeChoiceListener;
+                DismissClickListener dismissClickListener = new DismissClickListener();
+                params4.j = params4.a.getText(2131886147);
+                params4.k = dismissClickListener;
+                builder4.g().show();
+                return;
+            case 8:
+                SettingsFragment settingsFragment8 = this.owner;
+                H3.i_2.e(settingsFragment8, "this$0");
+                BillItemBinding inflate = BillItemBinding.inflate(settingsFragment8.p());
+                String string = settingsFragment8.U().getString(2131886123);
+                TextView titleView = (TextView) inflate.title;
+                titleView.setText(string);
+                String string2;
+                // The signed-in account is fetched again after the null check and checked a second
+                // time. When signed in, the account line shows account.l. Otherwise it shows a
+                // format string given "backup", where case 9 passes "restore".
+                if (settingsFragment8.getSignedInAccount() != null) {
+                    GoogleSignInAccount account = settingsFragment8.getSignedInAccount();
+                    string2 = account != null ? account.l : null;
+                } else {
+                    string2 = settingsFragment8.U().getString(2131886221, "backup");
+                }
+                TextView accountView = inflate.accountText;
+                accountView.setText(string2);
+                MaterialButton materialButton = (MaterialButton) inflate.accountButton;
+                // The account button is visible (0) only while signed in and gone (8) otherwise.
+                // The end drawable on the account text follows the same condition.
+                materialButton.setVisibility(settingsFragment8.getSignedInAccount() != null ? 0 : 8);
+                accountView.setCompoundDrawablesWithIntrinsicBounds(0, 0, settingsFragment8.getSignedInAccount() != null ? 2131230911 : 0, 0);
+                j2.f_2 bottomSheetDialog = new j2.f_2(settingsFragment8.U());
+                bottomSheetDialog.setContentView((LinearLayout) inflate.root);
+                bottomSheetDialog.j().K(3);
+                bottomSheetDialog.setCancelable(true);
+                // The back action can cancel the sheet, but a touch outside it cannot.
+                bottomSheetDialog.setCanceledOnTouchOutside(false);
+                bottomSheetDialog.create();
+                bottomSheetDialog.show();
+                ((ConstraintLayout) inflate.firstOption).setOnClickListener(new DialogButtonClickListener(settingsFragment8, bottomSheetDialog, 0));
+                ((ConstraintLayout) inflate.secondOption).setOnClickListener(new DialogButtonClickListener(settingsFragment8, bottomSheetDialog, 1));
+                // The three option listeners use codes 0, 1 and 2 here and 3, 4 and 5 in the
+                // restore sheet, so each option gets its own code. The close button uses code 3
+                // here and 4 in case 9.
+                materialButton.setOnClickListener(new DialogButtonClickListener(settingsFragment8, bottomSheetDialog, 2));
+                ((MaterialButton) inflate.closeButton).setOnClickListener(new BottomSheetClickListener(bottomSheetDialog, 3));
+                return;
+            // Restore counterpart of case 8. Only the title, the format argument and the listener
+            // codes differ.
+            case 9:
+                final SettingsFragment settingsFragment9 = this.owner;
+                H3.i_2.e(settingsFragment9, "this$0");
+                BillItemBinding inflate2 = BillItemBinding.inflate(settingsFragment9.p());
+                String string3 = settingsFragment9.U().getString(2131886368);
+                TextView titleView2 = (TextView) inflate2.title;
+                titleView2.setText(string3);
+                String string4;
+                if (settingsFragment9.getSignedInAccount() != null) {
+                    GoogleSignInAccount account2 = settingsFragment9.getSignedInAccount();
+                    string4 = account2 != null ? account2.l : null;
+                } else {
+                    string4 = settingsFragment9.U().getString(2131886221, "restore");
+                }
+                TextView accountView2 = inflate2.accountText;
+                accountView2.setText(string4);
+                MaterialButton materialButton2 = (MaterialButton) inflate2.accountButton;
+                materialButton2.setVisibility(settingsFragment9.getSignedInAccount() != null ? 0 : 8);
+                accountView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, settingsFragment9.getSignedInAccount() != null ? 2131230911 : 0, 0);
+                final j2.f_2 bottomSheetDialog2 = new j2.f_2(settingsFragment9.U());
+                bottomSheetDialog2.setContentView((LinearLayout) inflate2.root);
+                bottomSheetDialog2.j().K(3);
+                bottomSheetDialog2.setCancelable(true);
+                bottomSheetDialog2.setCanceledOnTouchOutside(false);
+                bottomSheetDialog2.create();
+                bottomSheetDialog2.show();
+                ((ConstraintLayout) inflate2.firstOption).setOnClickListener(new DialogButtonClickListener(settingsFragment9, bottomSheetDialog2, 3));
+                ((ConstraintLayout) inflate2.secondOption).setOnClickListener(new DialogButtonClickListener(settingsFragment9, bottomSheetDialog2, 4));
+                materialButton2.setOnClickListener(new DialogButtonClickListener(settingsFragment9, bottomSheetDialog2, 5));
+                ((MaterialButton) inflate2.closeButton).setOnClickListener(new BottomSheetClickListener(bottomSheetDialog2, 4));
+                return;
+            case 10:
+                SettingsFragment settingsFragment10 = this.owner;
+                H3.i_2.e(settingsFragment10, "this$0");
+                B_2 activity5 = settingsFragment10.m();
+                MainActivity activity6 = activity5 instanceof MainActivity ? (MainActivity) activity5 : null;
+                if (activity6 != null) {
+                    activity6.r();
+                    return;
+                }
+                return;
+            case 11:
+                SettingsFragment settingsFragment11 = this.owner;
+                H3.i_2.e(settingsFragment11, "this$0");
+                Context mContext = settingsFragment11.U();
+                try {
+                    mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/10000000000?text=from Bill Book")));
+                    return;
+                } catch (Exception unused2) {
+                    // A failure to open the link shows a long toast, length 1. The privacy page
+                    // branch uses the same message.
+                    Toast.makeText(mContext, "App not install your device", 1).show();
+                    return;
+                }
+            default:
+                SettingsFragment settingsFragment12 = this.owner;
+                H3.i_2.e(settingsFragment12, "this$0");
+                Context mContext2 = settingsFragment12.U();
+                try {
+                    mContext2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy.html")));
+                    return;
+                } catch (Exception unused3) {
+                    Toast.makeText(mContext2, "App not install your device", 1).show();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package app.taltanix.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.prefs.AppPreferences;
+import app.signature.SignatureAdapter;
+import app.ui.layout.FabBinding;
+import app.wiring.FragmentComponent;
+
+/**
+ * Lists the signature PNG files with add, close and done buttons. Its dependencies come from a
+ * component that is created lazily.
+ */
+public final class SignatureListFragment extends j2.g implements m3.b_2 {
+    public FabBinding binding;
+    public AppPreferences sharePref;
+    public SignatureAdapter adapter;
+    public k3.h_2 componentManager;
+    public boolean injected;
+    public volatile k3.f_2 componentManagerCache = null;
+    public final Object lock = new Object();
+    public boolean injectedFlag = false;
+
+    @Override
+    public final void C(Activity r5) {
+        this.M = true;
+        k3.h_2 componentManager = this.componentManager;
+        // Attaching again with a different context fails here, so this fragment instance must not
+        // be retained across activities.
+        a.a_2.e(componentManager == null || k3.f_2.b(componentManager) == r5, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // injectedFlag ensures the preferences lookup happens once, whichever of the two attach
+        // callbacks runs first.
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            this.sharePref = ((FragmentComponent) ((SignatureListInjector) c())).app.providePreferences();
+        }
+    }
+
+    @Override
+    public final void D(d0.B_2 context) {
+        super.D(context);
+        injectIfNeeded();
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            this.sharePref = ((FragmentComponent) ((SignatureListInjector) c())).app.providePreferences();
+        }
+    }
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container) {
+        H3.i_2.e(inflater, "inflater");
+        View viewInflate = p().inflate(2131558462, container, false);
+        int i = 2131361869;
+        // Each required view is looked up in turn. i holds the id being checked, so the exception
+        // below names the first one missing.
+        MaterialButton materialButton = (MaterialButton) N1.a_2.p(viewInflate, 2131361869);
+        if (materialButton != null) {
+            i = 2131361964;
+            MaterialButton materialButton2 = (MaterialButton) N1.a_2.p(viewInflate, 2131361964);
+            if (materialButton2 != null) {
+                i = 2131362346;
+                MaterialButton materialButton3 = (MaterialButton) N1.a_2.p(viewInflate, 2131362346);
+                if (materialButton3 != null) {
+                    i = 2131362386;
+                    LinearLayout linearLayout = (LinearLayout) N1.a_2.p(viewInflate, 2131362386);
+                    if (linearLayout != null) {
+                        i = 2131362388;
+                        RecyclerView recyclerView = (RecyclerView) N1.a_2.p(viewInflate, 2131362388);
+                        if (recyclerView != null) {
+                            this.binding = new FabBinding((LinearLayout) viewInflate, materialButton, materialButton2, materialButton3, linearLayout, recyclerView, 3);
+                            LinearLayout linearLayout2 = (LinearLayout) viewInflate;
+                            H3.i_2.d(linearLayout2, "getRoot(...)");
+                            return linearLayout2;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final LayoutInflater J(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.J(savedInstanceState);
+        // The inflater is cloned onto the wrapping context, so views inflated from it see the
+        // context that o() returns.
+        return inflater.cloneInContext(new k3.h_2(inflater, this));
+    }
+
+    @Override
+    public final void N() {
+        super.N();
+        // Files are reread every time N runs, so signatures created since the last run appear in
+        // the list.
+        ArrayList listJ = w3.f_2.N(loadPngFiles());
+        FabBinding fabBinding = this.binding;
+        H3.i_2.b(fabBinding);
+        U();
+        ((RecyclerView) fabBinding.listView).setLayoutManager(new LinearLayoutManager(1));
+        Context applicationContext = U();
+        AppPreferences appPreferences = this.sharePref;
+        if (appPreferences == null) {
+            H3.i_2.h("sharePref");
+            throw null;
+        }
+        this.adapter = new SignatureAdapter(applicationContext, listJ, appPreferences, new DeleteConfirmCallback(this));
+        FabBinding fabBinding2 = this.binding;
+        H3.i_2.b(fabBinding2);
+        SignatureAdapter signatureAdapter = this.adapter;
+        if (signatureAdapter == null) {
+            H3.i_2.h("adapter");
+            throw null;
+        }
+        ((RecyclerView) fabBinding2.listView).setAdapter(signatureAdapter);
+        updateVisibility(listJ);
+        // With exactly one signature it is selected at index 0. With none or several, nothing is
+        // preselected.
+        if (listJ.size() == 1) {
+            SignatureAdapter signatureAdapter2 = this.adapter;
+            if (signatureAdapter2 != null) {
+                signatureAdapter2.select(0);
+            } else {
+                H3.i_2.h("adapter");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void P(View view) {
+        H3.i_2.e(view, "view");
+        FabBinding fabBinding = this.binding;
+        H3.i_2.b(fabBinding);
+        ((MaterialButton) fabBinding.addButton).setOnClickListener(new BillClickListener(this, 0));
+        FabBinding fabBinding2 = this.binding;
+        H3.i_2.b(fabBinding2);
+        ((MaterialButton) fabBinding2.closeButton).setOnClickListener(new BillClickListener(this, 1));
+        FabBinding fabBinding3 = this.binding;
+        H3.i_2.b(fabBinding3);
+        ((MaterialButton) fabBinding3.doneButton).setOnClickListener(new BillClickListener(this, 2));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked lazy creation: the volatile field and the lock make sure only one k3.f_2
+        // is built, even if c() is called from several threads.
+        if (this.componentManagerCache == null) {
+            synchronized (this.lock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = new k3.f_2(this);
+                }
+            }
+        }
+        return this.componentManagerCache.c();
+    }
+
+    // Signatures are the PNG files in the app's external files directory.
+    public final List loadPngFiles() {
+        File externalFilesDir = U().getExternalFilesDir(null);
+        // getExternalFilesDir returns null when storage is unavailable, and listFiles returns null
+        // when listing fails. In both cases w3.n_2.i is returned instead.
+        if (externalFilesDir != null) {
+            File[] fileArrListFiles = externalFilesDir.listFiles();
+            if (fileArrListFiles != null) {
+                ArrayList arrayList = new ArrayList();
+                for (File file : fileArrListFiles) {
+                    H3.i_2.b(file);
+                    String name = file.getName();
+                    H3.i_2.d(name, "getName(...)");
+                    String strT = O3.d_2.T(name, "");
+                    // The comparison is case-sensitive, so only an exact "png" matches.
+                    if (strT.equals("png")) {
+                        arrayList.add(file);
+                    }
+                }
+                return arrayList;
+            }
+        }
+        return w3.n_2.i;
+    }
+
+    public final void injectIfNeeded() {
+        // Built only once; later calls keep the first wrapper and the first injected value.
+        if (this.componentManager == null) {
+            this.componentManager = new k3.h_2(super.o(), this);
+            // Records whether a base context was present when injection happened. o() relies on
+            // this to decide between null and the wrapper.
+            this.injected = com.google.android.gms.internal.auth.l_2.m(super.o());
+        }
+    }
+
+    public final void updateVisibility(List list) {
+        FabBinding fabBinding = this.binding;
+        H3.i_2.b(fabBinding);
+        ((RecyclerView) fabBinding.listView).setVisibility(!list.isEmpty() ? 0 : 8);
+        FabBinding fabBinding2 = this.binding;
+        H3.i_2.b(fabBinding2);
+        ((MaterialButton) fabBinding2.doneButton).setVisibility(!list.isEmpty() ? 0 : 8);
+        FabBinding fabBinding3 = this.binding;
+        H3.i_2.b(fabBinding3);
+        ((LinearLayout) fabBinding3.emptyView).setVisibility(list.isEmpty() ? 0 : 8);
+    }
+
+    @Override
+    public final Context o() {
+        // Before attach, and with no injection yet, this returns null. Otherwise the wrapping
+        // context stands in for the plain one.
+        if (super.o() == null && !this.injected) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,164 @@
+package app.taltanix.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.os.Handler;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.b0_2;
+
+import com.velvoto.taltanix.database.DbViewModel;
+import com.google.android.gms.internal.ads.yd;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import access.AccessibilityCompat;
+import compat.AlertDialogHolder;
+import compat.DialogRef;
+import core.RowBinding;
+import coroutines.Launcher;
+import entities.ProductItem;
+import app.bill.data.ValueLoader;
+import sheets.BottomSheet;
+import snackbar.ManagerCallback;
+import snackbar.SnackMessage;
+import snackbar.SnackRecord;
+import text.Strings;
+
+/**
+ * The roles of the fields depend on kind. For kind 0, item is a RowBinding, owner a
+ * BillFormFragment and dialog an AlertDialogHolder. Otherwise item is a nullable ProductItem,
+ * owner a BottomSheet and dialog a ProductFragment.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object item;
+    public final Object owner;
+    public final Object dialog;
+
+    public ViewClickDispatcher(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.item = obj;
+        this.owner = obj2;
+        this.dialog = obj3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.dialog;
+        Object obj2 = this.owner;
+        Object obj3 = this.item;
+        switch (i) {
+            case 0:
+                RowBinding rowBinding = (RowBinding) obj3;
+                BillFormFragment billFormFragment = (BillFormFragment) obj2;
+                AlertDialogHolder alertDialogHolder = (AlertDialogHolder) obj;
+                Editable text = ((EditText) rowBinding.inputField).getText();
+                String billNumber = Strings.trim(text).toString();
+                // A number that is blank after trimming shows a message and starts no lookup.
+                if (billNumber.length() == 0) {
+                    View anchor = billFormFragment.contentView;
+                    int[] styleAttrs = SnackMessage.STYLE_ATTRS;
+                    // Walk up to the closest coordinator layout or content frame to host the message.
+                    ViewGroup viewGroup = null;
+                    do {
+                        if (anchor instanceof CoordinatorLayout) {
+                            viewGroup = (ViewGroup) anchor;
+                            break;
+                        }
+                        // A plain FrameLayout is only remembered as a fallback and the search goes
+                        // on upward. The first CoordinatorLayout or the android.R.id.content frame
+                        // ends it. With neither, the outermost FrameLayout passed is used.
+                        if (anchor instanceof FrameLayout) {
+                            if (anchor.getId() == android.R.id.content) {
+                                viewGroup = (ViewGroup) anchor;
+                                break;
+                            }
+                            viewGroup = (ViewGroup) anchor;
+                        }
+                        ViewParent parent = anchor.getParent();
+                        anchor = parent instanceof View ? (View) parent : null;
+                    } while (anchor != null);
+                    if (viewGroup == null) {
+                        // Reached only when no FrameLayout or CoordinatorLayout is among the
+                        // anchor's ancestors.
+                        throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+                    }
+                    Context context = viewGroup.getContext();
+                    LayoutInflater from = LayoutInflater.from(context);
+                    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(SnackMessage.STYLE_ATTRS);
+                    int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+                    int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
+                    obtainStyledAttributes.recycle();
+                    // The first layout is used only when both style attributes resolve. If either
+                    // is missing, the second is used.
+                    SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1
+                            && resourceId2 != -1 ? 2131558505 : 2131558442, viewGroup, false);
+                    SnackMessage snackbar = new SnackMessage(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
+                    ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("Enter bill number!");
+                    snackbar.duration = -1;
+                    yd ydVar = yd.d();
+                    int i6 = snackbar.duration;
+                    int i7 = -2;
+                    // A duration of -2 is kept as is. Any other duration goes through the
+                    // accessibility recommended timeout on API 29 and above, and is used unchanged
+                    // below that.
+                    if (i6 != -2) {
+                        i7 = Build.VERSION.SDK_INT >= 29 ? AccessibilityCompat.recommendedTimeout(snackbar.accessibilityManager, i6) : i6;
+                    }
+                    ManagerCallback managerCallback = snackbar.managerCallback;
+                    Object lock = ydVar.j_2;
+                    // All record changes happen under ydVar's lock. When e(managerCallback) holds,
+                    // only the current record's duration changes; its queued handler messages are
+                    // removed before j is called.
+                    synchronized (lock) {
+                        if (ydVar.e(managerCallback)) {
+                            SnackRecord currentRecord = (SnackRecord) ydVar.l;
+                            currentRecord.duration = i7;
+                            ((Handler) ydVar.k).removeCallbacksAndMessages(currentRecord);
+                            ydVar.j((SnackRecord) ydVar.l);
+                        } else {
+                            SnackRecord nextRecord = (SnackRecord) ydVar.m;
+                            // An existing next record for the same callback is reused so only its
+                            // duration changes. Otherwise it is replaced.
+                            if (nextRecord != null && nextRecord.callbackRef.get() == managerCallback) {
+                                ((SnackRecord) ydVar.m).duration = i7;
+                            } else {
+                                ydVar.m = new SnackRecord(i7, managerCallback);
+                            }
+                            SnackRecord shownRecord = (SnackRecord) ydVar.l;
+                            // When nothing is shown, or b(shownRecord, 4) is false, the current
+                            // slot is cleared before k runs.
+                            if (shownRecord == null || !ydVar.b(shownRecord, 4)) {
+                                ydVar.l = null;
+                                ydVar.k();
+                            }
+                        }
+                    }
+                } else {
+                    // The trimmed number, not the raw text, is passed to the lookup.
+                    Launcher.launch(b0_2.f(billFormFragment), null, 0, new LoadRowCoroutine(billFormFragment, billNumber, rowBinding, alertDialogHolder, null), 3);
+                }
+                break;
+            default:
+                DialogRef sheet = (BottomSheet) obj2;
+                ProductFragment productFragment = (ProductFragment) obj;
+                ProductItem productItem = (ProductItem) obj3;
+                // A null product skips the load, but the sheet is dismissed either way.
+                if (productItem != null) {
+                    DbViewModel a02 = productFragment.getViewModel();
+                    Launcher.launch(b0_2.h(a02), null, 0, new ValueLoader(a02, productItem.id, null), 3);
+                }
+                sheet.dismiss();
+                break;
+        }
+    }
+}

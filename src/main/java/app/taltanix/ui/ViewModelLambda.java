@@ -1,0 +1,31 @@
+package app.taltanix.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplier for the view-model lazy. A kind of 0, 1 or any other value returns fragment.T().f(),
+ * d() or j().
+ */
+public final class ViewModelLambda extends Lambda implements Function0 {
+    public final int kind;
+    public final ProductFragment fragment;
+
+    public ViewModelLambda(ProductFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return fragment.T().f();
+            case 1:
+                return fragment.T().d();
+            default:
+                return fragment.T().j();
+        }
+    }
+}

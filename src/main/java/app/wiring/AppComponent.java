@@ -1,0 +1,35 @@
+package app.wiring;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.common.AppPreferences;
+import app.common.GsonFactory;
+
+public final class AppComponent implements AppEntryPoint, h3.a_2, k3.c_2, m3.a_2 {
+
+    public final AppComponent self;
+    public final GsonFactory database;
+    public final n3.b_2 factory;
+    public final N1.b_2 context;
+
+    public AppComponent(GsonFactory gsonFactory, N1.b_2 contextHolder) {
+        this.self = this;
+        this.database = gsonFactory;
+        this.context = contextHolder;
+        // Database access goes through factory, which wraps the provider built here.
+        DatabaseProvider databaseProvider = new DatabaseProvider(this);
+        n3.a_2 doubleCheck = new n3.a_2();
+        doubleCheck.b = n3.a_2.c;
+        doubleCheck.a = databaseProvider;
+        this.factory = doubleCheck;
+    }
+
+    public final AppPreferences getPreferences() {
+        N1.b_2 holder = this.context;
+        Context appContext = holder.a;
+        // Each call returns a new AppPreferences wrapper over the same private sharePref file.
+        SharedPreferences pref = appContext.getSharedPreferences("sharePref", 0);
+        return new AppPreferences(21, pref);
+    }
+}

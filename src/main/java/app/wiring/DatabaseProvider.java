@@ -1,0 +1,43 @@
+package app.wiring;
+
+import P3.D_2;
+import P3.k0_2;
+
+import android.content.Context;
+
+import app.common.GsonFactory;
+import app.db.PrepopulateCallback;
+
+import com.velvoto.taltanix.database.DbDatabase;
+
+public final class DatabaseProvider implements n3.b_2 {
+    public final AppComponent app;
+
+    public DatabaseProvider(AppComponent appComponent) {
+        this.app = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        AppComponent appComponent = this.app;
+        GsonFactory dao = appComponent.database;
+        Context context = appComponent.context.a;
+        Object lock = DbDatabase.lock;
+        U3.e_2 scope = P3.v_2.a(X3.b_2.r(new k0_2(null), D_2.a));
+        DbDatabase db = DbDatabase.instance;
+        // Reuses DbDatabase.instance when already built; otherwise builds the database under
+        // DbDatabase.lock and stores it there for later calls.
+        if (db == null) {
+            synchronized (lock) {
+                Context appContext = context.getApplicationContext();
+                t0.t_2 b = a.a_2.j(appContext, DbDatabase.class, "taltaNix.db");
+                PrepopulateCallback callback = new PrepopulateCallback(scope);
+                // Added before b() so the callback is part of the built database.
+                b.d_3.add(callback);
+                db = (DbDatabase) b.b();
+                DbDatabase.instance = db;
+            }
+        }
+        return db;
+    }
+}

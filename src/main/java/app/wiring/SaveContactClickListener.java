@@ -1,0 +1,58 @@
+package app.wiring;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+
+import app.common.AppPreferences;
+
+import com.velvoto.taltanix.MainActivity;
+
+import i.z_2;
+
+/**
+ * Saves the three contact fields under tm1, tm2 and tm3, then closes the sheet and refreshes the
+ * active fragment.
+ */
+public final class SaveContactClickListener implements View.OnClickListener {
+    public final EditText nameField;
+    public final EditText addressField;
+    public final j2.f_2 dialog;
+    public final MainActivity activity;
+    public final EditText phoneField;
+
+    public SaveContactClickListener(MainActivity activity, EditText editText, EditText editText2, EditText editText3, j2.f_2 bottomSheetDialog) {
+        this.activity = activity;
+        this.nameField = editText;
+        this.phoneField = editText2;
+        this.addressField = editText3;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity this$0 = this.activity;
+        z_2 bottomSheetDialog = this.dialog;
+        AppPreferences preferences = this$0.getSharePref();
+        EditText editText = this.nameField;
+        // A missing field turns into the text "null" via String.valueOf before O3.d_2.U runs, so
+        // it is saved, not skipped.
+        String obj = O3.d_2.U(String.valueOf(editText != null ? editText.getText() : null)).toString();
+        SharedPreferences pref = (SharedPreferences) preferences.sharedPreferences;
+        // Each key uses its own apply(), so the three writes are separate edits, not one atomic
+        // change.
+        pref.edit().putString("tm1", obj).apply();
+        AppPreferences preferences2 = this$0.getSharePref();
+        EditText editText2 = this.phoneField;
+        String obj2 = O3.d_2.U(String.valueOf(editText2 != null ? editText2.getText() : null)).toString();
+        SharedPreferences pref2 = (SharedPreferences) preferences2.sharedPreferences;
+        pref2.edit().putString("tm2", obj2).apply();
+        AppPreferences preferences3 = this$0.getSharePref();
+        EditText editText3 = this.addressField;
+        String obj3 = O3.d_2.U(String.valueOf(editText3 != null ? editText3.getText() : null)).toString();
+        SharedPreferences pref3 = (SharedPreferences) preferences3.sharedPreferences;
+        pref3.edit().putString("tm3", obj3).apply();
+        bottomSheetDialog.dismiss();
+        this$0.refreshActiveFragment();
+    }
+}

@@ -1,0 +1,24 @@
+package app.wiring;
+
+import app.util.MessageUtils;
+
+import com.velvoto.taltanix.MainActivity;
+
+public final class UpdateResultListener implements w2.i_2, f.c_2 {
+    public final MainActivity activity;
+
+    public UpdateResultListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e(Object p0) {
+        f.b_2 result = (f.b_2) p0;
+        MainActivity context = this.activity;
+        int i2 = result.i;
+        // Any result code other than -1 (RESULT_OK) shows the cancel message for 2000 ms.
+        if (i2 != -1) {
+            MessageUtils.show(context, null, "Update cancel", 2, 2000L);
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.velvoto.taltanix;
+
+import I0.B_2;
+import I0.H_2;
+import I0.J_2;
+import I0.z_2;
+
+import J0.q_2;
+import J0.u_2;
+
+import R0.p_2;
+
+import S0.d_2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.velvoto.taltanix.helper.BackupWorker;
+
+import app.wiring.AppComponent;
+import di.AppEntryPoint;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import k3.f_2;
+
+import m3.b_2;
+
+import setup.ComponentFactory;
+
+/**
+ * Application that exposes its dependency component through c(), built lazily by componentHolder
+ * from a ComponentFactory bound to this app.
+ */
+public final class App extends Application implements b_2 {
+    public B2.f_2 sharePref;
+    public final f_2 componentHolder = new f_2(new ComponentFactory(this));
+    public boolean dependenciesReady = false;
+    @Override public final Object c() {
+        return componentHolder.c();
+    }
+    @Override public final void onCreate() {
+        // Must run first: sharePref is read just below and stays null until injectDependencies
+        // sets it.
+        injectDependencies();
+
+        // A missing "app_theme" reads as 2, and any value other than 0 or 1 takes the same branch
+        // as 2, which picks by SDK level.
+        switch (((SharedPreferences) sharePref.j).getInt("app_theme", 2)) {
+            case 1:
+                i.l_2.k(2);
+                break;
+            case 0:
+                i.l_2.k(1);
+                break;
+            case 2:
+            default:
+                if (Build.VERSION.SDK_INT >= 29)
+                    i.l_2.k(-1);
+                else
+                    i.l_2.k(3);
+        }
+
+
+        // Backup is scheduled only when the "auto_backup" preference is true; it defaults to
+        // false.
+        if (((SharedPreferences) sharePref.j).getBoolean("auto_backup", false)) {
+            TimeUnit unit = TimeUnit.DAYS;
+            J_2 builder = new B_2(1, BackupWorker.class);
+            p_2 workSpec = (p_2) builder.b;
+            // One day is 86,400,000 ms, above both the 900,000 and 300,000 minimums, so none of
+            // the clamps below change anything and interval and flex both end up one day.
+            long flexMillis = unit.toMillis(1L);
+            long minInterval = 900000L;
+            String tag = p_2.y;
+            // Interval and flex are clamped to the minimums allowed for periodic work
+            if (flexMillis < 900000L) {
+                z_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            }
+            long intervalMillis;
+            if (flexMillis < 900000L) {
+                intervalMillis = 900000L;
+            } else {
+                intervalMillis = flexMillis;
+            }
+            if (flexMillis < 900000L) {
+                flexMillis = 900000L;
+            }
+            if (intervalMillis < 900000L) {
+                z_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            }
+            workSpec.h = intervalMillis >= 900000L ? intervalMillis : minInterval;
+            if (flexMillis < 300000L) {
+                z_2.d().g(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+            }
+            if (flexMillis > workSpec.h) {
+                z_2.d().g(tag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
+            }
+            long maxFlex = workSpec.h;
+            if (300000L > maxFlex) {
+                // workSpec.h is at least 900,000 here, so this throw is never reached.
+                throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maxFlex + " is less than minimum 300000.");
+            }
+            if (flexMillis < 300000L) {
+                flexMillis = 300000L;
+            } else if (flexMillis > maxFlex) {
+                flexMillis = maxFlex;
+            }
+            workSpec.i = flexMillis;
+
+            LinkedHashSet triggers = new LinkedHashSet<>();
+            d_2 networkRequest = new d_2(null);
+            Set triggerSet = w3.f_2.O(triggers);
+            I0.d_2 constraints = new I0.d_2(networkRequest, 2, true, false, true, false, -1L, -1L, triggerSet);
+            ((p_2) builder.b).j_2 = constraints;
+
+            H_2 jobBack = (H_2) builder.b();
+
+            u_2 workInstance = u_2.J(this);
+            List jobs = Collections.singletonList(jobBack);
+            // Enqueued under the fixed name "DailyDatabaseBackup" on every start that has auto
+            // backup on.
+            new q_2(workInstance, "DailyDatabaseBackup", 2, jobs).a0();
+        }
+    }
+
+    /**
+     * The dependenciesReady flag resolves sharePref at most once, but super.onCreate is called on
+     * every invocation.
+     */
+    public final void injectDependencies() {
+        if (!dependenciesReady) {
+            dependenciesReady = true;
+            sharePref = ((AppComponent) (AppEntryPoint) componentHolder.c()).getPreferences();
+        }
+        super.onCreate();
+    }
+}

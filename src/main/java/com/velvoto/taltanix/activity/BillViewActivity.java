@@ -1,0 +1,274 @@
+package com.velvoto.taltanix.activity;
+
+import B2.f_2;
+
+import app.ui.compat.InsetsPaddingListener;
+
+import H3.m_2;
+
+import P3.v_2;
+
+import S.E_2;
+
+import app.wiring.ActivityComponent;
+import app.wiring.LifecycleCallback;
+import di.ObserverAdapter;
+
+import billview.ActivityClickListener;
+import billview.ActivityProducer;
+import billview.BillListCallback;
+import app.billview.BillTitleLoader;
+import app.billview.JoinTransform;
+import billview.SnapScrollListener;
+
+import app.signature.ReceiptAdapter;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.H_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.k0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.print.d_2;
+
+import com.velvoto.taltanix.R;
+import com.velvoto.taltanix.database.DbViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import i.g;
+
+import j3.a_2;
+
+import k1.n_2;
+
+import listeners.MenuClickListener;
+
+import m3.b_2;
+
+import s0.F_2;
+
+import t0.x_2;
+
+import app.bill.data.ItemDao;
+import app.bill.data.RowQuery;
+
+import databinding.BillViewBinding;
+
+/**
+ * Shows one user's bills, or a single bill, in a horizontal snapping list with receipt actions.
+ */
+public final class BillViewActivity extends g implements b_2 {
+    public static final int STABLE;
+    public f_2 savedStateHolder;
+    public long userId;
+    public long billId;
+    public ReceiptAdapter adapter;
+    public int position;
+    public BillViewBinding binding;
+    public d_2 dialogHelper;
+    public f_2 sharePref;
+    public volatile k3.b_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    public final n_2 viewModelLazy;
+
+    static {
+        STABLE = 0;
+    }
+
+    public BillViewActivity() {
+        h(new LifecycleCallback(this, 1));
+        viewModelLazy = new n_2(m_2.a(DbViewModel.class), new ActivityProducer(this, 1), new ActivityProducer(this, 0), new ActivityProducer(this, 2));
+    }
+    @Override public final Object c() {
+        return getComponentManager().c();
+    }
+    /**
+     * Double-checked lazy creation; the volatile field keeps other threads from seeing a
+     * half-built manager.
+     */
+    public final k3.b_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new k3.b_2(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+    
+    /**
+     * super.onCreate runs first. The saved-state holder comes from a component ViewModel, so it is
+     * reused across configuration changes, and its j is filled only when still empty.
+     */
+    public final void injectIfNeeded(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        if (getApplication() instanceof b_2) {
+            k3.b_2 holder = (k3.b_2) getComponentManager().l;
+            d.m_2 owner = holder.k;
+            d.m_2 context = (d.m_2) holder.l;
+            j3.c_2 factory = new j3.c_2(1, context);
+            R1.e_2 provider = new R1.e_2(owner.f(), factory, owner.d());
+            H3.e_2 clsModelClass = m_2.a(k3.d_2.class);
+            String canonicalName = clsModelClass.b();
+            if (canonicalName != null) {
+                // The key is the default ViewModel key plus the class's canonical name, so every
+                // lookup for k3.d_2 returns the same instance.
+                String str = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+                k3.d_2 componentViewModel = (k3.d_2) provider.y(clsModelClass, str);
+                savedStateHolder = componentViewModel.c;
+                if (savedStateHolder.j == null) {
+                    savedStateHolder.j = d();
+                }
+            } else {
+                // Local and anonymous classes have no canonical name, so no key can be built for
+                // them.
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+        }
+    }
+    
+    @Override
+    public final k0_2 j() {
+        // The default factory is wrapped, not replaced, so ViewModels without injection still
+        // resolve through it.
+        k0_2 defaultViewModeProviderFactory = super.j();
+        ActivityComponent entryPoint = (ActivityComponent) (a_2) X3.b_2.g(this, a_2.class);
+        a3.n_2 viewModelLifecycleComponentBuilder = new a3.n_2();
+        return new j3.e_2(viewModelLifecycleComponentBuilder, defaultViewModeProviderFactory, new R0.e_2(entryPoint.app, entryPoint.singleton));
+    }
+    
+    
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        injectIfNeeded(savedInstanceState);
+        // Orientation is fixed before the layout is inflated.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        View root = getLayoutInflater().inflate(2131558428, null, false);
+        // Views are bound by hand; the id of the first missing one is reported
+        int missingId = 2131361891;
+        if ((AppBarLayout) N1.a_2.p(root, 2131361891) != null) {
+            ConstraintLayout layout = (ConstraintLayout) root;
+            missingId = 2131361912;
+            RecyclerView recycler = (RecyclerView) N1.a_2.p(root, 2131361912);
+            if (recycler != null) {
+                missingId = 2131361922;
+                if ((LinearLayout) N1.a_2.p(root, 2131361922) != null) {
+                    missingId = 2131361936;
+                    if ((LinearLayout) N1.a_2.p(root, 2131361936) != null) {
+                        missingId = 2131362041;
+                        TextView firstText = (TextView) N1.a_2.p(root, 2131362041);
+                        if (firstText != null) {
+                            missingId = 2131362307;
+                            MaterialButton primaryButton = (MaterialButton) N1.a_2.p(root, 2131362307);
+                            if (primaryButton != null) {
+                                missingId = 2131362374;
+                                MaterialButton secondaryButton = (MaterialButton) N1.a_2.p(root, 2131362374);
+                                if (secondaryButton != null) {
+                                    missingId = 2131362495;
+                                    MaterialToolbar toolbar = (MaterialToolbar) N1.a_2.p(root, 2131362495);
+                                    if (toolbar != null) {
+                                        missingId = 2131362507;
+                                        TextView secondText = (TextView) N1.a_2.p(root, 2131362507);
+                                        if (secondText != null) {
+                                            // The binding is built only when all seven views are
+                                            // found; any null falls through to the throw below.
+                                            binding = new BillViewBinding(layout, recycler, firstText, primaryButton, secondaryButton, toolbar, secondText);
+                                            setContentView(layout);
+                                            E_2.l(findViewById(R.id.container), new InsetsPaddingListener(9));
+                                            // A missing extra reads as 0; a userId of 0 makes the
+                                            // query return only the bill with billId.
+                                            userId = getIntent().getLongExtra("USER_ID", 0L);
+                                            billId = getIntent().getLongExtra("BILL_ID", 0L);
+
+                                            // Orientation 0 lays the bills out side by side, one
+                                            // page per bill with the snap helper.
+                                            LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                                            ((RecyclerView) binding.recycler).setLayoutManager(layoutManager);
+
+                                            adapter = new ReceiptAdapter(this, sharePref, new JoinTransform(0));
+                                            ((RecyclerView) binding.recycler).setAdapter(adapter);
+
+                                            F_2 snaphelper = new F_2();
+                                            snaphelper.a((RecyclerView) binding.recycler);
+
+                                            ((RecyclerView) binding.recycler).h(new SnapScrollListener(snaphelper, layoutManager, this));
+
+                                            ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ActivityClickListener(this, 2));
+                                            ((MaterialToolbar) binding.toolbar).setOnMenuItemClickListener(new MenuClickListener(5, this));
+
+                                            DbViewModel model = getDbViewModel();
+                                            long user = userId;
+                                            long bill = billId;
+                                            ItemDao dao = (ItemDao) model.repository.j;
+                                            // The user's bills (or only this bill when no user), this bill first
+                                            x_2 query = x_2.c("\n    SELECT * FROM billModel\n    WHERE\n        CASE\n            WHEN ? = 0 THEN billId = ?\n            ELSE userId = ?\n        END\n    ORDER BY \n        CASE WHEN billId = ? THEN 0 ELSE 1 END, \n        userName ASC\n      ",
+                                                    4);
+                                            // Parameters 1 and 3 both take the user and 2 and 4
+                                            // both take the bill. For user 0 and bill 7, only bill
+                                            // 7 is returned. For user 5 and bill 7, all of user
+                                            // 5's bills come back, bill 7 first and the rest by
+                                            // userName.
+                                            query.j(1, user);
+                                            query.j(2, bill);
+                                            query.j(3, user);
+                                            query.j(4, bill);
+                                            t0.u_2 database = dao.database;
+                                            String[] tables = {"itemsModel", "billModel"};
+                                            RowQuery callable = new RowQuery(dao, query, 3);
+                                            H_2 bills = database.e.b(tables, true, callable);
+                                            BillListCallback callback = new BillListCallback(0, this);
+                                            // Observed with this activity as lifecycle owner, so
+                                            // updates stop when the activity is destroyed.
+                                            bills.d(this, new ObserverAdapter(callback, 1));
+
+                                            v_2.n(b0_2.f(this), null, 0, new BillTitleLoader(this, null), 3);
+                                            dialogHelper = new d_2(this);
+                                            ((MaterialButton) binding.primaryButton).setOnClickListener(new ActivityClickListener(this, 0));
+                                            ((MaterialButton) binding.secondaryButton).setOnClickListener(new ActivityClickListener(this, 1));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a view lookup failed; missingId holds the id of the first absent view.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+    
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_receipt, menu);
+        return true;
+    }
+    
+    public final DbViewModel getDbViewModel() {
+        return (DbViewModel) viewModelLazy.b();
+    }
+    
+    @Override
+    public final void onDestroy() {
+        // The holder lives in a ViewModel that can outlive this activity, so the reference set in
+        // injectIfNeeded is dropped here.
+        super.onDestroy();
+        if (savedStateHolder != null) {
+            savedStateHolder.j = null;
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.velvoto.taltanix.activity;
+
+import app.ui.compat.InsetsPaddingListener;
+
+import listeners.MenuClickListener;
+import listeners.NavigationClickListener;
+
+import N1.a_2;
+
+import R0.u_2;
+
+import S.E_2;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.velvoto.taltanix.R;
+import com.velvoto.taltanix.helper.SignatureView;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import i.g;
+
+/**
+ * Full-screen signature capture with a toolbar for the menu actions and navigation.
+ */
+public final class SignatureActivity extends g {
+    public static final int STABLE;
+    public SignatureView signatureView;
+    public u_2 binding;
+
+    static {
+        STABLE = 0;
+    }
+    
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Landscape is requested before super.onCreate, so the activity is built in that
+        // orientation.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(2131558430, null, false);
+        CoordinatorLayout layout = (CoordinatorLayout) root;
+        // missingId always names the view looked up last, so the error below reports the first one
+        // that was absent.
+        int missingId = 2131362384;
+        SignatureView signature = (SignatureView) a_2.p(root, 2131362384);
+        if (signature != null) {
+            missingId = 2131362495;
+            MaterialToolbar toolbar = (MaterialToolbar) a_2.p(root, 2131362495);
+            if (toolbar != null) {
+                binding = new u_2(layout, signature, toolbar);
+                setContentView(layout);
+                E_2.l(findViewById(R.id.layout), new InsetsPaddingListener(10));
+                q((MaterialToolbar) binding.k);
+                signatureView = (SignatureView) binding.j;
+                ((MaterialToolbar) binding.k).setOnMenuItemClickListener(new MenuClickListener(6, this));
+                ((MaterialToolbar) binding.k).setNavigationOnClickListener(new NavigationClickListener(3, this));
+                return;
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        // Reached only when the signature view or the toolbar is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_sign, menu);
+        // Returns super's result rather than always true, so the menu shows only if the superclass
+        // allows it.
+        return super.onCreateOptionsMenu(menu);
+    }
+}
