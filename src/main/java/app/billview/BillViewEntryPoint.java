@@ -1,0 +1,7 @@
+package app.billview;
+
+/**
+ * Entry point of BillViewActivity into ActivityComponent (Hilt's BillViewActivity_GeneratedInjector; LifecycleCallback injects).
+ */
+public interface BillViewEntryPoint {
+}

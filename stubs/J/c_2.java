@@ -1,0 +1,18 @@
+// Stand-in for the minified androidx.core.graphics.Insets (J.c_2): wraps the real insets; a left, b top, c right, d bottom.
+package J;
+
+import androidx.core.graphics.Insets;
+
+public final class c_2 {
+    public final int a;
+    public final int b;
+    public final int c;
+    public final int d;
+
+    public c_2(Insets insets) {
+        this.a = insets.left;
+        this.b = insets.top;
+        this.c = insets.right;
+        this.d = insets.bottom;
+    }
+}

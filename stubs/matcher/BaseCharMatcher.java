@@ -1,0 +1,7 @@
+// Stand-in for com.google.common.base.CharMatcher as the library copy extends it (matcher.BaseCharMatcher).
+package matcher;
+
+public abstract class BaseCharMatcher {
+    protected BaseCharMatcher() {
+    }
+}
