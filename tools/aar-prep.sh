@@ -44,7 +44,7 @@ EXTRA=$(IFS=:; echo "${PKGS[*]}")
 set -x
 aapt package -f --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" "${RES[@]}" -I "$FW" \
-  -F "$T/app-res.apk" -m -J "$GEN" --extra-packages "$EXTRA" ${AAPT_EXTRA:-}
+  $([ -d "$BASE/src/main/assets" ] && echo -A "$BASE/src/main/assets") -F "$T/app-res.apk" -m -J "$GEN" --extra-packages "$EXTRA" ${AAPT_EXTRA:-}
 set +x
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml

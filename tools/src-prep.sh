@@ -5,7 +5,7 @@ set -euo pipefail
 T=${1:?target dir}; PENDING=${2:-}
 BASE=$(cd "$(dirname "$0")/.." && pwd); S=$BASE/src/main/java; D=$T/src
 rm -rf "$D"; mkdir -p "$D"
-declare -A skip; for f in $PENDING; do skip[$f]=1; done
+declare -A skip=(); for f in $PENDING; do skip[$f]=1; done
 n=0; while IFS= read -r f; do
   r=${f#$S/}; [ -n "${skip[$r]:-}" ] && continue
   mkdir -p "$D/$(dirname "$r")"; ln -s "$f" "$D/$r"; n=$((n+1))

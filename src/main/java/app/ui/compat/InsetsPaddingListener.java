@@ -32,7 +32,7 @@ public final class InsetsPaddingListener implements E2.F_2, S.r_2 {
         switch (mode) {
             case 8:
                 // reading a static field makes sure the activity class is initialized
-                int mainMarker = MainActivity.initMarker;
+                int mainMarker = MainActivity.ZERO_INDEX;
                 H3.i_2.e(v, "v");
                 final j0_2 paddingCompat = insets.a;
                 J.c_2 navBar = paddingCompat.f(7);
@@ -46,14 +46,14 @@ public final class InsetsPaddingListener implements E2.F_2, S.r_2 {
                 v.setPadding(navBar.a, navBar.b, navBar.c, n8 == 29 ? navBar.d : keyboard.d);
                 return insets;
             case 9:
-                int billViewMarker = BillViewActivity.initMarker;
+                int billViewMarker = BillViewActivity.STABLE;
                 H3.i_2.e(v, "v");
                 J.c_2 e = insets.a.f(7);
                 H3.i_2.d(e, "getInsets(...)");
                 v.setPadding(e.a, e.b, e.c, e.d);
                 return insets;
             default:
-                int signatureMarker = SignatureActivity.initMarker;
+                int signatureMarker = SignatureActivity.STABLE;
                 H3.i_2.e(v, "v");
                 final J.c_2 sb = insets.a.f(7);
                 H3.i_2.d(sb, "getInsets(...)");

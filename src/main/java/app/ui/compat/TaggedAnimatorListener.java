@@ -5,12 +5,12 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
+import material.ActionBarOverlayLayout;
 
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.checkbox.MaterialCheckBox;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import material.HideBottomViewOnScrollBehavior;
+import material.BottomSheetBehavior;
+import material.MaterialCheckBox;
+import material.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;

@@ -1,6 +1,8 @@
 package app.ui.layout;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.velvoto.taltanix.R;
 
 // Class to hold all the views inside a specific layout.
 public final class FormBinding {
@@ -65,6 +68,10 @@ public final class FormBinding {
     public final ExtendedFloatingActionButton addFab;
     public final ImageView avatarImage;
     public final LinearLayout buttonBar;
+    // Top bar, bottom button area and key bar of the form; set by bind().
+    public View customToolbar;
+    public View newBill;
+    public View keyboardView;
 
     // Constructor: binds all the given views.
     public FormBinding(
@@ -168,5 +175,39 @@ public final class FormBinding {
         this.addFab = showAnalyticsButton;
         this.avatarImage = emailVerificationFlag;
         this.buttonBar = detailsLayout;
+    }
+
+    public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return bind(inflater.inflate(R.layout.fragment_bill_form, parent, attach));
+    }
+
+    // Binds fragment_bill_form; the arguments follow the constructor's order.
+    public static FormBinding bind(View view) {
+        FormBinding binding = new FormBinding((ConstraintLayout) view,
+                view.findViewById(R.id.customer_name), view.findViewById(R.id.customer_mobile),
+                view.findViewById(R.id.confirm_button), view.findViewById(R.id.bill_save_button),
+                view.findViewById(R.id.form_layout), view.findViewById(R.id.sub_total_text),
+                view.findViewById(R.id.chip_bar), view.findViewById(R.id.chip_business),
+                view.findViewById(R.id.separator), view.findViewById(R.id.due_row),
+                view.findViewById(R.id.discount_amount), view.findViewById(R.id.discount_percent),
+                view.findViewById(R.id.tax_percent), view.findViewById(R.id.due_input),
+                view.findViewById(R.id.tax_amount), view.findViewById(R.id.received_input),
+                view.findViewById(R.id.date_label), view.findViewById(R.id.paid_check),
+                view.findViewById(R.id.bill_number_text), view.findViewById(R.id.bill_button_bar),
+                view.findViewById(R.id.bill_cancel_button), view.findViewById(R.id.customer_address),
+                view.findViewById(R.id.add_item_fab), view.findViewById(R.id.bill_submit_button),
+                view.findViewById(R.id.chip_signature), view.findViewById(R.id.received_row),
+                view.findViewById(R.id.more_button), view.findViewById(R.id.chip_help),
+                view.findViewById(R.id.form_scroll), view.findViewById(R.id.bill_delete_button),
+                view.findViewById(R.id.chip_terms), view.findViewById(R.id.signature_thumb),
+                view.findViewById(R.id.note_text), view.findViewById(R.id.details_table),
+                view.findViewById(R.id.grand_total_text), view.findViewById(R.id.reset_button),
+                view.findViewById(R.id.status_text), view.findViewById(R.id.bill_date_text),
+                view.findViewById(R.id.chip_loaded_bill), view.findViewById(R.id.chip_open_bill),
+                view.findViewById(R.id.footer_text));
+        binding.customToolbar = view.findViewById(R.id.custom_toolbar);
+        binding.newBill = view.findViewById(R.id.new_bill);
+        binding.keyboardView = view.findViewById(R.id.keyboard_view);
+        return binding;
     }
 }
