@@ -11,6 +11,11 @@ import kotlin.jvm.JvmClassMappingKt;
 public class e_2 {
     public final ViewModelProvider provider;
 
+    /** For the merged binding role of R1.ChipGroupBinding, which holds no provider. */
+    protected e_2() {
+        provider = null;
+    }
+
     public e_2(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
         provider = new ViewModelProvider(store, factory, extras);
     }

@@ -1,26 +1,45 @@
-// Stand-in for androidx.appcompat.widget.SearchView under the minified members SearchTextWatcher's default kind (SearchView.onTextChanged, inlined) uses: x mSearchSrcTextView, i0 mUserQuery, g0 mVoiceButtonEnabled, W mIconified, C mGoButton, E mVoiceButton, S_3 mOnQueryChangeListener (k = onQueryTextChange), h0 mOldQueryText; x(boolean), t(), w() the submit/close/submit-area updates.
+// Stand-in for androidx.appcompat.widget.SearchView under its minified members (its text watcher is inlined in the project): x the query field, C go button, E voice button, i0 user query, h0 old query, g0 voice enabled, W iconified, S_3 query listener; x/t/w update the buttons.
 package material;
 
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 public class SearchView extends androidx.appcompat.widget.SearchView {
-    public final TextView x;
-    public CharSequence i0;
-    public boolean g0;
-    public boolean W;
+    /** mSearchSrcTextView */
+    public final EditText x;
+    /** mGoButton */
     public final View C;
+    /** mVoiceButton */
     public final View E;
-    public QueryTextListener S_3;
+    /** mCloseButton */
+    public final View closeButton;
+    /** mSubmitArea */
+    public final View submitArea;
+    /** mUserQuery */
+    public CharSequence i0;
+    /** mOldQueryText */
     public CharSequence h0;
-    private final View closeButton;
+    /** mVoiceButtonEnabled */
+    public boolean g0;
+    /** mIconified */
+    public boolean W;
+    /** mOnQueryChangeListener */
+    public QueryListener S_3;
 
-    /** mOnQueryChangeListener as the inlined code calls it */
-    public interface QueryTextListener {
-        boolean k(String newText);
+    /** The query listener, with onQueryTextChange as k. */
+    public static final class QueryListener {
+        public final OnQueryTextListener listener;
+
+        QueryListener(OnQueryTextListener listener) {
+            this.listener = listener;
+        }
+
+        public final boolean k(String newText) {
+            return listener.onQueryTextChange(newText);
+        }
     }
 
     public SearchView(Context context, AttributeSet attrs) {
@@ -29,13 +48,14 @@ public class SearchView extends androidx.appcompat.widget.SearchView {
         C = findViewById(androidx.appcompat.R.id.search_go_btn);
         E = findViewById(androidx.appcompat.R.id.search_voice_btn);
         closeButton = findViewById(androidx.appcompat.R.id.search_close_btn);
+        submitArea = findViewById(androidx.appcompat.R.id.submit_area);
         W = isIconified();
     }
 
     @Override
     public void setOnQueryTextListener(OnQueryTextListener listener) {
         super.setOnQueryTextListener(listener);
-        S_3 = listener == null ? null : listener::onQueryTextChange;
+        S_3 = listener == null ? null : new QueryListener(listener);
     }
 
     @Override
@@ -44,17 +64,22 @@ public class SearchView extends androidx.appcompat.widget.SearchView {
         W = iconify;
     }
 
-    /** updateSubmitButton: the go button shows while there is text and submitting is enabled. */
+    /** updateSubmitButton */
     public final void x(boolean hasText) {
-        C.setVisibility(hasText && isSubmitButtonEnabled() && hasFocus() ? View.VISIBLE : View.GONE);
+        boolean show = isSubmitButtonEnabled() && !W && hasFocus() && (hasText || !g0);
+        C.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    /** updateCloseButton: the close button shows while there is text. */
+    /** updateCloseButton */
     public final void t() {
-        closeButton.setVisibility(TextUtils.isEmpty(x.getText()) ? View.INVISIBLE : View.VISIBLE);
+        boolean hasText = !TextUtils.isEmpty(x.getText());
+        boolean show = hasText || (isIconfiedByDefault() && !W);
+        closeButton.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    /** updateSubmitArea: nothing beyond the buttons above in this layout. */
+    /** updateSubmitArea */
     public final void w() {
+        boolean show = C.getVisibility() == View.VISIBLE || E.getVisibility() == View.VISIBLE;
+        submitArea.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

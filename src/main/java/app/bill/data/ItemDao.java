@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bill.dao.EntityDeletionAdapter;
 import app.bill.dao.EntityInsertAdapter;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
  */
 public final class ItemDao {
     public final DbDatabase_Impl database;
+    public final DbDatabase_Impl db;
     public final EntityInsertAdapter billInsertAdapter;
     public final EntityInsertAdapter itemInsertAdapter;
     public final EntityInsertAdapter paymentInsertAdapter;
@@ -39,6 +41,7 @@ public final class ItemDao {
 
     public ItemDao(DbDatabase_Impl __db) {
         this.database = __db;
+        this.db = __db;
         this.billInsertAdapter = new EntityInsertAdapter(__db, 8);
         this.itemInsertAdapter = new EntityInsertAdapter(__db, 9);
         this.paymentInsertAdapter = new EntityInsertAdapter(__db, 10);
@@ -131,6 +134,63 @@ public final class ItemDao {
             }
         } finally {
             cursor.close();
+        }
+    }
+
+    public final void fetchBillItems(LongSparseArray billIds) {
+        loadItemsByBillIds(billIds);
+    }
+
+    /** Inserts (or replaces) an itemsModel row; returns its row id. */
+    public final long insert(BillItem item) {
+        return insertAndReturnId(itemInsertAdapter, item);
+    }
+
+    /** Deletes the itemsModel row with this itemId; returns the number of rows deleted. */
+    public final int deleteById(long itemId) {
+        return deleteById(itemDeleteStatement, itemId);
+    }
+
+    public final long insertAndReturnId(EntityInsertAdapter adapter, Object entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            long id = adapter.insertAndReturnId(entity);
+            database.setTransactionSuccessful();
+            return id;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final int handle(EntityDeletionAdapter adapter, Object entity) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            int count = adapter.handle(entity);
+            database.setTransactionSuccessful();
+            return count;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Runs a one-argument DELETE statement with the id bound to its placeholder. */
+    public final int deleteById(SharedSQLiteStatement statement, long id) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = statement.acquire();
+        stmt.bindLong(1, id);
+        try {
+            database.beginTransaction();
+            try {
+                int count = stmt.executeUpdateDelete();
+                database.setTransactionSuccessful();
+                return count;
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.release(stmt);
         }
     }
 }
