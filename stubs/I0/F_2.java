@@ -1,12 +1,13 @@
 // Stand-in for the minified WorkManager launchOperation runnable (I0.F_2; library copy in ViewUtils.kt): runs the block and posts the success state.
 package I0;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.work.Operation;
 
 import kotlin.jvm.functions.Function0;
 
-public final class F_2 implements Runnable {
+public final class F_2 implements Runnable, CallbackToFutureAdapter.Resolver<Object> {
     public final Object executor;
     public final A_2 tracer;
     public final String label;
@@ -19,6 +20,13 @@ public final class F_2 implements Runnable {
         this.label = label;
         this.block = block;
         this.liveData = liveData;
+    }
+
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
+        run();
+        completer.set(liveData.getValue());
+        return label;
     }
 
     @Override
