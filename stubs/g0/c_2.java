@@ -8,6 +8,8 @@ public final class c_2 extends CreationExtras {
 
     public c_2(CreationExtras extras) {
         this.extras = extras;
+        // ViewModelProvider copies the map (MutableCreationExtras(this)), so it must hold the same entries.
+        getMap$lifecycle_viewmodel_release().putAll(extras.getMap$lifecycle_viewmodel_release());
     }
 
     @Override

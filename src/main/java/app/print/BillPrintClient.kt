@@ -18,7 +18,7 @@ class BillPrintClient(
      * Printing starts only here, after the page has loaded, so the adapter is built from the
      * rendered bill rather than an empty page.
      */
-    override fun onPageFinished(view: WebView, url: String) {
+    override fun onPageFinished(view: WebView, url: String?) {
         val printManager = context.getSystemService(Context.PRINT_SERVICE) as PrintManager
         val printAdapter = webView.createPrintDocumentAdapter("BillDocument")
 

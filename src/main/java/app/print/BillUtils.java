@@ -30,7 +30,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pref.AppPreferences;
+import app.common.AppPreferences;
 
 import toast.ToastStyles;
 
@@ -213,10 +213,6 @@ public final class BillUtils {
     public static void showStyledToast(Activity activity, String message, String massage, int style, long duration_ms) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(massage, "massage");
-
-        // The style is stored before the switch, so it is saved even when the resolved value
-        // matches no case and no toast appears.
-        TextHelper.storeInt("motionStyle", style);
 
         LayoutInflater inflater = LayoutInflater.from(activity);
         View layout = inflater.inflate(R.layout.color_layout, activity.findViewById(R.id.toast_container));
@@ -482,6 +478,25 @@ public final class BillUtils {
         JoinTransform transform = new JoinTransform(1);
 
         return w3.f_2.J(filterList, "\n", transform, 30);
+    }
+
+    /**
+     * Popup of the languages array on anchor, the current one checked. A pick hands on the
+     * language code (the label's first two letters in lower case: "en", "hi") and the label.
+     */
+    public static void showLanguageMenu(Context context, View anchor, String current, kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onPick) {
+        String[] languages = context.getResources().getStringArray(R.array.languages);
+        android.widget.PopupMenu popup = new android.widget.PopupMenu(context, anchor);
+        for (int i = 0; i < languages.length; i++) {
+            popup.getMenu().add(0, i, i, languages[i]).setCheckable(true)
+                    .setChecked(languages[i].substring(0, 2).toLowerCase(java.util.Locale.ROOT).equals(current));
+        }
+        popup.setOnMenuItemClickListener(item -> {
+            String label = languages[item.getItemId()];
+            onPick.invoke(label.substring(0, 2).toLowerCase(java.util.Locale.ROOT), label);
+            return true;
+        });
+        popup.show();
     }
 
 }

@@ -3,8 +3,15 @@ package app.bill.data
 import app.bill.model.BillNote
 import app.db.QueryRunner
 import com.velvoto.taltanix.database.DbViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ItemUpdater(private val viewModel: DbViewModel, private val item: BillNote) {
+class ItemUpdater(private val viewModel: DbViewModel, private val item: BillNote) : suspend (CoroutineScope) -> Unit {
+    /** Java launches it as the coroutine block; the completion is not kept. */
+    constructor(viewModel: DbViewModel, item: BillNote, completion: Continuation<*>?) : this(viewModel, item)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val itemDao = viewModel.database.itemDao as ItemDao
         // Same as ItemInserter except for the trailing argument, 0 here.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that returns BillUtils.amountInWords of the captured $timeMillis value.
  */
-public final class TimestampSuspendLambda extends SuspendLambda implements Function2 {
+public final class TimestampSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $timeMillis;
 
     public TimestampSuspendLambda(long j, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class TimestampSuspendLambda extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh copy carrying the same captured value.
         return new TimestampSuspendLambda(this.$timeMillis, continuation);
     }

@@ -1,20 +1,29 @@
 package com.velvoto.taltanix.database
 
+import android.app.Activity
+import androidx.lifecycle.H_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import app.bill.data.AdContentCallback
+import app.bill.data.BillRangeQuery
+import app.bill.data.InvoiceHtmlBuilder
+import app.bill.data.RowQuery
+import app.bill.model.Bill
+import app.bill.model.BillSummary
 import com.google.android.gms.internal.ads.kd
-import data.ChipGroupBinding
+import app.binding.ChipGroupBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.Bill2
-import preferences.AppPreferences
+import app.bill.model.Bill2
+import app.common.AppPreferences
 
 class DbViewModel(
-    private val database: ChipGroupBinding,
-    private val repository: AppPreferences
+    @JvmField val database: ChipGroupBinding,
+    @JvmField val repository: AppPreferences
 ) : ViewModel() {
 
     private val _bills = MutableLiveData<List<Bill2>?>()
@@ -23,35 +32,41 @@ class DbViewModel(
      */
     val bills = database.billsFlow.asLiveData()
 
-    private val billQueryLive = MutableLiveData<BillQuery>()
+    /** Whether the soft keyboard is shown: KeyboardVisibilityListener writes it, MainActivity hides the nav. */
+    @JvmField val keyboardVisible = H_2()
+
+    /** The bill-list range, a Long array {from, to} in millis. */
+    @JvmField val billQuery = H_2()
 
     /**
-     * Nothing is emitted until a BillQuery is posted; each new query replaces the previous lookup,
-     * which runs on the IO dispatcher.
+     * Nothing is emitted until a range is posted; each new range replaces the previous lookup
+     * (the bills of the range with their items).
      */
-    val billsByQuery = billQueryLive.switchMap { query ->
-        liveData(Dispatchers.IO) {
-            // The same query text fills both of the first two DAO parameters.
-            emit(
-                database.billDao.getBillsByQuery(query.query, query.query, query.by)
-            )
-        }
+    @Suppress("UNCHECKED_CAST")
+    val billsByQuery: LiveData<List<Bill>> = billQuery.switchMap { range ->
+        BillRangeQuery(this, 0).invoke(range) as LiveData<List<Bill>>
     }
 
     /**
-     * Shares billQueryLive with billsByQuery, so one posted query refreshes both lists.
+     * Shares billQuery with billsByQuery, so one posted range refreshes both: the totals
+     * (due, received, total) of the range.
      */
-    val recentBills = billQueryLive.switchMap { query ->
-        liveData(Dispatchers.IO) {
-            emit(
-                database.billDao.getRecentBillsByQuery(query.query, query.query, query.by)
-            )
-        }
+    @Suppress("UNCHECKED_CAST")
+    val recentBills: LiveData<BillSummary?> = billQuery.switchMap { range ->
+        BillRangeQuery(this, 1).invoke(range) as LiveData<BillSummary?>
     }
 
-    val billSource = database.billSource
+    /** All products, by name (the products tab). */
+    @JvmField val allBills: H_2 = database.itemDao.db.e.b(arrayOf("productmodel"), false,
+        RowQuery(database.itemDao, t0.x_2.c("SELECT * FROM productmodel ORDER BY productName ASC", 0), 10))
 
+    /** All units (the chips of the product sheet). */
+    @JvmField val roomHelper: H_2 = database.itemDao.db.e.b(arrayOf("unitModel"), false,
+        RowQuery(database.itemDao, t0.x_2.c("SELECT * FROM unitModel", 0), 14))
+
+    @JvmField
     var pendingJob: p1.a_2? = null
+    @JvmField
     var adLoader: kd? = null
 
 
@@ -62,22 +77,33 @@ class DbViewModel(
 
     /**
      * Switches to IO itself, unlike insertBill, which runs in the caller's context.
+     * Gives the invoice HTML of the bill (print and PDF).
      */
     suspend fun deleteBillById(billId: Long) = withContext(Dispatchers.IO) {
-        database.billDao.deleteBillById(billId)
+        InvoiceHtmlBuilder(this@DbViewModel, billId)()
     }
 
 
-    val pendingBill = MutableLiveData<Bill2?>()
+    /** Free bill rows left (pref my_rows), shown in settings. */
+    @JvmField val pendingBill = H_2()
 
 
-
-    val selectedBill = MutableLiveData<Bill2?>()
+    /** Whether an interstitial ad is loaded. */
+    @JvmField val selectedBill = H_2()
 
     private val _isLoading = MutableLiveData<Boolean?>(false)
 
+    /** Whether a rewarded ad is loaded. */
+    @JvmField val isLoading = H_2()
 
-    suspend fun getBillOnce(billId: Long): Bill2? {
+    /** Shows the loaded rewarded ad; onReward runs when the user earns the reward. */
+    fun showRewardedAd(activity: Activity, onReward: () -> Unit) {
+        val ad = adLoader ?: return
+        ad.setFullScreenContentCallback(AdContentCallback(this))
+        ad.show(activity) { onReward() }
+    }
+
+    suspend fun getBillOnce(billId: Long): Bill? {
         return database.billDao.getBillByIdOnce(billId)
     }
 
