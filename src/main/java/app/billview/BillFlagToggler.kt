@@ -1,6 +1,6 @@
 package app.billview
 
-import app.model.Bill
+import app.bill.model.Bill
 import com.velvoto.taltanix.activity.BillViewActivity
 
 class BillFlagToggler(
@@ -11,7 +11,7 @@ class BillFlagToggler(
         val current = bill.details
         // Only the flag is inverted; bill.details itself is left unchanged.
         val toggled = current.copy(
-            flagged = !current.flagged
+            isBillPaid = !current.isBillPaid
         )
         activity.dbViewModel.insertBill(toggled)
     }

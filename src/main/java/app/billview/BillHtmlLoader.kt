@@ -2,7 +2,7 @@ package app.billview
 
 import P3.D_2
 import android.webkit.WebView
-import app.model.Bill
+import app.bill.model.Bill
 import app.print.BillPrintClient
 import com.velvoto.taltanix.activity.BillViewActivity
 import kotlinx.coroutines.withContext
@@ -25,6 +25,6 @@ class BillHtmlLoader(
         // Loading is asynchronous, so the dialog below closes once loading starts, not when the
         // page finishes.
         webView.loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null)
-        activity.loadingDialog.dismiss()
+        activity.dialogHelper.dismiss()
     }
 }

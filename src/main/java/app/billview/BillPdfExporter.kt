@@ -1,7 +1,7 @@
 package app.billview
 
 import P3.D_2
-import app.model.Bill
+import app.bill.model.Bill
 import app.pdf.PdfExporter
 import com.velvoto.taltanix.activity.BillViewActivity
 import kotlinx.coroutines.withContext

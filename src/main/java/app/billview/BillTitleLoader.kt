@@ -3,7 +3,7 @@ package app.billview
 import android.os.CancellationSignal
 import app.bill.data.ItemDao
 import app.bill.data.RowQuery
-import app.model.UserModel
+import app.bill.model.BillNumberQuery as UserModel
 import com.velvoto.taltanix.activity.BillViewActivity
 import com.google.android.material.appbar.MaterialToolbar
 import t0.x_2
@@ -13,10 +13,10 @@ class BillTitleLoader(private val activity: BillViewActivity) {
         // A userId of 0 means no user row to look up, so the title is built from the bill number
         // instead, e.g. bill 42 gives "Bill No-42".
         if (activity.userId == 0L) {
-            (activity.binding.toolbar as MaterialToolbar).title = "Bill No-" + activity.billNumber
+            (activity.binding.toolbar as MaterialToolbar).title = "Bill No-" + activity.billId
             return
         }
-        val dao = activity.dbViewModel.repository.dao as ItemDao
+        val dao = activity.dbViewModel.database.dao as ItemDao
         // One placeholder, bound to userId on the next line as argument index 1.
         val statement = x_2.c("SELECT * FROM userModel WHERE userId=?", 1)
         statement.j(1, activity.userId)

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DatabaseBackup extends SuspendLambda implements Function2 {
+public final class DatabaseBackup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupWorker worker;
 
     @Override
@@ -46,7 +46,7 @@ public final class DatabaseBackup extends SuspendLambda implements Function2 {
                 BackupWorker backupWorker = this.worker;
                 Context applicationContext = backupWorker.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                BackupWorker.uploadBackup(backupWorker, BackupWorker.buildDriveService(backupWorker, applicationContext), currentDB);
+                backupWorker.uploadBackup(backupWorker.buildDriveService(applicationContext), currentDB);
                 // control never continues past the upload; the catch below handles this path
                 throw null;
             }

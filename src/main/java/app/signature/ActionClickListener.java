@@ -69,10 +69,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         Dialog loadingDialog = fragment.loadingDialog;
                         if (loadingDialog != null) {
                             loadingDialog.show();
-                            // syncPending is set only after the dialog is shown, just before the
+                            // downloading is set only after the dialog is shown, just before the
                             // ad request starts.
-                            fragment.syncPending = true;
-                            DbViewModel model = (DbViewModel) fragment.viewModel.b();
+                            fragment.setDownloading(true);
+                            DbViewModel model = (DbViewModel) fragment.getViewModel();
                             Context context = fragment.U();
                             kd.a(
                                     context.getApplicationContext(),

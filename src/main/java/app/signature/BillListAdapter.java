@@ -15,14 +15,14 @@ import app.taltanix.ui.BillListCallbacks;
 import app.taltanix.ui.ProductListHandler;
 import app.print.BillUtils;
 
-import com.google.android.gms.internal.ads.yd;
+import databinding.ProductRowBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import databinding.BillItemBinding;
-import model.Bill;
-import model.BillEntity;
-import model.BillNote;
-import settings.AppPreferences;
+import app.bill.model.Bill;
+import app.bill.model.Bill2;
+import app.bill.model.BillNote;
+import app.common.AppPreferences;
 import s0.D_2;
 import s0.g0_2;
 
@@ -81,7 +81,7 @@ public final class BillListAdapter extends D_2 {
                 gradientDrawable.setColor(Color.rgb(com.google.android.gms.internal.auth.g.G(random, range),
                         com.google.android.gms.internal.auth.g.G(random, new L3.c_2(220, 240, 1)),
                         com.google.android.gms.internal.auth.g.G(random, new L3.c_2(220, 240, 1))));
-                BillEntity bill = item.entity;
+                Bill2 bill = item.entity;
                 String customerName = bill.customerName;
                 BillItemBinding binding = holder.binding;
                 BillListAdapter adapter = holder.adapter;
@@ -143,7 +143,7 @@ public final class BillListAdapter extends D_2 {
                 Object customer = c.f.get(i);
                 H3.i_2.b(customer);
                 BillNote billNote = (BillNote) customer;
-                yd binding3 = holder2.binding;
+                ProductRowBinding binding3 = holder2.binding;
                 ((MaterialTextView) binding3.k).setText(billNote.name);
                 ((TextView) binding3.l).setText(((String) holder2.adapter.preferences) + billNote.number);
                 TextView detailView = (TextView) binding3.m;
@@ -215,7 +215,7 @@ public final class BillListAdapter extends D_2 {
                         if (textView3 != null) {
                             // Three children are required here: the name, the number and the
                             // detail view.
-                            return new CustomerViewHolder(this, new yd((ConstraintLayout) inflate2, materialTextView5, textView2, textView3, 3));
+                            return new CustomerViewHolder(this, new ProductRowBinding((ConstraintLayout) inflate2, materialTextView5, textView2, textView3, 3));
                         }
                     }
                 }

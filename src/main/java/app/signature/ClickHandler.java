@@ -5,8 +5,8 @@ import android.view.View;
 import app.taltanix.ui.BillListCallbacks;
 import app.taltanix.ui.ProductListHandler;
 
-import model.Bill;
-import model.BillNote;
+import app.bill.model.Bill;
+import app.bill.model.BillNote;
 
 import s0.D_2;
 

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import filter.SuggestionFilter;
-import model.BillNote;
-import settings.AppPreferences;
-import text.StringFormats;
+import app.bill.model.BillNote;
+import app.common.AppPreferences;
+import app.strings.StringFormats;
 
 public final class CustomerAdapter extends ArrayAdapter implements Filterable {
     public final ArrayList items;
@@ -69,7 +69,7 @@ public final class CustomerAdapter extends ArrayAdapter implements Filterable {
         // An empty detail shows only the number. Otherwise number and detail are joined with a
         // slash, e.g. "12" and "A" give "12/A".
         if (contact.length() > 0) {
-            contact = StringFormats.concat(note.number, "/", contact);
+            contact = StringFormats.join(note.number, "/", contact);
         } else {
             contact = note.number;
         }

@@ -2,7 +2,7 @@ package app.signature;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.yd;
+import databinding.ProductRowBinding;
 
 import s0.g0_2;
 
@@ -10,13 +10,13 @@ public final class CustomerViewHolder extends g0_2 {
 
     public final BillListAdapter adapter;
 
-    public final yd binding;
+    public final ProductRowBinding binding;
 
     /**
      * Keeps the adapter so binding code can read its number prefix. The row root is the binding's
      * ConstraintLayout.
      */
-    public CustomerViewHolder(BillListAdapter adapter, yd binding) {
+    public CustomerViewHolder(BillListAdapter adapter, ProductRowBinding binding) {
         super((ConstraintLayout) binding.j_2);
         this.adapter = adapter;
         this.binding = binding;

@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 File file = (File) this.extra;
                 // The position is boxed because onDelete takes an Integer index.
                 Integer index = this.position;
-                adapter.fileManager.onDelete(index, file);
+                adapter.fileManager.f(index, file);
                 break;
             }
             default: {

@@ -1,7 +1,7 @@
 package app.signature;
 
-import model.Bill;
-import model.BillNote;
+import app.bill.model.Bill;
+import app.bill.model.BillNote;
 
 /**
  * type chooses the item kind. 0 and 1 compare Bill, any other value compares BillNote. A wrong

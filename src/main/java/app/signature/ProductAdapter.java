@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import filter.SuggestionFilter;
-import model.BillNumberQuery;
+import app.bill.model.BillNumberQuery;
 
 public final class ProductAdapter extends ArrayAdapter implements Filterable {
     public final ArrayList items;

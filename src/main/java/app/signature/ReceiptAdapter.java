@@ -22,11 +22,11 @@ import app.billview.JoinTransform;
 import app.print.BillUtils;
 import app.ui.layout.ResultBinding;
 
-import settings.AppPreferences;
+import app.common.AppPreferences;
 
-import model.Bill;
-import model.BillEntity;
-import model.BillItem;
+import app.bill.model.Bill;
+import app.bill.model.Bill2;
+import app.bill.model.BillItem;
 
 import s0.D_2;
 import s0.g0_2;
@@ -65,7 +65,7 @@ public final class ReceiptAdapter extends D_2 {
         String contactInfo = "Number: " + sharedPreferences.getString("phone_number", "") + " | Email: " + sharedPreferences.getString("email_id", "");
         ((TextView) binding.list).setText(contactInfo);
 
-        BillEntity receipt = item.entity;
+        Bill2 receipt = item.entity;
         String billNumber = String.valueOf(receipt.id);
         binding.subtitle.setText(billNumber);
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import app.taltanix.ui.DeleteConfirmCallback;
-import app.prefs.AppPreferences;
+import app.common.AppPreferences;
 
 import H3.i_2;
 
@@ -101,7 +101,7 @@ public final class SignatureAdapter extends J_2 {
             this.selectedIndex = index;
             String path = ((File) this.files.get(index)).getAbsolutePath();
             ((SharedPreferences) this.sharePref.sharedPreferences).edit().putString("selected_signature_path", path).apply();
-            a.b();
+            notifyDataSetChanged();
         }
     }
 }

@@ -6,7 +6,8 @@ import app.billview.BillViewEntryPoint;
  * Activity-level entry point that keeps the app and singleton components so casts from the
  * activity can reach them.
  */
-public final class ActivityComponent implements ActivityEntryPoint, BillViewEntryPoint, j3.a_2, k3.g, m3.a_2 {
+public final class ActivityComponent implements ActivityEntryPoint, BillViewEntryPoint, j3.a_2, k3.g, m3.a_2,
+        dagger.hilt.android.components.ActivityComponent {
     public final ActivityComponent self = this;
     public final AppComponent app;
     public final SingletonComponent singleton;
@@ -14,5 +15,20 @@ public final class ActivityComponent implements ActivityEntryPoint, BillViewEntr
     public ActivityComponent(AppComponent appComponent, SingletonComponent singletonComponent) {
         this.app = appComponent;
         this.singleton = singletonComponent;
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentComponent(app, self);
+            }
+        };
     }
 }

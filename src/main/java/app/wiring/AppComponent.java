@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import app.common.AppPreferences;
 import app.common.GsonFactory;
+import di.AppEntryPoint;
 
 public final class AppComponent implements AppEntryPoint, h3.a_2, k3.c_2, m3.a_2 {
 
@@ -31,5 +32,16 @@ public final class AppComponent implements AppEntryPoint, h3.a_2, k3.c_2, m3.a_2
         // Each call returns a new AppPreferences wrapper over the same private sharePref file.
         SharedPreferences pref = appContext.getSharedPreferences("sharePref", 0);
         return new AppPreferences(21, pref);
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new SingletonComponent(this);
+    }
+
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        // The app binds no @DisableFragmentGetContextFix flag.
+        return java.util.Collections.emptySet();
     }
 }

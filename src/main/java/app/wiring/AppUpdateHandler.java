@@ -4,8 +4,8 @@ import android.content.IntentSender;
 import android.util.Log;
 import android.view.View;
 
-import app.binding.ChipGroupBinding;
-import app.util.MessageUtils;
+import R1.ChipGroupBinding;
+import app.print.BillUtils;
 
 import com.velvoto.taltanix.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -45,7 +45,7 @@ public final class AppUpdateHandler implements G3.l_2 {
                 if (i5 != 11) {
                     return unit;
                 }
-                MessageUtils.show(context, null, "Update downloaded, restarting app...", 4, 2000L);
+                BillUtils.showStyledToast(context, null, "Update downloaded, restarting app...", 4, 2000L);
                 G2.e_2 mgr = (G2.e_2) context.appUpdateManager.a();
                 String pkg = mgr.b.getPackageName();
                 G2.j service = mgr.a;
@@ -92,9 +92,9 @@ public final class AppUpdateHandler implements G3.l_2 {
                     }
                     throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
                 }
-                // The first check uses context.defaultMode while the launch below uses mode 1, so
+                // The first check uses context.updateType while the launch below uses mode 1, so
                 // both must be allowed.
-                G2.l_2 info = new G2.l_2(context.defaultMode);
+                G2.l_2 info = new G2.l_2(context.updateType);
                 if (state2.a(info) == null) {
                     return unit;
                 }
@@ -113,7 +113,7 @@ public final class AppUpdateHandler implements G3.l_2 {
                 }
                 G2.l_2 info2 = new G2.l_2(1);
                 mgr2.getClass();
-                f.i_2 launcher = context.updateLauncher;
+                f.i_2 launcher = context.inAppUpdateLauncher;
                 // Without updateLauncher the flow cannot be launched and is skipped.
                 if (launcher == null) {
                     return unit;

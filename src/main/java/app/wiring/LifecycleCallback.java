@@ -27,8 +27,8 @@ public final class LifecycleCallback implements e.a_2 {
                 MainActivity mainActivity = (MainActivity) this.activity;
                 // The injected flag makes injection happen once per activity even if this runs
                 // again.
-                if (!mainActivity.injected) {
-                    mainActivity.injected = true;
+                if (!mainActivity.created) {
+                    mainActivity.created = true;
                     AppComponent app = ((ActivityComponent) ((ActivityEntryPoint) mainActivity.c())).app;
                     mainActivity.sharePref = app.getPreferences();
                 }

@@ -10,7 +10,7 @@ import app.billview.BillViewLambda;
  */
 public final class ObserverAdapter implements N_2, H3.f_2 {
     public final int kind;
-    public final v3.a_2 delegate;
+    public final kotlin.Function delegate;
 
     public ObserverAdapter(G3.l_2 function1, int kind) {
         this.kind = kind;
@@ -57,7 +57,7 @@ public final class ObserverAdapter implements N_2, H3.f_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        G3.l_2 functionDelegate;
+        Object functionDelegate;
         switch (this.kind) {
             case 0:
                 // The other object must be both N_2 and H3.f_2 to compare equal.

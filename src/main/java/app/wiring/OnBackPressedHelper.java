@@ -9,7 +9,7 @@ import d0.P_2;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class OnBackPressedHelper {
+public final class OnBackPressedHelper extends androidx.activity.OnBackPressedCallback {
 
     public boolean enabled;
     public Object owner;
@@ -19,6 +19,7 @@ public final class OnBackPressedHelper {
     public int backState;
 
     public OnBackPressedHelper(boolean enabled) {
+        super(enabled);
         this.enabled = enabled;
         // Copy-on-write list, so callbacks can be added or removed while it is being iterated.
         this.callbacks = new CopyOnWriteArrayList();
@@ -80,5 +81,20 @@ public final class OnBackPressedHelper {
     }
 
     public final void onBackStarted() {
+    }
+
+    /**
+     * Main activity: Back on another tab shows the home tab; on the home tab it leaves the app.
+     */
+    @Override
+    public void handleOnBackPressed() {
+        if (this.backState == 0) {
+            MainActivity activity = (MainActivity) this.owner;
+            if (activity.activeFragment != ((java.util.Map) activity.fragments).get(2131362242)) {
+                activity.navigateHome();
+            } else {
+                activity.finish();
+            }
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.wiring;
 
-import app.util.MessageUtils;
+import app.print.BillUtils;
 
 import com.velvoto.taltanix.MainActivity;
 
@@ -18,7 +18,13 @@ public final class UpdateResultListener implements w2.i_2, f.c_2 {
         int i2 = result.i;
         // Any result code other than -1 (RESULT_OK) shows the cancel message for 2000 ms.
         if (i2 != -1) {
-            MessageUtils.show(context, null, "Update cancel", 2, 2000L);
+            BillUtils.showStyledToast(context, null, "Update cancel", 2, 2000L);
         }
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        activity.switchFragment((androidx.fragment.app.Fragment) ((java.util.Map) activity.fragments).get(item.getItemId()));
+        return true;
     }
 }

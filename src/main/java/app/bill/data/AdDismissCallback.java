@@ -1,6 +1,6 @@
 package app.bill.data;
 
-import app.common.Callback;
+import app.bill.callback.Callback;
 
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.gms.ads.AdError;

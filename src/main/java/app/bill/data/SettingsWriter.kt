@@ -1,6 +1,7 @@
 package app.bill.data
 
 import app.taltanix.ui.BillScreenUpdater
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,8 @@ class SettingsWriter(private val repository: BillScreenUpdater, private val valu
     suspend operator fun invoke() {
         // Formatting runs on Dispatchers.IO, and the save happens only after it returns, back on
         // the caller's context.
-        val formatted = withContext(Dispatchers.IO, TimestampSuspendLambda(value))
-        repository.saveBillString(formatted)
+        @Suppress("UNCHECKED_CAST")
+        val formatted = withContext(Dispatchers.IO, TimestampSuspendLambda(value, null) as suspend CoroutineScope.() -> String)
+        repository.invoke(formatted)
     }
 }

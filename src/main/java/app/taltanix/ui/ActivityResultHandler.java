@@ -16,12 +16,12 @@ import auth.SignInResult;
 import callbacks.FunctionAdapter;
 import common.Preconditions;
 import concurrent.MainThreadExecutor;
-import coroutines.Launcher;
+import P3.v_2;
 import app.ui.layout.SettingsBinding;
 import results.ActivityOutcome;
 import results.OutcomeCallback;
 import signin.SignInIntents;
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 import tasks.CancelListener;
 import tasks.CancelListenerEntry;
 import tasks.CompletableTask;
@@ -107,13 +107,13 @@ public final class ActivityResultHandler
                                                 outputError = t;
                                                 throw t;
                                             } finally {
-                                                Closeables.closeFinally(outputStream, outputError);
+                                                CloseableKt.closeFinally(outputStream, outputError);
                                             }
                                         } catch (Throwable t) {
                                             inputError = t;
                                             throw t;
                                         } finally {
-                                            Closeables.closeFinally(inputStream, inputError);
+                                            CloseableKt.closeFinally(inputStream, inputError);
                                         }
                                     }
                                     file = copy;
@@ -123,7 +123,7 @@ public final class ActivityResultHandler
                             cursorError = t;
                             throw t;
                         } finally {
-                            Closeables.closeFinally(cursor, cursorError);
+                            CloseableKt.closeFinally(cursor, cursorError);
                         }
                     }
                 } catch (Exception e) {
@@ -137,7 +137,8 @@ public final class ActivityResultHandler
                 // The loading dialog is shown before the restore is launched.
                 Dialog dialog = settingsFragment.loadingDialog;
                 dialog.show();
-                Launcher.launch(b0_2.f(settingsFragment), null, 0, new RestoreTask(settingsFragment, file, null), 3);
+                File restoreFile = file;
+                v_2.n(b0_2.f(settingsFragment), null, 0, (s, c) -> new RestoreTask(settingsFragment, restoreFile).run((kotlin.coroutines.Continuation) c), 3);
                 return;
             }
             case 3: {
@@ -182,7 +183,7 @@ public final class ActivityResultHandler
                     task = new CompletableTask();
                     task.setException(failure);
                 }
-                SettingsAction settingsAction = new SettingsAction(settingsFragment, 1);
+                ResultCallback settingsAction = new ResultCallback(1, settingsFragment);
                 FunctionAdapter functionAdapter = new FunctionAdapter(8, settingsAction);
                 MainThreadExecutor executor = TaskExecutors.main;
                 // Success, failure and cancel listeners all run on the main executor. Failure goes

@@ -1,5 +1,6 @@
 package app.taltanix.ui
 
+import app.print.BillUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 suspend fun SettingsFragment.BackupResultCoroutine(context: BottomSheetDialog) {

@@ -24,13 +24,13 @@ public final class BillClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                d0.y_2 fragmentBase = this.fragment;
+                j2.g fragmentBase = this.fragment;
                 H3.i_2.e(fragmentBase, "this$0");
                 fragmentBase.Y(new Intent(fragmentBase.U(), SignatureActivity.class));
                 return;
             }
             case 1: {
-                d0.r_2 dialogFragment = this.fragment;
+                j2.g dialogFragment = this.fragment;
                 H3.i_2.e(dialogFragment, "this$0");
                 Dialog dialog = dialogFragment.q0;
                 if (dialog instanceof j2.f_2) {
@@ -58,7 +58,7 @@ public final class BillClickListener implements View.OnClickListener {
                     mainActivity = null;
                 }
                 if (mainActivity != null) {
-                    mainActivity.x();
+                    mainActivity.refreshActiveFragment();
                 }
                 return;
             }

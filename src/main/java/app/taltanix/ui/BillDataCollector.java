@@ -2,7 +2,7 @@ package app.taltanix.ui;
 
 import android.text.Editable;
 
-import app.data.BillNumberQuery;
+import app.bill.model.BillNumberQuery;
 import app.ui.layout.FormBinding;
 
 /**

@@ -55,7 +55,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                     mainActivity = null;
                 }
                 if (mainActivity != null) {
-                    mainActivity.r();
+                    mainActivity.showAboutDialog();
                     return;
                 }
                 return;
@@ -85,7 +85,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                     mainActivity = null;
                 }
                 if (mainActivity != null) {
-                    mainActivity.w();
+                    mainActivity.showTermsDialog();
                     return;
                 }
                 return;
@@ -137,23 +137,23 @@ public final class BillFormActionListener implements View.OnClickListener {
                 // Header fields advance in a fixed order: bankNumber, then mobileNumber, then
                 // address, then grid cell [1][1]. Each branch returns, so only the first field
                 // found focused with a cursor moves on.
-                if (BillUtils.isFocusedWithCursor(formBinding.bankNumber)) {
+                if (BillUtils.isFocusedWithCursor(formBinding.emailInput)) {
                     FormBinding formBinding2 = fragment9.binding;
                     H3.i_2.b(formBinding2);
-                    formBinding2.mobileNumber.requestFocus();
+                    formBinding2.searchInput.requestFocus();
                     return;
                 }
                 FormBinding formBinding3 = fragment9.binding;
                 H3.i_2.b(formBinding3);
-                if (BillUtils.isFocusedWithCursor(formBinding3.mobileNumber)) {
+                if (BillUtils.isFocusedWithCursor(formBinding3.searchInput)) {
                     FormBinding formBinding4 = fragment9.binding;
                     H3.i_2.b(formBinding4);
-                    formBinding4.address.requestFocus();
+                    formBinding4.nameInput.requestFocus();
                     return;
                 }
                 FormBinding formBinding5 = fragment9.binding;
                 H3.i_2.b(formBinding5);
-                if (BillUtils.isFocusedWithCursor(formBinding5.address)) {
+                if (BillUtils.isFocusedWithCursor(formBinding5.nameInput)) {
                     EditText[][] editTextArr = fragment9.editTextGrid;
                     if (editTextArr != null) {
                         View view2 = editTextArr[1][1];
@@ -171,7 +171,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                 fragment9.findFocusedCell();
                 FormBinding formBinding6 = fragment9.binding;
                 H3.i_2.b(formBinding6);
-                int childCount = formBinding6.rowsLayout.getChildCount();
+                int childCount = formBinding6.detailsTableView.getChildCount();
                 int selectedRow = fragment9.selectedRow + 1;
                 fragment9.selectedRow = selectedRow;
                 fragment9.selectedColumn = 1;
@@ -187,7 +187,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                             ((SharedPreferences) fragment9.getPrefs().preferences).edit().putInt("my_rows", rows - 1).apply();
                             fragment9.refreshData();
                         } else {
-                            BillUtils.showAlert(fragment9.T(), "Insufficient row", "Go to the settings screen for free rows", 4, 2000L);
+                            BillUtils.showStyledToast(fragment9.T(), "Insufficient row", "Go to the settings screen for free rows", 4, 2000L);
                         }
                     }
                 } else if (childCount == selectedRow) {
@@ -209,7 +209,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                 H3.i_2.e(fragment10, "this$0");
                 FormBinding formBinding7 = fragment10.binding;
                 H3.i_2.b(formBinding7);
-                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = formBinding7.bankNumber;
+                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = formBinding7.emailInput;
                 H3.i_2.d(appCompatAutoCompleteTextView, "bankNumber");
                 // Case 9 clears only the first header field that is both focused and showing a
                 // cursor. This is the same test case 8 makes through isFocusedWithCursor, written
@@ -217,27 +217,27 @@ public final class BillFormActionListener implements View.OnClickListener {
                 if (appCompatAutoCompleteTextView.isFocused() && appCompatAutoCompleteTextView.isCursorVisible()) {
                     FormBinding formBinding8 = fragment10.binding;
                     H3.i_2.b(formBinding8);
-                    formBinding8.bankNumber.setText("");
+                    formBinding8.emailInput.setText("");
                     return;
                 }
                 FormBinding formBinding9 = fragment10.binding;
                 H3.i_2.b(formBinding9);
-                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView2 = formBinding9.mobileNumber;
+                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView2 = formBinding9.searchInput;
                 H3.i_2.d(appCompatAutoCompleteTextView2, "mobileNumber");
                 if (appCompatAutoCompleteTextView2.isFocused() && appCompatAutoCompleteTextView2.isCursorVisible()) {
                     FormBinding formBinding10 = fragment10.binding;
                     H3.i_2.b(formBinding10);
-                    formBinding10.mobileNumber.setText("");
+                    formBinding10.searchInput.setText("");
                     return;
                 }
                 FormBinding formBinding11 = fragment10.binding;
                 H3.i_2.b(formBinding11);
-                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView3 = formBinding11.address;
+                AppCompatAutoCompleteTextView appCompatAutoCompleteTextView3 = formBinding11.nameInput;
                 H3.i_2.d(appCompatAutoCompleteTextView3, "address");
                 if (appCompatAutoCompleteTextView3.isFocused() && appCompatAutoCompleteTextView3.isCursorVisible()) {
                     FormBinding formBinding12 = fragment10.binding;
                     H3.i_2.b(formBinding12);
-                    formBinding12.address.setText("");
+                    formBinding12.nameInput.setText("");
                     return;
                 }
                 fragment10.findFocusedCell();
@@ -281,7 +281,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                 Dialog dialog = fragment11.loadingDialog;
                 if (dialog != null) {
                     dialog.show();
-                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment11), null, 0, new EntryLoadCoroutine(fragment11, null), 3);
+                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment11), null, 0, (s, c) -> EntryLoadCoroutineKt.entryLoad(fragment11, (kotlin.coroutines.Continuation) c), 3);
                     return;
                 }
                 H3.i_2.h("loadingDialog");
@@ -292,7 +292,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                 Dialog dialog2 = fragment12.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.show();
-                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment12), null, 0, new ShowBillHtmlCoroutine(fragment12, null), 3);
+                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment12), null, 0, (s, c) -> ShowBillHtmlCoroutineKt.showBillHtmlCoroutine(fragment12, (kotlin.coroutines.Continuation) c), 3);
                     return;
                 }
                 H3.i_2.h("loadingDialog");
@@ -333,7 +333,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                 Dialog dialog3 = fragment14.loadingDialog;
                 if (dialog3 != null) {
                     dialog3.show();
-                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment14), null, 0, new SaveBillResultCoroutine(fragment14, null), 3);
+                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment14), null, 0, (s, c) -> SaveBillResultCoroutineKt.saveBillResultCoroutine(fragment14, (kotlin.coroutines.Continuation) c), 3);
                     return;
                 }
                 H3.i_2.h("loadingDialog");
@@ -344,7 +344,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                 Dialog dialog4 = fragment15.loadingDialog;
                 if (dialog4 != null) {
                     dialog4.show();
-                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment15), null, 0, new ShareBillCoroutine(fragment15, null), 3);
+                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment15), null, 0, (s, c) -> ShareBillCoroutineKt.shareBillCoroutine(fragment15, (kotlin.coroutines.Continuation) c), 3);
                     return;
                 }
                 H3.i_2.h("loadingDialog");
@@ -386,7 +386,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                 params.l = false;
                 i.e_2 alertDialog = builder.g();
                 alertDialog.show();
-                alertDialog.n.i.setOnClickListener(new BillNumberClickListener(binding, fragment17, alertDialog, 0));
+                alertDialog.n.i.setOnClickListener(new ViewClickDispatcher(binding, fragment17, alertDialog, 0));
                 return;
             case 17:
                 BillFormFragment fragment18 = this.fragment;
@@ -394,7 +394,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                 Dialog dialog5 = fragment18.loadingDialog;
                 if (dialog5 != null) {
                     dialog5.show();
-                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment18), null, 0, new UpdateBillResultCoroutine(fragment18, null), 3);
+                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment18), null, 0, (s, c) -> UpdateBillResultCoroutineKt.updateBillResultCoroutine(fragment18, (kotlin.coroutines.Continuation) c), 3);
                     return;
                 }
                 H3.i_2.h("loadingDialog");
@@ -410,7 +410,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                     mainActivity = null;
                 }
                 if (mainActivity != null) {
-                    mainActivity.r();
+                    mainActivity.showAboutDialog();
                     return;
                 }
                 return;

@@ -1,11 +1,11 @@
 package app.taltanix.ui
 
 import android.content.SharedPreferences
-import data.Bill2
+import app.bill.model.Bill2
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-internal suspend fun BillFragment.buildBillFromForm(bid: Long): Bill2? {
+internal suspend fun BillFormFragment.buildBillFromForm(bid: Long): Bill2? {
     val bil = binding.billNameInput.text.toString().trim()
     val cn = binding.customerNameInput.text.toString().trim()
     val dsc = binding.descriptionInput.text.toString().trim()

@@ -1,13 +1,13 @@
 package app.taltanix.ui
 
-import data.BillNumberQuery
+import app.bill.model.BillNumberQuery
 
-internal suspend fun BillFragment.resolveBillId(old: BillNumberQuery): Long {
+internal suspend fun BillFormFragment.resolveBillId(old: BillNumberQuery): Long {
     var bid = old.id
     // Inserts only when the name is non-empty and no id exists yet. An empty name with id 0
     // returns 0.
-    if (old.name.isNotEmpty() && bid == 0L) {
-        bid = getViewModel().repository.billDao.insert(old)
+    if (!old.name.isNullOrEmpty() && bid == 0L) {
+        bid = getViewModel().database.billDao.insert(old)
     }
     return bid
 }

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.taltanix.adapter.ProductAdapter;
-import app.taltanix.model.Bill;
-import app.taltanix.model.BillItem;
-import app.taltanix.model.BillTotals;
+import app.signature.BillListAdapter;
+import app.bill.model.Bill2;
+import app.bill.model.Bill;
+import app.bill.model.BillSummary;
 import app.print.BillUtils;
 
 import com.velvoto.taltanix.activity.BillViewActivity;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One Function1 serves several list-screen callbacks. The mode picks the branch and fixes the
  * argument type, so a mismatched pairing fails with ClassCastException. Every branch returns Unit.
  */
-public final class BillListCallbacks implements Function1<Object, Object> {
+public final class BillListCallbacks implements G3.l_2 {
 
     public final int mode;
     public final BillListFragment owner;
@@ -41,17 +41,17 @@ public final class BillListCallbacks implements Function1<Object, Object> {
 
                 // Mode 0 expects the tapped BillItem and opens its bill, keyed by user id and bill
                 // id.
-                BillItem item = (BillItem) it;
+                Bill item = (Bill) it;
                 Intent intent = new Intent(owner.U(), BillViewActivity.class);
-                Bill bill = item.bill;
+                Bill2 bill = item.bill;
                 owner.Y(intent.putExtra("USER_ID", bill.userId).putExtra("BILL_ID", bill.id));
                 break;
             }
             case 1: {
 
                 // Mode 1 expects the full bill list, which may be null or empty.
-                List<BillItem> bills = (List<BillItem>) it;
-                ProductAdapter adapter = owner.billAdapter;
+                List<Bill> bills = (List<Bill>) it;
+                BillListAdapter adapter = owner.billAdapter;
                 // This throws if billAdapter is unassigned, so the callback must only fire after
                 // the fragment has set it.
                 if (adapter == null) {
@@ -61,7 +61,7 @@ public final class BillListCallbacks implements Function1<Object, Object> {
 
                 adapter.submitList(bills);
 
-                LinearLayout holder = (LinearLayout) owner.binding.clientIndicator;
+                LinearLayout holder = (LinearLayout) owner.binding.container;
                 // The empty-state holder shows for a null or empty list and hides for anything
                 // else.
                 if (bills != null && !bills.isEmpty()) {
@@ -76,14 +76,14 @@ public final class BillListCallbacks implements Function1<Object, Object> {
 
                 // Mode 2 fills title, subtitle and summary with subtotal, tax and total, each
                 // formatted using the stored preferences.
-                BillTotals stats = (BillTotals) it;
+                BillSummary stats = (BillSummary) it;
                 String subtotal = BillUtils.formatAmount(
-                        owner.getPrefs(), stats.subtotal);
+                        owner.getPrefs(), stats.due);
 
                 owner.binding.title.setText(subtotal);
 
                 String tax = BillUtils.formatAmount(
-                        owner.getPrefs(), stats.tax);
+                        owner.getPrefs(), stats.received);
                 owner.binding.subtitle.setText(tax);
 
                 String total = BillUtils.formatAmount(
@@ -152,8 +152,8 @@ public final class BillListCallbacks implements Function1<Object, Object> {
 
                 // The default mode only refreshes the adapter and leaves the empty-state view as
                 // it was.
-                List<BillItem> bills = (List<BillItem>) it;
-                ProductAdapter adapter = owner.billAdapter;
+                List<Bill> bills = (List<Bill>) it;
+                BillListAdapter adapter = owner.billAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billAdapter");
                     throw null;

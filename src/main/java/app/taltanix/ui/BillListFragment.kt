@@ -8,10 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.signature.BillListAdapter
-import app.taltanix.prefs.AppPreferences
+import app.common.AppPreferences
 import com.velvoto.taltanix.R
 import com.velvoto.taltanix.database.DbViewModel
 import app.ui.layout.ResultBinding
@@ -24,23 +23,22 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BillListFragment : Fragment() {
-    private val viewModel: DbViewModel by viewModels()
-    private var _binding: ResultBinding? = null
+class BillListFragment : Hilt_BillListFragment() {
+    val viewModel: DbViewModel by viewModels()
+    lateinit var binding: ResultBinding
     /**
-     * Throws NullPointerException if used before onCreateView has inflated the layout.
+     * Throws UninitializedPropertyAccessException if used before onCreateView has inflated the layout.
      */
-    private val binding get() = _binding!!
-    private lateinit var billAdapter: BillListAdapter
-    private var calendarField = Calendar.MONTH
+    lateinit var billAdapter: BillListAdapter
+    @JvmField var calendarField = Calendar.MONTH
     private var datePattern = "MMMM yyyy"
-    private var selectedStartMillis = MaterialDatePicker.todayInUtcMilliseconds()
-    private var selectedEndMillis = MaterialDatePicker.todayInUtcMilliseconds()
-    private lateinit var calendar: Calendar
+    @JvmField var selectedStartMillis = MaterialDatePicker.todayInUtcMilliseconds()
+    @JvmField var selectedEndMillis = MaterialDatePicker.todayInUtcMilliseconds()
+    lateinit var calendar: Calendar
     private lateinit var endCalendar: Calendar
     private lateinit var df: SimpleDateFormat
 
-    @Inject
+    @Inject @get:JvmName("getPrefs")
     lateinit var sharePref: AppPreferences
 
     override fun onCreateView(
@@ -48,26 +46,18 @@ class BillListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = ResultBinding.inflate(layoutInflater, container, false)
+        binding = ResultBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.header)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.header as androidx.appcompat.widget.Toolbar)
         val menuProvider = SearchMenuProvider(this)
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
-        // Clicks on bills without a row or billId do nothing.
-        billAdapter = BillListAdapter(sharePref) { bill ->
-            bill.billsRow?.billId?.let { billId ->
-                findNavController().navigate(
-                    BillListFragmentDirections.actionBillListFragmentToBillFormFragment(
-                        billId
-                    )
-                )
-            }
-        }
+        // A click on a bill opens it in the receipt screen (BillListCallbacks mode 0).
+        billAdapter = BillListAdapter(sharePref, BillListCallbacks(this, 0))
 
-        binding.list.apply {
+        (binding.list as androidx.recyclerview.widget.RecyclerView).apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = billAdapter
         }
@@ -77,44 +67,30 @@ class BillListFragment : Fragment() {
         // The default 3 selects the month filter.
         applyTimeFilter(sharePref.sharedPreferences.getInt("time_filter", 3), false)
 
-        binding.list.addOnScrollListener(BillScrollListener(0, this))
+        (binding.list as androidx.recyclerview.widget.RecyclerView).addOnScrollListener(ScrollListener(0, this))
 
-        binding.actionButton.setOnClickListener {
-            showDatePicker(true, selectedStartMillis) { selectedMillis ->
-                applyTimeFilter(0, false)
-                calendar.setTimeInMillis(selectedMillis)
-                updateDateRange()
-            }
-        }
+        binding.actionButton.setOnClickListener(CalendarClickListener(this, 0))
 
-        binding.secondaryButton.setOnClickListener {
-            showDatePicker(false, selectedEndMillis) { selectedMillis ->
-                applyTimeFilter(0, false)
-                endCalendar.setTimeInMillis(selectedMillis)
-                updateDateRange()
-            }
-        }
+        binding.secondaryButton.setOnClickListener(CalendarClickListener(this, 1))
 
-        binding.primaryButton.setOnClickListener {
-            applyTimeFilter(2, false)
-        }
+        binding.primaryButton.setOnClickListener(CalendarClickListener(this, 2))
     }
 
     private fun observeViewModel() {
         viewModel.billsByQuery.observe(
             viewLifecycleOwner,
             Observer { billsList ->
-                billAdapter.submitList(billsList)
+                BillListCallbacks(this, 1).invoke(billsList)
             }
         )
-        // The empty observer keeps recentBills active while the view exists.
+        // The totals of the range: due, received and total.
         viewModel.recentBills.observe(
             viewLifecycleOwner,
-            Observer { }
+            Observer { BillListCallbacks(this, 2).invoke(it) }
         )
     }
 
-    private fun showDatePicker(
+    fun showDatePicker(
         isStartDate: Boolean,
         currentMillis: Long,
         onDateSelected: (Long) -> Unit
@@ -141,7 +117,7 @@ class BillListFragment : Fragment() {
             })
     }
 
-    private fun applyTimeFilter(
+    fun applyTimeFilter(
         filterType: Int,
         keepStartTime: Boolean
     ) {
@@ -205,7 +181,7 @@ class BillListFragment : Fragment() {
         updateDateRange()
     }
 
-    private fun updateDateRange() {
+    fun updateDateRange() {
         endCalendar = calendar.clone() as Calendar
         // The end is start plus one period minus 1 ms. For example, 1 Mar 00:00:00.000 with MONTH
         // gives 31 Mar 23:59:59.999.
@@ -233,11 +209,11 @@ class BillListFragment : Fragment() {
             }
         val endMillis = endCalendar.time.time
 
-        // Type 5 has a fixed start, so manual date picking is switched off.
+        // Type 5 has a fixed start, so stepping the period is switched off.
         binding.actionButton.isEnabled = timeFilter != 5
         binding.secondaryButton.isEnabled = timeFilter != 5
 
-        binding.primaryButton.text =
+        (binding.primaryButton as android.widget.Button).text =
             if (timeFilter == 2) {
                 "${SimpleDateFormat("dd", Locale.getDefault()).format(
                     calendar.getTime()
@@ -252,4 +228,6 @@ class BillListFragment : Fragment() {
         // range.
         viewModel.billQuery.value = arrayOf(actualStartMillis, endMillis)
     }
+
+    fun resetSearch() = BillListCallbacks(this, 1).invoke(viewModel.billsByQuery.value)
 }

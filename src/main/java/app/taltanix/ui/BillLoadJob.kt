@@ -14,7 +14,7 @@ import app.print.BillUtils
  * The quantity text is split across two columns: digits and dots go to column 2, letters and
  * spaces to column 6.
  */
-internal suspend fun BillFragment.loadBillJob(editText: EditText, loading: Dialog, bid: Long) {
+internal suspend fun BillFormFragment.loadBillJob(editText: EditText, loading: Dialog, bid: Long) {
     loadingDialog.show()
 
     val bl = withContext(Dispatchers.IO) {
@@ -29,11 +29,13 @@ internal suspend fun BillFragment.loadBillJob(editText: EditText, loading: Dialo
         return
     }
     resetBillForm()
+    // A bill with more items than the form's rows gets the rows it needs.
+    FillRowsCoroutine(bl.items?.size ?: 0)
     // savePending is true for the whole time the form is being filled and is cleared only after
     // the loaded panel is shown.
     savePending = true
     lifecycleScope.launch {
-        BillUtils.showStyledToastCount(requireContext(), bl.items?.size ?: 0)
+        BillUtils.showStyledToast(requireActivity(), null, "${bl.items?.size ?: 0} items", 1, 2000)
     }
     bl.items?.forEachIndexed { i, item ->
         // Row 0 of the grid holds the column headers, so items start at row 1
@@ -45,7 +47,7 @@ internal suspend fun BillFragment.loadBillJob(editText: EditText, loading: Dialo
         editTextGrid[i + 1][5]?.setText(item.id.toString())
         editTextGrid[i + 1][6]?.setText(java.util.regex.Pattern.compile("[^A-Za-z\\s]").matcher(item.quantity).replaceAll(""))
     }
-    selectedBillId = bl.info.id
+    selectedBillId = bl.info.userId
     binding.billNameInput.setText(bl.info.billName)
     binding.customerNameInput.setText(bl.info.customerName)
     binding.descriptionInput.setText(bl.info.description)

@@ -4,8 +4,8 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TableRow
 import androidx.lifecycle.viewModelScope
-import app.bill.data.BillItem
-import app.bill.data.BillNote
+import app.bill.model.BillItem
+import app.bill.model.BillNote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * rows that are no longer filled but already have an id are deleted.
  * Returns the bill id.
  */
-suspend fun BillFragment.billRowSaveCoroutine(billId: Long): Long {
+suspend fun BillFormFragment.billRowSaveCoroutine(billId: Long): Long {
 
     // binding is read with !!, so this must only run while the fragment's view binding is set.
     val detailsTable = binding!!.detailsTable

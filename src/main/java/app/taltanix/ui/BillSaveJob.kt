@@ -3,7 +3,7 @@ package app.taltanix.ui
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun BillFragment.saveBillJob(): Long? {
+internal suspend fun BillFormFragment.saveBillJob(): Long? {
     // toLong() throws when the bill number text is not numeric.
     val number = binding.billNumberText.text.toString().toLong()
     val vm = getViewModel()
@@ -18,3 +18,8 @@ internal suspend fun BillFragment.saveBillJob(): Long? {
         getLatestBillId()
     }
 }
+
+/** Saves the form's item rows under billNumber; gives that bill id. */
+internal suspend fun BillFormFragment.insertBillRows(customerId: Long, billNumber: Long): Long? = billRowSaveCoroutine(billNumber)
+
+internal suspend fun BillFormFragment.getLatestBillId() = getViewModel().getLatestBillId()

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.model.BillNote;
+import app.bill.model.BillNote;
 import app.signature.CustomerAdapter;
-import app.ui.layout.BillBinding;
+import app.ui.layout.FormBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,15 +19,15 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Observer callback for BillFragment. The value of kind fixes the expected type: 0 is a Boolean
+ * Observer callback for BillFormFragment. The value of kind fixes the expected type: 0 is a Boolean
  * keyboard flag, 1 is the footer String, 2 is a Long date, and any other value is a List of
  * BillNote.
  */
 public final class BillScreenUpdater implements Function1 {
     public final int kind;
-    public final BillFragment tracker;
+    public final BillFormFragment tracker;
 
-    public BillScreenUpdater(BillFragment tracker, int kind) {
+    public BillScreenUpdater(BillFormFragment tracker, int kind) {
         this.kind = kind;
         this.tracker = tracker;
     }
@@ -39,20 +39,20 @@ public final class BillScreenUpdater implements Function1 {
                 {
                     // Keyboard shown: hide the toolbar and new-bill views, show the keyboard
                     Boolean showKeyboard = (Boolean) value;
-                    BillFragment fragment = this.tracker;
+                    BillFormFragment fragment = this.tracker;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    BillBinding binding = fragment.binding;
+                    FormBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     View customToolbar = binding.customToolbar;
                     Intrinsics.checkNotNullExpressionValue(customToolbar, "customToolbar");
                     // The Boolean is unboxed, so a null emission throws NullPointerException.
                     customToolbar.setVisibility(!showKeyboard.booleanValue() ? 0 : 8);
-                    BillBinding newBillBinding = fragment.binding;
+                    FormBinding newBillBinding = fragment.binding;
                     Intrinsics.checkNotNull(newBillBinding);
                     View newBill = newBillBinding.newBill;
                     Intrinsics.checkNotNullExpressionValue(newBill, "newBill");
                     newBill.setVisibility(!showKeyboard.booleanValue() ? 0 : 8);
-                    BillBinding keyboardBinding = fragment.binding;
+                    FormBinding keyboardBinding = fragment.binding;
                     Intrinsics.checkNotNull(keyboardBinding);
                     View keyboardView = keyboardBinding.keyboardView;
                     Intrinsics.checkNotNullExpressionValue(keyboardView, "keyboardView");
@@ -83,10 +83,10 @@ public final class BillScreenUpdater implements Function1 {
             case 1:
                 {
                     String text = (String) value;
-                    BillFragment fragment = this.tracker;
+                    BillFormFragment fragment = this.tracker;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(text, "it");
-                    BillBinding binding = fragment.binding;
+                    FormBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.footerText.setText(text);
                     return Unit.INSTANCE;
@@ -94,12 +94,12 @@ public final class BillScreenUpdater implements Function1 {
             case 2:
                 {
                     Long timestamp = (Long) value;
-                    BillFragment fragment = this.tracker;
+                    BillFormFragment fragment = this.tracker;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The raw value is stored before formatting. If unboxing a null later throws,
                     // dateMillis has already been set.
                     fragment.dateMillis = timestamp;
-                    BillBinding binding = fragment.binding;
+                    FormBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     long millis = timestamp;
                     // The pattern is read again on every emission, so a changed preference takes
@@ -108,13 +108,13 @@ public final class BillScreenUpdater implements Function1 {
                     Date date = new Date(millis);
                     String formattedDate = new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
                     Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
-                    binding.dateLabel.setText(formattedDate);
+                    binding.hintText.setText(formattedDate);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Iterable stockItems = (List) value;
-                    BillFragment fragment = this.tracker;
+                    BillFormFragment fragment = this.tracker;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     CustomerAdapter productAdapter = fragment.autoCompleteProductAdapter;
                     if (productAdapter == null) {

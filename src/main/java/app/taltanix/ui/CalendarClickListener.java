@@ -12,11 +12,11 @@ import com.google.android.material.button.MaterialButton;
 
 import app.print.BillUtils;
 import app.signature.DialogClickListener;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bottomsheet.BottomSheetDialog;
 import viewbinding.ViewBinder;
 import stdlib.Pair;
-import collections.ArrayHelper;
+import kotlin.collections.ArraysKt;
 
 import java.util.Calendar;
 import java.util.List;
@@ -171,7 +171,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                                                                                                                         yearText.setText(BillUtils.currentDateFormatted("yyyy"));
                                                                                                                         // Every check mark is hidden first so that at most
                                                                                                                         // one is visible after the stored filter is applied.
-                                                                                                                        for (ImageView check : (List<ImageView>) ArrayHelper.toList(new ImageView[]{todayCheck, weekCheck, monthCheck, yearCheck, customCheck})) {
+                                                                                                                        for (ImageView check : (List<ImageView>) ArraysKt.toList(new ImageView[]{todayCheck, weekCheck, monthCheck, yearCheck, customCheck})) {
                                                                                                                             Intrinsics.checkNotNull(check);
                                                                                                                             check.setVisibility(8);
                                                                                                                         }
@@ -194,7 +194,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                                                                                                                         // codes must stay the same as the ones compared
                                                                                                                         // above, or the check mark and the row that was
                                                                                                                         // tapped will disagree.
-                                                                                                                        for (Pair pair : (List<Pair>) ArrayHelper.toList(new Pair[]{new Pair(todayLayout, 1), new Pair(weekLayout, 2), new Pair(monthLayout, 3), new Pair(yearLayout, 4), new Pair(customLayout, 5)})) {
+                                                                                                                        for (Pair pair : (List<Pair>) ArraysKt.toList(new Pair[]{new Pair(todayLayout, 1), new Pair(weekLayout, 2), new Pair(monthLayout, 3), new Pair(yearLayout, 4), new Pair(customLayout, 5)})) {
                                                                                                                             Object component1 = pair.first;
                                                                                                                             Intrinsics.checkNotNullExpressionValue(component1, "component1(...)");
                                                                                                                             ((ConstraintLayout) component1).setOnClickListener(new DialogClickListener(((Number) pair.second).intValue(), 1, fragment3, bottomSheetDialog));

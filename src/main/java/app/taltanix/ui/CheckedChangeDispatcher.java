@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.google.android.gms.internal.ads.vt;
-import com.google.android.material.chip.Chip;
+import material.Chip;
 
 import adapters.ChipGroupAdapter;
 import chips.CheckedStateListener;
@@ -32,12 +32,12 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 0:
                 BillFormFragment billFormFragment = (BillFormFragment) obj;
                 FormBinding formBinding = billFormFragment.binding;
-                View receivedLt = formBinding.receivedLt;
+                View receivedLt = formBinding.rowOne;
                 // 8 is View.GONE and 0 is View.VISIBLE. While checked, the received and due rows
                 // are hidden.
                 receivedLt.setVisibility(z ? 8 : 0);
                 FormBinding formBinding2 = billFormFragment.binding;
-                View dueLt = formBinding2.dueLt;
+                View dueLt = formBinding2.rowTwo;
                 dueLt.setVisibility(z ? 8 : 0);
                 break;
             case 1:

@@ -9,12 +9,12 @@ import com.google.android.material.chip.ChipGroup;
 
 import java.util.List;
 
-import functions.Function1;
-import jvm.Intrinsics;
-import form.ChipGroupBinding;
-import model.BillNote;
-import model.ChipItem;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.form.ChipGroupBinding;
+import app.bill.model.BillNote;
+import app.bill.model.ChipItem;
+import kotlin.Unit;
 
 /**
  * Rebuilds the category chips each time a new chip list arrives, marking the edited item's
@@ -22,10 +22,10 @@ import stdlib.Unit;
  */
 public final class ChipGroupUpdater implements Function1 {
     public final ChipGroupBinding binding;
-    public final ProductListFragment fragment;
+    public final ProductFragment fragment;
     public final BillNote selectedSetting;
 
-    public ChipGroupUpdater(ChipGroupBinding chipGroupBinding, ProductListFragment productListFragment, BillNote billNote) {
+    public ChipGroupUpdater(ChipGroupBinding chipGroupBinding, ProductFragment productListFragment, BillNote billNote) {
         this.binding = chipGroupBinding;
         this.fragment = productListFragment;
         this.selectedSetting = billNote;
@@ -35,7 +35,7 @@ public final class ChipGroupUpdater implements Function1 {
     public final Object invoke(Object obj) {
         Iterable iterable = (List) obj;
         ChipGroupBinding binding = this.binding;
-        ProductListFragment fragment = this.fragment;
+        ProductFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewGroup chipGroup = (ChipGroup) binding.chipGroup;
         // The old chips are cleared first so repeated lists do not stack. Any check the user set

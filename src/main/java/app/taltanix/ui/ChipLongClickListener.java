@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelKt;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.material.chip.Chip;
 
-import jvm.Intrinsics;
-import coroutines.CoroutineBuilders;
-import model.ChipItem;
+import kotlin.jvm.internal.Intrinsics;
+import P3.v_2;
+import app.bill.model.ChipItem;
 import app.bill.data.ItemDeleter;
 
 /**
@@ -18,10 +18,10 @@ import app.bill.data.ItemDeleter;
  */
 public final class ChipLongClickListener implements View.OnLongClickListener {
     public final Chip chip;
-    public final ProductListFragment fragment;
+    public final ProductFragment fragment;
     public final ChipItem tag;
 
-    public ChipLongClickListener(Chip chip, ProductListFragment fragment, ChipItem tag) {
+    public ChipLongClickListener(Chip chip, ProductFragment fragment, ChipItem tag) {
         this.chip = chip;
         this.fragment = fragment;
         this.tag = tag;
@@ -30,14 +30,14 @@ public final class ChipLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         CompoundButton chip = this.chip;
-        ProductListFragment fragment = this.fragment;
+        ProductFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ChipItem tag = this.tag;
         // Only a checked chip is removed on long press.
         if (chip.isChecked()) {
             DbViewModel model = fragment.getViewModel();
             // The delete runs in the view model's scope, so this returns before it finishes.
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0, new ItemDeleter(model, tag, null), 3);
+            v_2.n(ViewModelKt.getViewModelScope(model), null, 0, new ItemDeleter(model, tag, null), 3);
         }
         // Always consumes the long press, even when the chip was not checked and nothing was
         // deleted.

@@ -1,6 +1,6 @@
 package app.taltanix.ui
 
-suspend fun BillFragment.clearBillCoroutine() {
+suspend fun BillFormFragment.clearBillCoroutine() {
     // Clearing is done by reloading all of the fragment's data.
     reloadAll()
 }

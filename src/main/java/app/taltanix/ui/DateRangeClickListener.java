@@ -71,7 +71,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 ((MaterialButton) owner.binding.actionButton).setEnabled(false);
 
                 // query bills in the selected range
-                DbViewModel viewModel = (DbViewModel) owner.viewModelLazy.b();
+                DbViewModel viewModel = owner.getViewModel();
                 // The query takes start and end millis in that order. The end is the last
                 // millisecond of the end day, as the picker callback sets it.
                 viewModel.billQuery.j(new Long[]{

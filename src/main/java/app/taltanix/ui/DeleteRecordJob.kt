@@ -1,6 +1,6 @@
 package app.taltanix.ui
 
-class DeleteRecordJob(private val fragment: BillFragment, private val recordId: Long) {
+class DeleteRecordJob(private val fragment: BillFormFragment, private val recordId: Long) {
     /**
      * Invoking returns the view model's one-time lookup of the bill by recordId.
      */

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.b0_2;
 
 import auth.SignInRequest;
-import coroutines.Launcher;
+import P3.v_2;
 import sheets.BottomSheet;
 
 /**
@@ -38,7 +38,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (settingsFragment.getSignedInAccount() != null) {
                     Dialog dialog = settingsFragment.loadingDialog;
                     dialog.show();
-                    Launcher.launch(b0_2.f(settingsFragment), null, 0, new BackupResultCoroutine(settingsFragment, f_2Var, null), 3);
+                    v_2.n(b0_2.f(settingsFragment), null, 0, (s, c) -> BackupResultCoroutineKt.BackupResultCoroutine(settingsFragment, f_2Var, (kotlin.coroutines.Continuation) c), 3);
                     break;
                 } else {
                     f_2Var.dismiss();
@@ -56,7 +56,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 } else {
                     Dialog dialog2 = settingsFragment.loadingDialog;
                     dialog2.show();
-                    Launcher.launch(b0_2.f(settingsFragment), null, 0, new RunBackupCoroutine(settingsFragment, f_2Var, null), 3);
+                    v_2.n(b0_2.f(settingsFragment), null, 0, (s, c) -> RunBackupCoroutineKt.RunBackupCoroutine(settingsFragment, f_2Var, (kotlin.coroutines.Continuation) c), 3);
                     break;
                 }
             // Kind 2 and any unknown kind both sign out and close the sheet.
@@ -68,7 +68,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (settingsFragment.getSignedInAccount() != null) {
                     Dialog dialog3 = settingsFragment.loadingDialog;
                     dialog3.show();
-                    Launcher.launch(b0_2.f(settingsFragment), null, 0, new RestoreBackupJob(settingsFragment, null), 3);
+                    v_2.n(b0_2.f(settingsFragment), null, 0, (s, c) -> RestoreBackupJobKt.restoreBackupJob(settingsFragment, (kotlin.coroutines.Continuation) c), 3);
                     break;
                 } else {
                     f_2Var.dismiss();

@@ -6,9 +6,9 @@ import android.text.Editable;
 import android.widget.EditText;
 
 import app.bill.data.TransactionRunner;
-import app.model.ChipItem;
-import app.prefs.AppPreferences;
-import app.ui.input.RowBinding;
+import app.bill.model.ChipItem;
+import app.common.AppPreferences;
+import app.ui.dialog.RowBinding;
 import app.ui.layout.SettingsBinding;
 import com.velvoto.taltanix.database.DbViewModel;
 
@@ -66,7 +66,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // Currency selection
                     String[] symbolArray = (String[]) this.first;
                     Intrinsics.checkNotNullParameter(symbolArray, "$symbolArray");
-                    BackupFragment fragment = (BackupFragment) this.second;
+                    SettingsFragment fragment = (SettingsFragment) this.second;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The value of which is the tapped row's index, so symbolArray must be in the
                     // same order as the dialog's list. A mismatch shows the wrong symbol or throws
@@ -87,7 +87,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 {
                     // Date pattern selection
-                    BackupFragment fragment = (BackupFragment) this.first;
+                    SettingsFragment fragment = (SettingsFragment) this.first;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     List datePatterns = (List) this.second;
                     Intrinsics.checkNotNullParameter(datePatterns, "$datePatterns");

@@ -37,7 +37,7 @@ public final class DriveBackupCoroutine extends A3.h_2 implements G3.p_2 {
             String name = roomDb.h().getDatabaseName();
             String dbFile = settingsFragment.U().getDatabasePath(name).getAbsolutePath();
             File file = new File(dbFile);
-            X2.b_2 driveService = settingsFragment.driveService;
+            com.google.api.services.drive.Drive driveService = settingsFragment.driveService;
             if (driveService == null) {
                 H3.i_2.h("driveService");
                 throw null;

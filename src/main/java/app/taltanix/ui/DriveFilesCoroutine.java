@@ -25,7 +25,7 @@ public final class DriveFilesCoroutine extends A3.h_2 implements G3.p_2 {
     public final Object j(Object result) {
         a.a_2.R(result);
         try {
-            X2.b_2 driveService = this.fragment.driveService;
+            com.google.api.services.drive.Drive driveService = this.fragment.driveService;
             if (driveService == null) {
                 H3.i_2.h("driveService");
                 throw null;

@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import app.print.BillUtils;
 import app.signin.SignInClient;
 import app.ui.layout.FormBinding;
-import app.util.StringFormats;
+import app.strings.StringFormats;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two callbacks share this type. Mode 0 takes a picked date for a BillListFragment range, and
- * other modes take the PDF result for a BillFragment. owner and payload are cast to match, so mode
+ * other modes take the PDF result for a BillFormFragment. owner and payload are cast to match, so mode
  * must agree with what was passed.
  */
 public final class ExportCallbacks implements Function1<Object, Object> {
@@ -167,7 +167,7 @@ public final class ExportCallbacks implements Function1<Object, Object> {
                 // Here it is the PDF creation result and payload is the file. A null result throws
                 // on unboxing.
                 boolean success = (Boolean) it;
-                BillFragment owner = (BillFragment) this.owner;
+                BillFormFragment owner = (BillFormFragment) this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 File pdfFile = (File) this.payload;

@@ -3,7 +3,7 @@ package app.taltanix.ui
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun BillFragment.FillRowsCoroutine(targetRows: Int) {
+suspend fun BillFormFragment.FillRowsCoroutine(targetRows: Int) {
     // Ensure the table has at least `targetRows` line-item rows (rows already on
     // screen are kept; only missing ones are added), then rebuild the edit-text grid.
     val existing = binding!!.detailsTable.childCount - 1

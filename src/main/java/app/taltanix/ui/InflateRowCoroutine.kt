@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TableRow
 import com.velvoto.taltanix.R
 
-fun BillFragment.InflateRowCoroutine() {
+fun BillFormFragment.InflateRowCoroutine() {
     // Append one blank line-item row to the working detail table: inflate the row
     // layout, stamp its sequential index (childCount) into the 1st cell, give the
     // product picker an adapter + click/text listeners, attach the row totals

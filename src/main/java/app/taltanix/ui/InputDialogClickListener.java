@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import app.ui.layout.RowBinding;
+import app.ui.dialog.RowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,12 +16,12 @@ import java.util.HashSet;
 import api.ApiSettings;
 import auth.SignInRequest;
 import authapi.AuthApis;
-import base.Done;
+import kotlin.Unit;
 import common.Preconditions;
 import core.ApiSpec;
 import fragment.HostActivity;
-import functions.ValueFactory;
-import support.PrefStore;
+import G3.a_2;
+import app.common.AppPreferences;
 import support.StatusMapper;
 import app.print.BillUtils;
 
@@ -29,7 +29,7 @@ import app.print.BillUtils;
  * Kind 0 grants reward rows. Any other kind builds a sign-in request from the default sign-in
  * options with the Drive file scope added.
  */
-public final class LazyValueProvider implements ValueFactory {
+public final class LazyValueProvider implements a_2 {
     public final int kind;
     public final SettingsFragment fragment;
 
@@ -39,13 +39,13 @@ public final class LazyValueProvider implements ValueFactory {
     }
 
     @Override
-    public final Object create() {
+    public final Object h() {
         switch (this.kind) {
             case 0:
                 SettingsFragment settingsFragment = this.fragment;
                 BillUtils.showStyledToast(settingsFragment.requireActivity(), null, "20 Rows earned!", 1, 2000L);
-                DbViewModel dbViewModel = (DbViewModel) settingsFragment.viewModel.value();
-                PrefStore prefStore = dbViewModel.repository;
+                DbViewModel dbViewModel = settingsFragment.getViewModel();
+                AppPreferences prefStore = dbViewModel.repository;
                 // "my_rows" defaults to 50 when unset, so the first reward stores 70 and later
                 // ones add 20 each.
                 int i2 = ((SharedPreferences) prefStore.preferences).getInt("my_rows", 50) + 20;
@@ -56,9 +56,9 @@ public final class LazyValueProvider implements ValueFactory {
                 // "reword_ad_count" starts at 0 and goes up by one per reward.
                 int i6 = ((SharedPreferences) settingsFragment.getSharePref().preferences).getInt("reword_ad_count", 0);
                 ((SharedPreferences) settingsFragment.getSharePref().preferences).edit().putInt("reword_ad_count", i6 + 1).apply();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                HostActivity hostActivity = this.fragment.requireActivity();
+                HostActivity hostActivity = this.fragment.T();
                 GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.s;
                 new HashSet<>();
                 new HashMap<>();

@@ -1,16 +1,16 @@
 package app.taltanix.ui
 
-import app.print.RowBinding
+import app.ui.dialog.RowBinding
 import i.e_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun BillFragment.loadRowCoroutine(id: String, rowDataBinding: RowBinding, billHolder: e_2) {
+suspend fun BillFormFragment.loadRowCoroutine(id: String, rowDataBinding: RowBinding, billHolder: e_2) {
     // A missing or non-numeric id falls back to 1.
     val billIdParam = id.toLongOrNull() ?: 1L
     // The loader works with views, so it is built on the main thread.
     withContext(Dispatchers.Main) {
-        BillRowLoader(this@loadRowCoroutine, rowDataBinding.editText,
-            billHolder, billIdParam)
+        this@loadRowCoroutine.loadBillJob(rowDataBinding.editText,
+            billHolder.dialog, billIdParam)
     }
 }

@@ -1,7 +1,7 @@
 package app.taltanix.ui;
 
-import functions.Function1;
-import jvm.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a Function1 as a LiveData Observer. Every kind behaves the same.

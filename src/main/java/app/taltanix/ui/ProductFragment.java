@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.bill.data.ItemDao;
 import app.bill.data.RowQuery;
-import app.model.BillNote;
-import app.prefs.AppPreferences;
+import app.bill.model.BillNote;
+import app.common.AppPreferences;
 import app.signature.BillListAdapter;
 import app.ui.binding.FabBinding;
 import app.ui.form.ChipGroupBinding;
@@ -51,7 +51,7 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
      * Built in the constructor, so it exists before any lifecycle callback. The DbViewModel is
      * resolved on the first getValue().
      */
-    public final FabBinding modelLazy;
+    public final k1.FabBinding modelLazy;
 
     public ProductFragment() {
         H3.e_2 clazz = H3.m_2.a(DbViewModel.class);
@@ -60,14 +60,14 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
         ViewModelLambda lambda3 = new ViewModelLambda(this, 2);
         // The suppliers are passed as kinds 0, 2, 1. This order must match FabBinding's
         // parameters, or each slot receives the wrong T() value.
-        modelLazy = new FabBinding(clazz, lambda1, lambda3, lambda2);
+        modelLazy = new k1.FabBinding(clazz, lambda1, lambda3, lambda2);
     }
 
     // Observes the products whose name or price contains the query
     public static final void searchProducts(ProductFragment productFragment, String str) {
         // A null query registers nothing.
         if (str != null) {
-            ChipGroupBinding database = productFragment.getViewModel().database;
+            app.binding.ChipGroupBinding database = productFragment.getViewModel().database;
             ItemDao dao = (ItemDao) database.dao;
             t0.x_2 statement = t0.x_2.c("SELECT * FROM productmodel WHERE productName LIKE '%' || ? || '%' OR productPrice LIKE '%' || ? || '%' ORDER BY productName ASC",
                     2);
@@ -101,7 +101,7 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
         // Dependencies are injected only on the first attach
         if (!injected) {
             injected = true;
-            sharePref = ((FragmentComponent) (ProductFragmentInjector) c()).appComponent.sharePref();
+            sharePref = ((FragmentComponent) (ProductFragmentInjector) c()).app.getPreferences();
         }
     }
 
@@ -111,7 +111,7 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
         ensureComponent();
         if (!injected) {
             injected = true;
-            sharePref = ((FragmentComponent) (ProductFragmentInjector) c()).appComponent.sharePref();
+            sharePref = ((FragmentComponent) (ProductFragmentInjector) c()).app.getPreferences();
         }
     }
 
@@ -190,7 +190,7 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
         FabBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
         ScrollListener scrollListener = new ScrollListener(1, this);
-        ((RecyclerView) listBinding.recyclerView).h(scrollListener);
+        ((RecyclerView) listBinding.recyclerView).addOnScrollListener(scrollListener);
 
         DbViewModel viewModel = getViewModel();
         d0.Y_2 owner = u();
@@ -202,7 +202,7 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
 
         FabBinding searchBinding = this.binding;
         Intrinsics.checkNotNull(searchBinding);
-        AppPreferences queryListener = new AppPreferences(20, this);
+        ProductSearchListener queryListener = new ProductSearchListener(this);
         ((SearchView) searchBinding.searchView).setOnQueryTextListener(queryListener);
 
         FabBinding buttonBinding = this.binding;
@@ -298,7 +298,7 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
                                         // Every time the dialog opens, another observer is
                                         // attached to roomHelper with the view owner.
                                         viewModel.roomHelper.d(owner, observer);
-                                        saveButton.setOnClickListener(new SaveClickListener(this, isEdit, product, dialogBinding, dialog));
+                                        saveButton.setOnClickListener(new SaveClickListener(this, !isEdit, product, dialogBinding, dialog));
                                         deleteButton.setOnClickListener(new ViewClickDispatcher(product, dialog, this, 1));
                                         inputButton.setOnClickListener(new InputDialogClickListener(this, 1));
                                         closeButton.setOnClickListener(new BottomSheetClickListener(dialog, 2));

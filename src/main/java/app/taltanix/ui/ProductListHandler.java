@@ -9,24 +9,24 @@ import com.velvoto.taltanix.database.DbViewModel;
 
 import java.util.List;
 
-import functions.Function1;
-import jvm.Intrinsics;
-import coroutines.CoroutineBuilders;
-import model.BillNote;
-import binding.FabBinding;
+import G3.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import P3.v_2;
+import app.bill.model.BillNote;
+import app.ui.binding.FabBinding;
 import recycler.ListAdapter;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.bill.data.ValueLoader;
 
 /**
  * The kind picks the action. Kind 0 submits a list, kind 1 loads each selected product, kind 2
  * opens the product dialog, and any other kind submits a list and updates the empty indicator.
  */
-public final class ProductListHandler implements Function1 {
-    public final ProductListFragment fragment;
+public final class ProductListHandler implements l_2 {
+    public final ProductFragment fragment;
     public final int kind;
 
-    public ProductListHandler(ProductListFragment productListFragment, int i) {
+    public ProductListHandler(ProductFragment productListFragment, int i) {
         this.kind = i;
         this.fragment = productListFragment;
     }
@@ -36,7 +36,7 @@ public final class ProductListHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
-                ProductListFragment fragment = this.fragment;
+                ProductFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ListAdapter adapter = fragment.adapter;
                 // The adapter must be set before any list arrives, or this throws.
@@ -49,7 +49,7 @@ public final class ProductListHandler implements Function1 {
             }
             case 1: {
                 Iterable iterable = (List) obj;
-                ProductListFragment fragment = this.fragment;
+                ProductFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(iterable, "selectedProducts");
                 // One coroutine is started per product, with no order between them. An empty
@@ -57,13 +57,13 @@ public final class ProductListHandler implements Function1 {
                 for (BillNote product : (Iterable<BillNote>) iterable) {
                     DbViewModel model = fragment.getViewModel();
                     long id = product.id;
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0, new ValueLoader(model, id, null), 3);
+                    v_2.n(ViewModelKt.getViewModelScope(model), null, 0, new ValueLoader(model, id, null), 3);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 BillNote product = (BillNote) obj;
-                ProductListFragment fragment = this.fragment;
+                ProductFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(product, "it");
                 // Passes true together with the product that was tapped.
@@ -72,7 +72,7 @@ public final class ProductListHandler implements Function1 {
             }
             default: {
                 List list = (List) obj;
-                ProductListFragment fragment = this.fragment;
+                ProductFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ListAdapter adapter = fragment.adapter;
                 if (adapter == null) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
-import com.velvoto.taltanix.model.ProductModel
+import app.bill.model.BillNote as ProductModel
 
 /**
  * Fills a line-item row from the chosen product; any null field is skipped.
@@ -19,8 +19,8 @@ class ProductSelectListener(
         // An adapter item that is not a ProductModel throws ClassCastException.
         val selectedItem = parent.getItemAtPosition(position) as ProductModel
         nameInput.setText(selectedItem.name)
-        quantityInput?.setText(selectedItem.quantity)
-        priceInput?.setText(selectedItem.price)
+        quantityInput?.setText(selectedItem.price)
+        priceInput?.setText(selectedItem.category)
         // A null focusTarget leaves focus where it was.
         focusTarget?.requestFocus()
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
  * A lazy supplier for the fragment. Mode 0 returns f(), mode 1 returns d() and any other mode
  * returns j(), all from owner.T(), read on each call.
  */
-public final class ProviderSupplier extends Lambda implements Function0<Object> {
+public final class ProviderSupplier extends Lambda<Object> implements Function0<Object> {
 
     public final int mode;
-    public final BillFragment owner;
+    public final BillFormFragment owner;
 
-    public ProviderSupplier(BillFragment owner, int mode) {
+    public ProviderSupplier(BillFormFragment owner, int mode) {
 
         super(0);
         this.mode = mode;

@@ -34,7 +34,7 @@ public final class RangeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(rangeBinding, "$rangeItemBinding");
                 // The current value is passed so the picker opens on it. rangeBinding lets the
                 // picked date update the matching text.
-                owner.showDatePicker(true, owner.selectedStartMillis, rangeBinding);
+                owner.showDatePicker(true, owner.selectedStartMillis, (kotlin.jvm.functions.Function1) new ExportCallbacks(owner, true, rangeBinding, 0));
 
                 break;
             }
@@ -44,7 +44,7 @@ public final class RangeClickListener implements View.OnClickListener {
 
                 SignInClient rangeBinding = this.rangeBinding;
                 Intrinsics.checkNotNullParameter(rangeBinding, "$rangeItemBinding");
-                owner.showDatePicker(false, owner.selectedEndMillis, rangeBinding);
+                owner.showDatePicker(false, owner.selectedEndMillis, (kotlin.jvm.functions.Function1) new ExportCallbacks(owner, false, rangeBinding, 0));
 
                 break;
             }

@@ -3,7 +3,7 @@ package app.taltanix.ui
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun BillFragment.ReloadDataCoroutine() {
+suspend fun BillFormFragment.ReloadDataCoroutine() {
     // Add one line-item row on the main thread, then rebuild the edit-text grid.
     withContext(Dispatchers.Main){
         InflateRowCoroutine()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
-suspend fun BillFragment.resetBillConfirmCoroutine(){
+suspend fun BillFormFragment.resetBillConfirmCoroutine(){
 
     // All characters except digits and dots are stripped before parsing, so "Rs 12.50" gives 12.5.
     // Text that cannot be parsed counts as 0.0.
@@ -34,19 +34,8 @@ suspend fun BillFragment.resetBillConfirmCoroutine(){
                 ) { _: DialogInterface?, _: Int ->
                     CoroutineScope(Dispatchers.Main).launch {
                         // A new scope is needed because the button callback runs outside any
-                        // coroutine.
-                        val insertId =
-                            InsertBillCoroutine( dbViewModel.database.billDao, BillEntity(0 ,
-                                arguments?.getLong("BILL_ID") ?: call() as Long,
-                                dbViewModel.loadMillis(),
-                                binding!!.totalText.text.toString(),
-                                binding!!.shopNameText.text.toString(),
-                                binding!!.partyText.text.toString(),
-                                binding!!.adsText.text.toString()) )
-                        // The spinner is refreshed only when the insert reports success.
-                        if (insertId.toInt() != -1) {
-                            setup_spinner(false)
-                        }
+                        // coroutine. Reset starts a new bill on the form.
+                        reloadAll()
                     }
                 }.setNegativeButton(2131886147, null).create().show()
         } else {

@@ -3,13 +3,14 @@ package app.taltanix.ui
 import android.view.View
 import android.widget.EditText
 import android.widget.TableRow
+import app.print.BillUtils
 import com.velvoto.taltanix.R
 import com.google.android.material.datepicker.y_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-suspend fun BillFragment.ResetFormCoroutine() {
+suspend fun BillFormFragment.ResetFormCoroutine() {
     // Reset the whole form to a fresh, empty bill. savePending is set while the
     // fields are cleared, and the bill number caption becomes the latest bill
     // id + 1 (or 1 when there is none).
@@ -44,7 +45,7 @@ suspend fun BillFragment.ResetFormCoroutine() {
     val detailsCount = rowLimit + 1
     // Keeps the first rowLimit + 1 children; e.g. rowLimit 5 with 9 children removes 3.
     val rowsToRemove = binding.detailsTable.childCount - detailsCount
-    binding.detailsTable.removeViews(detailsCount, rowsToRemove)
+    if (rowsToRemove > 0) binding.detailsTable.removeViews(detailsCount, rowsToRemove)
 
     binding.phoneInput.setText("")
     binding.nameLabel.text = BillUtils.formatAmount(prefs, 0.0)
@@ -60,3 +61,11 @@ suspend fun BillFragment.ResetFormCoroutine() {
     binding.fifthChip.visibility = View.GONE
     savePending = false
 }
+
+/** A new bill on the form: reset, then rowLimit empty item rows. */
+suspend fun BillFormFragment.reloadAll() {
+    ResetFormCoroutine()
+    FillRowsCoroutine(rowLimit)
+}
+
+suspend fun BillFormFragment.resetBillForm() = reloadAll()

@@ -9,12 +9,12 @@ internal suspend fun SettingsFragment.restoreBackupJob() {
     result.fold(
         onSuccess = { msg ->
             loadingDialog.dismiss()
-            BillUtils.showStyledToast(requireContext(), "Restore success", msg, 1, 2000)
+            BillUtils.showStyledToast(requireActivity(), "Restore success", msg, 1, 2000)
             restartApp(requireContext())
         },
         onFailure = { e->
             loadingDialog.dismiss()
-            BillUtils.showStyledToast(requireContext(), "Restore failed!", e.message.toString(), 2, 2000)
+            BillUtils.showStyledToast(requireActivity(), "Restore failed!", e.message.toString(), 2, 2000)
         }
     )
 }

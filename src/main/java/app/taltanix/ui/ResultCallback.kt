@@ -57,7 +57,7 @@ class ResultCallback(
             }
             else -> {
                 val intValue = p1 as Int
-                val binding = owner.binding
+                val binding = owner.binding!!
                 // Locale.US fixes the separator as a comma.
                 val sdf = NumberFormat.getInstance(Locale.US) as DecimalFormat
                 // DecimalFormat uses only the last grouping interval, so digits group in threes:

@@ -15,7 +15,7 @@ import java.util.regex.Pattern
  * Watches one bill row's cells, or the totals fields when rowIndex is -1, and recomputes the
  * dependent fields and all totals on each keystroke.
  */
-class RowTextWatcher(private val fragment: BillFragment, private val rowIndex: Int) : TextWatcher {
+class RowTextWatcher(private val fragment: BillFormFragment, private val rowIndex: Int) : TextWatcher {
     override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {

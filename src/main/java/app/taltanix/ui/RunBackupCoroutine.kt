@@ -1,12 +1,13 @@
 package app.taltanix.ui
 
+import app.print.BillUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 suspend fun SettingsFragment.RunBackupCoroutine(context: BottomSheetDialog) {
     // Back up the database with the fragment's context; on success dismiss the
     // loading dialog and the given sheet and show the destination path. Failure
     // dismisses only the loading dialog and shows the error.
-    val result = backupInBackground(requireContext() )
+    val result = BackupDatabaseCoroutine(requireContext() )
     result
         .onSuccess { successMessage ->
         loadingDialog.dismiss()

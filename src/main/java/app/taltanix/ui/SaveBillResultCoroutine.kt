@@ -2,7 +2,7 @@ package app.taltanix.ui
 
 import app.print.BillUtils
 
-suspend fun BillFragment.saveBillResultCoroutine(){
+suspend fun BillFormFragment.saveBillResultCoroutine(){
     val billId = loadProfile()
     // The loading dialog closes before either toast, so both outcomes end the same way.
     loadingDialog.dismiss()

@@ -11,13 +11,13 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
 
-import jvm.Intrinsics;
-import text.StringHelper;
-import coroutines.CoroutineBuilders;
-import form.ChipGroupBinding;
-import model.BillNote;
-import model.ChipItem;
-import bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import P3.v_2;
+import app.ui.form.ChipGroupBinding;
+import app.bill.model.BillNote;
+import app.bill.model.ChipItem;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.bill.data.ItemInserter;
 import app.bill.data.ItemUpdater;
 import app.bill.data.TransactionRunner;
@@ -27,12 +27,12 @@ import app.bill.data.TransactionRunner;
  */
 public final class SaveClickListener implements View.OnClickListener {
     public final BottomSheetDialog dialog;
-    public final ProductListFragment fragment;
+    public final ProductFragment fragment;
     public final boolean isNew;
     public final ChipGroupBinding binding;
     public final BillNote original;
 
-    public SaveClickListener(ProductListFragment productListFragment, boolean z, BillNote billNote, ChipGroupBinding chipGroupBinding, BottomSheetDialog bottomSheetDialog) {
+    public SaveClickListener(ProductFragment productListFragment, boolean z, BillNote billNote, ChipGroupBinding chipGroupBinding, BottomSheetDialog bottomSheetDialog) {
         this.fragment = productListFragment;
         this.isNew = z;
         this.original = billNote;
@@ -42,15 +42,15 @@ public final class SaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProductListFragment fragment = this.fragment;
+        ProductFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ChipGroupBinding binding = this.binding;
         BottomSheetDialog dialog = this.dialog;
         TextInputLayout nameLayout = (TextInputLayout) binding.nameInput;
         EditText editText = nameLayout.getEditText();
-        String name = StringHelper.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
+        String name = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
         EditText detailEditText = ((TextInputLayout) binding.detailInput).getEditText();
-        String detail = StringHelper.trim(String.valueOf(detailEditText != null ? detailEditText.getText() : null)).toString();
+        String detail = StringsKt.trim(String.valueOf(detailEditText != null ? detailEditText.getText() : null)).toString();
         ChipGroup chipGroup = (ChipGroup) binding.chipGroup;
         // With no chip checked, the lookup finds no view, so category ends up as an empty string.
         TextView checkedChip = (Chip) chipGroup.findViewById(chipGroup.getCheckedChipId());
@@ -71,10 +71,10 @@ public final class SaveClickListener implements View.OnClickListener {
             BillNote note = new BillNote(original != null ? original.id : 0L, name, detail, category);
             if (this.isNew) {
                 DbViewModel model = fragment.getViewModel();
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0, new ItemInserter(model, note, null), 3);
+                v_2.n(ViewModelKt.getViewModelScope(model), null, 0, new ItemInserter(model, note, null), 3);
             } else {
                 DbViewModel model = fragment.getViewModel();
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0, new ItemUpdater(model, note, null), 3);
+                v_2.n(ViewModelKt.getViewModelScope(model), null, 0, new ItemUpdater(model, note, null), 3);
             }
             // A selected category is stored as a chip as well.
             if (category.length() > 0) {
@@ -82,7 +82,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 // The chip is saved independently of the item's insert or update, and no order
                 // between the two is enforced.
                 ChipItem tag = new ChipItem(category, 0);
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0, new TransactionRunner(model, tag, null), 3);
+                v_2.n(ViewModelKt.getViewModelScope(model), null, 0, new TransactionRunner(model, tag, null), 3);
             }
             // The dialog is dismissed right away without waiting for the launched saves to finish.
             dialog.dismiss();

@@ -22,7 +22,7 @@ public final class ScrollDirectionListener implements View.OnScrollChangeListene
         int i9 = i6 - i8;
         if (i9 > 10 && billFormFragment.autoFocus) {
             FormBinding formBinding = billFormFragment.binding;
-            formBinding.addFab.f(2);
+            formBinding.addFab.shrink();
             billFormFragment.autoFocus = false;
             return;
         }
@@ -30,7 +30,7 @@ public final class ScrollDirectionListener implements View.OnScrollChangeListene
             return;
         }
         FormBinding formBinding2 = billFormFragment.binding;
-        formBinding2.addFab.f(3);
+        formBinding2.addFab.extend();
         billFormFragment.autoFocus = true;
     }
 }

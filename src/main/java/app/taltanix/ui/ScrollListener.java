@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import recycler.ScrollbarDecoration;
 import recycler.OnScrollListener;
 import app.ui.layout.ResultBinding;
-import binding.FabBinding;
+import app.ui.binding.FabBinding;
 
 /**
- * The kind picks what target is. Kind 0 expects a BillListFragment, kind 1 a ProductListFragment,
+ * The kind picks what target is. Kind 0 expects a BillListFragment, kind 1 a ProductFragment,
  * and any other kind a ScrollbarDecoration.
  */
 public final class ScrollListener extends OnScrollListener {
@@ -40,7 +40,7 @@ public final class ScrollListener extends OnScrollListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-                ProductListFragment productListFragment = (ProductListFragment) this.target;
+                ProductFragment productListFragment = (ProductFragment) this.target;
                 FabBinding binding2 = productListFragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((View) binding2.shadowView).setVisibility(recyclerView.canScrollVertically(-2) ? 0 : 8);
@@ -49,10 +49,10 @@ public final class ScrollListener extends OnScrollListener {
                 if (i2 > 10) {
                     FabBinding binding3 = productListFragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    if (((ExtendedFloatingActionButton) binding3.fab).isExtended) {
+                    if (((ExtendedFloatingActionButton) binding3.fab).isExtended()) {
                         FabBinding binding4 = productListFragment.binding;
                         Intrinsics.checkNotNull(binding4);
-                        ((ExtendedFloatingActionButton) binding4.fab).performMotion(2);
+                        ((ExtendedFloatingActionButton) binding4.fab).shrink();
                         return;
                     }
                 }
@@ -60,10 +60,10 @@ public final class ScrollListener extends OnScrollListener {
                 if (i2 < -10) {
                     FabBinding binding5 = productListFragment.binding;
                     Intrinsics.checkNotNull(binding5);
-                    if (!((ExtendedFloatingActionButton) binding5.fab).isExtended) {
+                    if (!((ExtendedFloatingActionButton) binding5.fab).isExtended()) {
                         FabBinding binding6 = productListFragment.binding;
                         Intrinsics.checkNotNull(binding6);
-                        ((ExtendedFloatingActionButton) binding6.fab).performMotion(3);
+                        ((ExtendedFloatingActionButton) binding6.fab).extend();
                         return;
                     }
                 }
@@ -74,7 +74,7 @@ public final class ScrollListener extends OnScrollListener {
                 if (!((RecyclerView) binding7.recyclerView).canScrollVertically(-1)) {
                     FabBinding binding8 = productListFragment.binding;
                     Intrinsics.checkNotNull(binding8);
-                    ((ExtendedFloatingActionButton) binding8.fab).performMotion(3);
+                    ((ExtendedFloatingActionButton) binding8.fab).extend();
                 }
                 return;
             default:

@@ -2,7 +2,7 @@ package app.taltanix.ui;
 
 import android.view.MenuItem;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchCollapseListener implements MenuItem.OnActionExpandListener {
     public final BillListFragment owner;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TableRow;
 
-import androidx.appcompat.widget.SearchView;
+import material.SearchView;
 
 import app.print.BillUtils;
 import app.ui.layout.FormBinding;
@@ -66,12 +66,12 @@ public final class SearchTextWatcher implements TextWatcher {
             billFormFragment.dirty = true;
             FormBinding formBinding = billFormFragment.binding;
             H3.i_2.b(formBinding);
-            int childCount = formBinding.detailsTable.getChildCount();
+            int childCount = formBinding.detailsTableView.getChildCount();
             FormBinding formBinding2 = billFormFragment.binding;
             H3.i_2.b(formBinding2);
             // Only the last table row matters, and only when its second cell is the focused
             // EditText with a visible cursor.
-            View childAt = formBinding2.detailsTable.getChildAt(childCount - 1);
+            View childAt = formBinding2.detailsTableView.getChildAt(childCount - 1);
             TableRow tableRow = childAt instanceof TableRow ? (TableRow) childAt : null;
             View childAt2 = tableRow != null ? tableRow.getChildAt(1) : null;
             // From 16 rows on, each new row uses up one of the stored free rows.

@@ -91,7 +91,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 // makes the click a no-op.
                 MainActivity activity2 = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (activity2 != null) {
-                    activity2.w();
+                    activity2.showTermsDialog();
                     return;
                 }
                 return;
@@ -293,7 +293,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 B_2 activity5 = settingsFragment10.m();
                 MainActivity activity6 = activity5 instanceof MainActivity ? (MainActivity) activity5 : null;
                 if (activity6 != null) {
-                    activity6.r();
+                    activity6.showAboutDialog();
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package app.taltanix.ui
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -11,17 +12,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
+import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.prefs.AppPreferences
+import app.common.AppPreferences
 import app.print.BackupHelper
 import app.print.BillUtils
 import app.ui.layout.SettingsBinding
+import com.velvoto.taltanix.MainActivity
 import com.velvoto.taltanix.R
 import com.velvoto.taltanix.database.DbDatabase
 import com.velvoto.taltanix.database.DbViewModel
@@ -49,31 +54,33 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {
 
-    private var binding: SettingsBinding? = null
+    @JvmField var binding: SettingsBinding? = null
 
-    private val viewModel: DbViewModel by activityViewModels()
+    val viewModel: DbViewModel by activityViewModels()
 
-    private var driveService: Drive? = null
+    @JvmField var driveService: Drive? = null
     @Inject lateinit var sharePref: AppPreferences
     @Inject lateinit var database: DbDatabase
+    lateinit var loadingDialog: Dialog
+    var downloading = false
+    var isSigningIn = false
+    fun getPrefs() = sharePref
+    // The reward of a watched rewarded ad (ResultCallback type 0): LazyValueProvider kind 0 grants the rows.
+    fun downloadUserProfile() = LazyValueProvider(this, 0).h()
 
     private var backupHelper: BackupHelper? = null
 
-    private var signInPending = false
-    private var syncPending = false
+    @JvmField var signInPending = false
+    @JvmField var syncPending = false
 
-    private val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            val uri = result.data?.data ?: return@registerForActivityResult
-            lifecycleScope.launch {
-                // A successful restore restarts the app so everything is reloaded from the
-                // restored data.
-                restoreBackup(requireContext(), uri.toString())
-                    .onSuccess { restartApp(requireActivity()) }
-                    .onFailure { Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show() }
-            }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
+
+    // WRITE_EXTERNAL_STORAGE request before a local backup below API 29 (the result only tells the user to tap again).
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val directoryPickerLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 0) as ActivityResultCallback<Boolean>)
+
+    @JvmField val signInClientProvider = lazy(LazyValueProvider(this, 1))
 
     private val signInClient by lazy {
         GoogleSignIn.getClient(requireContext(), GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -135,7 +142,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     // Relaunches the app from its launcher activity and ends the current process.
-    private fun restartApp(activity: FragmentActivity) {
+    fun restartApp(activity: Context) {
         val launchIntent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
         // The relaunch is queued before the process is killed. makeRestartActivityTask starts the
         // launcher activity in a fresh task.
@@ -144,7 +151,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         exitProcess(0)
     }
 
-    private fun setupDriveCredential(account: GoogleSignInAccount) {
+    fun setupDriveCredential(account: GoogleSignInAccount) {
         val credential = requireContext().let {
             val scopes = Collections.singleton(DriveScopes.DRIVE_FILE)
             // The credential uses the same DRIVE_FILE scope requested at sign-in, so this client
@@ -169,8 +176,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
         val languages = resources.getStringArray(R.array.languages)
         // Each entry's first character is compared with the stored language. If no entry matches,
         // indexOfFirst gives -1, and the lookup below needs a real index.
-        val currentLanguage = languages.indexOfFirst { it.first().toString() == sharePref.getLanguage() }
-        binding!!.languageText.setText(languages[currentLanguage])
+        val currentLanguage = languages.indexOfFirst { it.first().equals(sharePref.getLanguage()?.firstOrNull() ?: ' ', true) }
+        binding!!.languageText.setText(languages[currentLanguage.coerceAtLeast(0)])
 
         binding!!.dateFormatText.text = BillUtils.formatDate(System.currentTimeMillis(), sharePref.getDateFormat())
         // A sample of one million shows the chosen grouping and decimal separators.
@@ -189,7 +196,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         viewModel.pendingBill.observe(viewLifecycleOwner) { count ->
             binding!!.pendingCountText.text = "$count"
+            ResultCallback(2, this)(count)
         }
+        loadingDialog = Dialog(requireContext()).apply { setContentView(ProgressBar(context)); setCancelable(false) }
 
         // If an account is already signed in, the Drive client is rebuilt here, so the backup
         // buttons skip the sign-in step.
@@ -314,13 +323,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         binding!!.homeText.setOnClickListener { (requireActivity() as MainActivity).navigateHome() }
 
-        binding!!.backupNowText.setOnClickListener {
-            if (driveService == null) {
-                startSignIn()
-                return@setOnClickListener
-            }
-            backupData()
-        }
+        binding!!.backupNowText.setOnClickListener(SettingsActionListener(this, 8))
+        listOf(binding!!.rateLayout, binding!!.shareLayout, binding!!.termsLayout, binding!!.signatureLayout, binding!!.currencyLayout,
+            binding!!.dateFormatLayout, binding!!.numberFormatLayout).forEachIndexed { action, row -> row.setOnClickListener(SettingsActionListener(this, action)) }
+        binding!!.businessLayout.setOnClickListener(SettingsActionListener(this, 10))
+        binding!!.contactLayout.setOnClickListener(SettingsActionListener(this, 11))
+        binding!!.privacyLayout.setOnClickListener(SettingsActionListener(this, 12))
 
         binding!!.clearBackupsText.setOnClickListener {
             if (driveService == null) {
@@ -338,12 +346,11 @@ class SettingsFragment : Hilt_SettingsFragment() {
         val currentDay = SimpleDateFormat("DD", Locale.getDefault()).format(calendar.time)
         // Leading zeros parse away. "05" gives 5, and Dec 31 in a non-leap year gives 365.
         val dayOfYear = currentDay.toInt()
-        binding!!.actionButton.setOnClickListener {
-            BillUtils.showTipOfTheDay(requireContext(), dayOfYear)
-        }
+        binding!!.actionButton.setOnClickListener(app.signature.ActionClickListener(dayOfYear, 1, this))
 
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding?.driveBackupText?.isEnabled = isLoading != true
+            ResultCallback(0, this)(isLoading)
         }
 
         binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener {
@@ -362,6 +369,14 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
     }
 
+    // Drive backup and restore of the backup/restore sheets (BackupResultCoroutine, RestoreBackupJob).
+    suspend fun fetchCurrentUser(): Result<String> = uploadBackup(requireContext()).map { getString(R.string.backupSuccess) }
+
+    suspend fun restoreFromBackup(): Result<String> = fetchLatestBackupId().mapCatching { restoreBackup(requireContext(), it!!).getOrThrow(); "Restore Successfully" }
+
+    // Local file restore (RestoreTask): RestoreDatabaseJob copies the file over the database.
+    suspend fun exportToUri(context: Context, path: String) = RestoreDatabaseJob(path, this, context)()
+
     private fun restoreFromDrive() {
         lifecycleScope.launch {
             // A failed lookup is treated the same as finding no backup.
@@ -376,7 +391,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
     }
 
-    private fun startSignIn() {
+    fun startSignIn() {
         val signInIntent = signInClient.signInIntent
         signInLauncher.launch(signInIntent)
     }
@@ -384,5 +399,5 @@ class SettingsFragment : Hilt_SettingsFragment() {
     /**
      * This returns null when no account has signed in on this device.
      */
-    private fun getSignedInAccount(): GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(requireContext())
+    fun getSignedInAccount(): GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(requireContext())
 }

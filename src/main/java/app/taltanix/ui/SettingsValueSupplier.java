@@ -1,7 +1,7 @@
 package app.taltanix.ui;
 
-import jvm.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's ViewModelStore, creation extras or factory, so the view model is scoped

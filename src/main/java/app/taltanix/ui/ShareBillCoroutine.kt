@@ -2,7 +2,7 @@ package app.taltanix.ui
 
 import app.print.BillUtils
 
-suspend fun BillFragment.shareBillCoroutine() {
+suspend fun BillFormFragment.shareBillCoroutine() {
     val billId = loadProfile()
     // On success the dialog is left open here for loadAndShowBill.
     if (billId == null) {

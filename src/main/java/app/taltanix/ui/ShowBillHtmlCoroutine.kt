@@ -3,10 +3,11 @@ package app.taltanix.ui
 import android.webkit.WebView
 import app.print.BillPrintClient
 import app.print.BillUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun BillFragment.showBillHtmlCoroutine() {
+suspend fun BillFormFragment.showBillHtmlCoroutine() {
 
     val billIdStr = loadProfile()
 
@@ -22,7 +23,7 @@ suspend fun BillFragment.showBillHtmlCoroutine() {
         // to the caller's context.
         val bill = withContext(Dispatchers.IO) { fetchBillCoroutine(billIdStr) }
 
-        val billHtml = withContext(Dispatchers.IO) { IndexHtmlLoader(this@showBillHtmlCoroutine, bill) }
+        val billHtml = withContext(Dispatchers.IO, IndexHtmlLoader(this@showBillHtmlCoroutine, bill, null) as suspend CoroutineScope.() -> String)
 
         val context = this.requireContext()
         val webView = WebView(context)

@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.prefs.AppPreferences;
+import app.common.AppPreferences;
 import app.signature.SignatureAdapter;
 import app.ui.layout.FabBinding;
 import app.wiring.FragmentComponent;
@@ -48,7 +48,7 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
         // callbacks runs first.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            this.sharePref = ((FragmentComponent) ((SignatureListInjector) c())).app.providePreferences();
+            this.sharePref = ((FragmentComponent) ((SignatureListInjector) c())).app.getPreferences();
         }
     }
 
@@ -58,7 +58,7 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
         injectIfNeeded();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            this.sharePref = ((FragmentComponent) ((SignatureListInjector) c())).app.providePreferences();
+            this.sharePref = ((FragmentComponent) ((SignatureListInjector) c())).app.getPreferences();
         }
     }
 
@@ -113,7 +113,7 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
         FabBinding fabBinding = this.binding;
         H3.i_2.b(fabBinding);
         U();
-        ((RecyclerView) fabBinding.listView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) fabBinding.listView).setLayoutManager(new LinearLayoutManager(U()));
         Context applicationContext = U();
         AppPreferences appPreferences = this.sharePref;
         if (appPreferences == null) {
@@ -135,7 +135,7 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
         if (listJ.size() == 1) {
             SignatureAdapter signatureAdapter2 = this.adapter;
             if (signatureAdapter2 != null) {
-                signatureAdapter2.select(0);
+                signatureAdapter2.selectSignature(0);
             } else {
                 H3.i_2.h("adapter");
                 throw null;

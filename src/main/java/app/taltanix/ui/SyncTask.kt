@@ -1,5 +1,7 @@
 package app.taltanix.ui
 
+import app.bill.model.BillNumberQuery
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,24 +15,27 @@ class SyncTask(
     suspend fun run(): Any? {
 
         val input = withContext(Dispatchers.IO) {
-            app.taltanix.ui.BillDataCollector(fragment.selectedBillId)
+            (app.taltanix.ui.BillDataCollector(fragment, fragment.selectedBillId, null) as suspend CoroutineScope.() -> BillNumberQuery)(this)
         }
 
         val resolvedId = withContext(Dispatchers.IO) {
-            app.taltanix.ui.BillIdResolveJob(input)
+            fragment.resolveBillId(input)
         }
 
         // Without a bill, insert and row save are skipped and null is returned.
         val bill = withContext(Dispatchers.IO) {
-            app.taltanix.ui.BillFromFormJob(resolvedId)
+            fragment.buildBillFromForm(resolvedId)
         } ?: return null
 
         val billId = withContext(Dispatchers.IO) {
-            app.taltanix.ui.BillInsertJob(bill)
+            fragment.insertBillJob(bill)
         }
 
         return withContext(Dispatchers.IO) {
-            app.taltanix.ui.BillRowSaveCoroutine(billId)
+            fragment.billRowSaveCoroutine(billId)
         }
     }
 }
+
+/** Saves the form (customer, bill, item rows) and gives the bill id, or null when the form has no total. */
+suspend fun BillFormFragment.loadProfile() = SyncTask(this).run() as Long?

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import compat.NightModeDelegate;
 import app.ui.layout.SettingsBinding;
-import support.PrefStore;
+import app.common.AppPreferences;
 
 /**
  * Applies the dialog choice. selectedIndex is read here and is expected to hold an index into
@@ -30,7 +30,7 @@ public final class ThemeChoiceListener implements DialogInterface.OnClickListene
         SettingsFragment settingsFragment = this.fragment;
         AtomicInteger atomicInteger = this.selectedIndex;
         String[] strArr = this.themeNames;
-        PrefStore sharePref = settingsFragment.getSharePref();
+        AppPreferences sharePref = settingsFragment.getSharePref();
         int i6 = atomicInteger.get();
         ((SharedPreferences) sharePref.preferences).edit().putInt("app_theme", i6).apply();
         SettingsBinding settingsBinding = settingsFragment.binding;

@@ -3,7 +3,7 @@ package app.taltanix.ui
 import android.view.View
 import app.print.BillUtils
 
-suspend fun BillFragment.updateBillResultCoroutine() {
+suspend fun BillFormFragment.updateBillResultCoroutine() {
     val billId = loadProfile()
     // The dialog is dismissed before the toast in both cases.
     loadingDialog.dismiss()

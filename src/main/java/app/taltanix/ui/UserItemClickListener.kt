@@ -2,12 +2,12 @@ package app.taltanix.ui
 
 import android.view.View
 import android.widget.AdapterView
-import com.velvoto.taltanix.model.UserModel
+import app.bill.model.BillNumberQuery as UserModel
 
 /**
- * Casts the clicked row to [UserModel] and passes it to [BillFragment.showBill].
+ * Casts the clicked row to [UserModel] and passes it to [BillFormFragment.showBill].
  */
-class UserItemClickListener(private val owner: BillFragment, private val kind: Int) : AdapterView.OnItemClickListener {
+class UserItemClickListener(private val owner: BillFormFragment, private val kind: Int) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         when (kind) {
             0 -> {

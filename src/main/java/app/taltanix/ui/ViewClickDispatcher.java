@@ -22,15 +22,15 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import access.AccessibilityCompat;
 import compat.AlertDialogHolder;
 import compat.DialogRef;
-import core.RowBinding;
-import coroutines.Launcher;
-import entities.ProductItem;
+import app.ui.dialog.RowBinding;
+import P3.v_2;
+import app.bill.model.BillNote;
 import app.bill.data.ValueLoader;
 import sheets.BottomSheet;
 import snackbar.ManagerCallback;
 import snackbar.SnackMessage;
 import snackbar.SnackRecord;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * The roles of the fields depend on kind. For kind 0, item is a RowBinding, owner a
@@ -62,7 +62,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BillFormFragment billFormFragment = (BillFormFragment) obj2;
                 AlertDialogHolder alertDialogHolder = (AlertDialogHolder) obj;
                 Editable text = ((EditText) rowBinding.inputField).getText();
-                String billNumber = Strings.trim(text).toString();
+                String billNumber = StringsKt.trim(text).toString();
                 // A number that is blank after trimming shows a message and starts no lookup.
                 if (billNumber.length() == 0) {
                     View anchor = billFormFragment.contentView;
@@ -145,17 +145,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     // The trimmed number, not the raw text, is passed to the lookup.
-                    Launcher.launch(b0_2.f(billFormFragment), null, 0, new LoadRowCoroutine(billFormFragment, billNumber, rowBinding, alertDialogHolder, null), 3);
+                    v_2.n(b0_2.f(billFormFragment), null, 0, (s, c) -> LoadRowCoroutineKt.loadRowCoroutine(billFormFragment, billNumber, rowBinding, alertDialogHolder, (kotlin.coroutines.Continuation) c), 3);
                 }
                 break;
             default:
                 DialogRef sheet = (BottomSheet) obj2;
                 ProductFragment productFragment = (ProductFragment) obj;
-                ProductItem productItem = (ProductItem) obj3;
+                BillNote productItem = (BillNote) obj3;
                 // A null product skips the load, but the sheet is dismissed either way.
                 if (productItem != null) {
                     DbViewModel a02 = productFragment.getViewModel();
-                    Launcher.launch(b0_2.h(a02), null, 0, new ValueLoader(a02, productItem.id, null), 3);
+                    v_2.n(b0_2.h(a02), null, 0, (s, c) -> new ValueLoader(a02, productItem.id).invoke((kotlin.coroutines.Continuation) c), 3);
                 }
                 sheet.dismiss();
                 break;

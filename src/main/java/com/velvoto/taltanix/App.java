@@ -38,7 +38,7 @@ import setup.ComponentFactory;
  * from a ComponentFactory bound to this app.
  */
 public final class App extends Application implements b_2 {
-    public B2.f_2 sharePref;
+    public app.common.AppPreferences sharePref;
     public final f_2 componentHolder = new f_2(new ComponentFactory(this));
     public boolean dependenciesReady = false;
     @Override public final Object c() {

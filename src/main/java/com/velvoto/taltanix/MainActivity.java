@@ -2,17 +2,17 @@ package com.velvoto.taltanix;
 
 import B2.AppPreferences;
 
-import C0.InsetsPaddingListener;
+import app.ui.compat.InsetsPaddingListener;
 
 import E2.TaskListenerAdapter;
 
-import H3.ClassReference;
-import H3.Intrinsics;
-import H3.Reflection;
+import H3.e_2;
+import H3.i_2;
+import H3.m_2;
 
 import J0.Callback;
 
-import P3.Dispatchers;
+import P3.D_2;
 import P3.v_2;
 
 import R0.ViewModelComponentBuilder;
@@ -22,21 +22,20 @@ import R1.ChipGroupBinding;
 import S.E_2;
 import S.ViewCompat;
 
-import V0.ActivityComponent;
-import V0.ActivityValueLambda;
-import V0.AppComponent;
-import V0.AppUpdateHandler;
-import V0.BottomSheetClickListener;
-import V0.KeyboardVisibilityListener;
-import V0.LifecycleCallback;
-import V0.LifecycleScopeTask;
-import V0.MobileAdsInitializer;
-import V0.ObserverAdapter;
-import V0.OnBackPressedHelper;
-import V0.SaveBusinessClickListener;
-import V0.SaveContactClickListener;
-import V0.SingletonComponent;
-import V0.UpdateResultListener;
+import app.wiring.ActivityComponent;
+import app.wiring.ActivityValueLambda;
+import app.wiring.AppComponent;
+import app.wiring.AppUpdateHandler;
+import app.wiring.BottomSheetClickListener;
+import app.wiring.KeyboardVisibilityListener;
+import app.wiring.LifecycleCallback;
+import app.wiring.MobileAdsInitializer;
+import app.wiring.ObserverAdapter;
+import app.wiring.OnBackPressedHelper;
+import app.wiring.SaveBusinessClickListener;
+import app.wiring.SaveContactClickListener;
+import app.wiring.SingletonComponent;
+import app.wiring.UpdateResultListener;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -55,7 +54,7 @@ import androidx.lifecycle.k0_2;
 
 import app.taltanix.ui.BillFormFragment;
 import app.taltanix.ui.BillListFragment;
-import app.taltanix.ui.ProductListFragment;
+import app.taltanix.ui.ProductFragment;
 import app.taltanix.ui.SettingsFragment;
 
 import b2.TaskExecutors;
@@ -66,10 +65,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import d.ActivityResultRegistry;
-import d.ComponentActivity;
 
 import d0.BackStackRecord;
-import d0.Fragment;
+import androidx.fragment.app.Fragment;
 import d0.FragmentManager;
 import d0.K_2;
 
@@ -88,19 +86,19 @@ import java.util.WeakHashMap;
 
 import k1.FabBinding;
 
-import m3.GeneratedComponentManager;
+import m3.b_2;
 
-import v3.Pair;
+import kotlin.Pair;
 
 import w3.MapsKt;
 
-public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager {
+public final class MainActivity extends AppCompatActivity implements b_2 {
     public static final int ZERO_INDEX = 0;
     public AppPreferences savedStateHandleHolder;
     public volatile k3.b_2 activityComponent;
     public ChipGroupBinding binding;
     public Fragment activeFragment;
-    public AppPreferences sharePref;
+    public app.common.AppPreferences sharePref;
     public final Object lock = new Object();
     public boolean created = false;
 
@@ -124,13 +122,13 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     public MainActivity() {
         h(new LifecycleCallback(this, 0));
         ActivityValueLambda factoryProducer = new ActivityValueLambda(this, 0);
-        dbViewModel = new FabBinding(Reflection.a(DbViewModel.class), new ActivityValueLambda(this, 1), factoryProducer,
+        dbViewModel = new FabBinding(m_2.a(DbViewModel.class), new ActivityValueLambda(this, 1), factoryProducer,
                 new ActivityValueLambda(this, 2));
         // Keys are bottom-navigation menu item ids; 2131362242 is the home tab that onCreate shows
         // and onRestoreInstanceState selects.
         Pair[] tabs = new Pair[4];
         tabs[0] = new Pair(2131362242, new BillFormFragment());
-        tabs[1] = new Pair(2131362244, new ProductListFragment());
+        tabs[1] = new Pair(2131362244, new ProductFragment());
         tabs[2] = new Pair(2131362245, new SettingsFragment());
         tabs[3] = new Pair(2131362246, new BillListFragment());
         fragments = MapsKt.B(tabs);
@@ -158,8 +156,8 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         ActivityComponent component = (ActivityComponent) (a_2) X3.b_2.g(this, a_2.class);
         int keyCount = a3.e_2.k;
         a3.n_2 viewModelKeys = new a3.n_2();
-        AppComponent retainedComponent = component.retainedComponent;
-        SingletonComponent singletonComponent = component.singletonComponent;
+        AppComponent retainedComponent = component.app;
+        SingletonComponent singletonComponent = component.singleton;
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(singletonComponent, retainedComponent);
         return new j3.e_2(viewModelKeys, defaultFactory, builder);
     }
@@ -198,15 +196,19 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                     }
                     // Observed with this activity as lifecycle owner, so updates arrive only while
                     // the activity is active and stop on destroy.
-                    H_2 liveData = ((DbViewModel) dbViewModel.getValue()).data;
+                    H_2 liveData = ((DbViewModel) dbViewModel.getValue()).keyboardVisible;
                     AppUpdateHandler dataHandler = new AppUpdateHandler(this, 0);
                     liveData.d(this, new ObserverAdapter(dataHandler, 0));
                     // Starts MobileAdsInitializer on a scope over Dispatchers.b, not tied to this
                     // activity's lifecycle.
-                    v_2.n(v_2.a(Dispatchers.b), null, 0, new MobileAdsInitializer(this, null), 3);
+                    v_2.n(v_2.a(D_2.b), null, 0, new MobileAdsInitializer(this, null), 3);
                     FragmentManager fragmentManager = m();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
                     Object fragmentMap = fragments;
+                    // After recreation the manager restores the old tabs: drop them, the new ones are added below.
+                    for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                        transaction.remove(restored);
+                    }
                     // Every tab fragment is added hidden; only the home tab is shown.
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) fragmentMap).entrySet()) {
                         Fragment fragment = (Fragment) entry.getValue();
@@ -216,14 +218,14 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                     Object homeFragment = ((Map) fragmentMap).get(2131362242);
                     // Throws if the home id is not a key of fragments, so that entry must stay in
                     // the map built by the constructor.
-                    Intrinsics.b(homeFragment);
+                    i_2.b(homeFragment);
                     // activeFragment is assigned inside the show call, so it is set before the
                     // navigation listener is attached and before onResume reads it.
                     transaction.h(activeFragment = (Fragment) homeFragment);
                     transaction.d(false, true);
                     ChipGroupBinding currentBinding = binding;
                     if (currentBinding == null) {
-                        Intrinsics.h("binding");
+                        i_2.h("binding");
                         throw null;
                     }
                     UpdateResultListener navigationListener = new UpdateResultListener(this);
@@ -239,9 +241,6 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                     AppUpdateHandler updateHandler = new AppUpdateHandler(this, 2);
                     TaskListenerAdapter successListener = new TaskListenerAdapter(4, updateHandler);
                     updateInfoTask.b(TaskExecutors.a, successListener);
-                    // Launched in this activity's lifecycle scope, so it is cancelled when the
-                    // activity is destroyed.
-                    v_2.n(b0_2.f(this), null, 0, new LifecycleScopeTask(this, null), 3);
                     // On first launch, derive a default dialling code from the device locale (falls back to 91).
                     if (((SharedPreferences) getSharePref().value).getString("country_code", null) == null) {
                         String country = Locale.getDefault().getCountry();
@@ -475,7 +474,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         super.onRestoreInstanceState(savedInstanceState);
         ChipGroupBinding currentBinding = binding;
         if (currentBinding == null) {
-            Intrinsics.h("binding");
+            i_2.h("binding");
             throw null;
         }
         ((BottomNavigationView) currentBinding.bottomNavigation).setSelectedItemId(2131362242);
@@ -486,7 +485,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         super.onResume();
         Fragment current = activeFragment;
         if (current == null) {
-            Intrinsics.h("activeFragment");
+            i_2.h("activeFragment");
             throw null;
         }
         // Only the home fragment is refreshed on resume; other tabs keep their state.
@@ -587,12 +586,12 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         return activityComponent;
     }
 
-    public final AppPreferences getSharePref() {
+    public final app.common.AppPreferences getSharePref() {
         // Throws through Intrinsics.h while sharePref is still null, so it must be assigned before
         // any dialog or onCreate reads preferences.
-        AppPreferences prefs = sharePref;
+        app.common.AppPreferences prefs = sharePref;
         if (prefs == null) {
-            Intrinsics.h("sharePref");
+            i_2.h("sharePref");
             throw null;
         }
         return prefs;
@@ -606,15 +605,15 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         super.onCreate(bundle);
         // Injection and the saved-state holder are set up only when the application is a
         // GeneratedComponentManager; otherwise savedStateHandleHolder stays null.
-        if (getApplication() instanceof GeneratedComponentManager) {
+        if (getApplication() instanceof b_2) {
             k3.b_2 retainedManager = (k3.b_2) componentManager().l;
-            ComponentActivity storeOwner = retainedManager.k;
-            ComponentActivity context = (ComponentActivity) retainedManager.l;
+            d.m_2 storeOwner = retainedManager.k;
+            d.m_2 context = (d.m_2) retainedManager.l;
             j3.c_2 factory = new j3.c_2(1, context);
             ViewModelStore store = storeOwner.f();
             g0.c_2 extras = storeOwner.d();
-            ChipGroupBinding provider = new ChipGroupBinding(store, factory, extras);
-            ClassReference modelClass = Reflection.a(k3.d_2.class);
+            R1.e_2 provider = new R1.e_2(store, factory, extras);
+            e_2 modelClass = m_2.a(k3.d_2.class);
             String qualifiedName = modelClass.b();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -635,7 +634,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     public final void switchFragment(Fragment fragment) {
         Fragment current = activeFragment;
         if (current == null) {
-            Intrinsics.h("activeFragment");
+            i_2.h("activeFragment");
             throw null;
         }
         // Selecting the tab already active runs no fragment transaction, but the row-limit step
@@ -645,7 +644,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
             Fragment previous = activeFragment;
             if (previous == null) {
-                Intrinsics.h("activeFragment");
+                i_2.h("activeFragment");
                 throw null;
             }
             transaction.g(previous);
@@ -656,12 +655,12 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         // Re-applies the stored row limit when the tab at 2131362246 is shown.
         if (fragment.equals(((Map) fragments).get(2131362246))) {
             DbViewModel model = (DbViewModel) dbViewModel.getValue();
-            AppPreferences prefs = model.sharePref;
+            app.common.AppPreferences prefs = model.repository;
             // With nothing stored this reads 50, writes 50 back so the key exists from then on,
             // and passes 50 to rowLimit.
             int rows = ((SharedPreferences) prefs.value).getInt("my_rows", 50);
             ((SharedPreferences) prefs.value).edit().putInt("my_rows", rows).apply();
-            model.rowLimit.update(rows);
+            model.pendingBill.j(rows);
         }
     }
 
@@ -728,6 +727,19 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     }
 
     /**
+     * Shows the bill form tab.
+     */
+    public final void navigateHome() {
+        ((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(2131362242);
+    }
+
+    /**
+     * activity_main has no drawer, so there is nothing to open.
+     */
+    public final void openDrawer() {
+    }
+
+    /**
      * Refreshes the active fragment when it is the bill form.
      */
     public final void refreshActiveFragment() {
@@ -736,7 +748,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         // left alone.
         BillFormFragment billForm = null;
         if (current == null) {
-            Intrinsics.h("activeFragment");
+            i_2.h("activeFragment");
             throw null;
         }
         if (current instanceof BillFormFragment) {

@@ -12,11 +12,11 @@ import S.E_2;
 
 import app.wiring.ActivityComponent;
 import app.wiring.LifecycleCallback;
-import di.ObserverAdapter;
+import app.wiring.ObserverAdapter;
 
 import billview.ActivityClickListener;
 import billview.ActivityProducer;
-import billview.BillListCallback;
+import app.billview.BillViewLambda;
 import app.billview.BillTitleLoader;
 import app.billview.JoinTransform;
 import billview.SnapScrollListener;
@@ -76,7 +76,7 @@ public final class BillViewActivity extends g implements b_2 {
     public int position;
     public BillViewBinding binding;
     public d_2 dialogHelper;
-    public f_2 sharePref;
+    public app.common.AppPreferences sharePref;
     public volatile k3.b_2 componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -146,7 +146,7 @@ public final class BillViewActivity extends g implements b_2 {
         k0_2 defaultViewModeProviderFactory = super.j();
         ActivityComponent entryPoint = (ActivityComponent) (a_2) X3.b_2.g(this, a_2.class);
         a3.n_2 viewModelLifecycleComponentBuilder = new a3.n_2();
-        return new j3.e_2(viewModelLifecycleComponentBuilder, defaultViewModeProviderFactory, new R0.e_2(entryPoint.app, entryPoint.singleton));
+        return new j3.e_2(viewModelLifecycleComponentBuilder, defaultViewModeProviderFactory, new R0.ViewModelComponentBuilder(entryPoint.app, entryPoint.singleton));
     }
     
     
@@ -194,7 +194,7 @@ public final class BillViewActivity extends g implements b_2 {
 
                                             // Orientation 0 lays the bills out side by side, one
                                             // page per bill with the snap helper.
-                                            LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                                            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
                                             ((RecyclerView) binding.recycler).setLayoutManager(layoutManager);
 
                                             adapter = new ReceiptAdapter(this, sharePref, new JoinTransform(0));
@@ -203,7 +203,7 @@ public final class BillViewActivity extends g implements b_2 {
                                             F_2 snaphelper = new F_2();
                                             snaphelper.a((RecyclerView) binding.recycler);
 
-                                            ((RecyclerView) binding.recycler).h(new SnapScrollListener(snaphelper, layoutManager, this));
+                                            ((RecyclerView) binding.recycler).addOnScrollListener(new SnapScrollListener(snaphelper, layoutManager, this));
 
                                             ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ActivityClickListener(this, 2));
                                             ((MaterialToolbar) binding.toolbar).setOnMenuItemClickListener(new MenuClickListener(5, this));
@@ -211,7 +211,7 @@ public final class BillViewActivity extends g implements b_2 {
                                             DbViewModel model = getDbViewModel();
                                             long user = userId;
                                             long bill = billId;
-                                            ItemDao dao = (ItemDao) model.repository.j;
+                                            ItemDao dao = (ItemDao) model.database.j;
                                             // The user's bills (or only this bill when no user), this bill first
                                             x_2 query = x_2.c("\n    SELECT * FROM billModel\n    WHERE\n        CASE\n            WHEN ? = 0 THEN billId = ?\n            ELSE userId = ?\n        END\n    ORDER BY \n        CASE WHEN billId = ? THEN 0 ELSE 1 END, \n        userName ASC\n      ",
                                                     4);
@@ -228,12 +228,12 @@ public final class BillViewActivity extends g implements b_2 {
                                             String[] tables = {"itemsModel", "billModel"};
                                             RowQuery callable = new RowQuery(dao, query, 3);
                                             H_2 bills = database.e.b(tables, true, callable);
-                                            BillListCallback callback = new BillListCallback(0, this);
+                                            BillViewLambda callback = new BillViewLambda(0, this);
                                             // Observed with this activity as lifecycle owner, so
                                             // updates stop when the activity is destroyed.
                                             bills.d(this, new ObserverAdapter(callback, 1));
 
-                                            v_2.n(b0_2.f(this), null, 0, new BillTitleLoader(this, null), 3);
+                                            v_2.n(b0_2.f(this), null, 0, (scope, cont) -> new BillTitleLoader(this).load((kotlin.coroutines.Continuation) cont), 3);
                                             dialogHelper = new d_2(this);
                                             ((MaterialButton) binding.primaryButton).setOnClickListener(new ActivityClickListener(this, 0));
                                             ((MaterialButton) binding.secondaryButton).setOnClickListener(new ActivityClickListener(this, 1));

@@ -31,7 +31,7 @@ class BackupWorker(
 
 
         // 1️⃣ DB path
-        val dbPath = context.getDatabasePath("velvoto_database_v2")
+        val dbPath = context.getDatabasePath("taltaNix.db")
         // A missing database, or a directory at that path, returns failure, so this case is not
         // retried.
         if (!dbPath.exists() || !dbPath.isFile) return Result.failure()

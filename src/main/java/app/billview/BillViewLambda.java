@@ -1,0 +1,24 @@
+package app.billview;
+
+import com.velvoto.taltanix.activity.BillViewActivity;
+
+import java.util.List;
+
+/**
+ * The receipt screen's observer of the customer's bills (RowQuery kind 3): hands the list to the receipt adapter.
+ */
+public final class BillViewLambda implements G3.l_2 {
+    public final int kind;
+    public final BillViewActivity activity;
+
+    public BillViewLambda(int kind, BillViewActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object g(Object bills) {
+        activity.adapter.submitList((List) bills);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package billview;
+
+import com.velvoto.taltanix.activity.BillViewActivity;
+
+/**
+ * The three suppliers of BillViewActivity's view-model lazy: 0 the factory, 1 the ViewModelStore, 2 the creation
+ * extras.
+ */
+public final class ActivityProducer implements G3.a_2 {
+    public final BillViewActivity activity;
+    public final int kind;
+
+    public ActivityProducer(BillViewActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h() {
+        switch (kind) {
+            case 0:
+                return activity.j();
+            case 1:
+                return activity.f();
+            default:
+                return activity.d();
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package app.taltanix.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.FileProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import app.print.BillUtils;
+
+import com.velvoto.taltanix.App;
+import com.velvoto.taltanix.MainActivity;
+import com.velvoto.taltanix.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.security.Permission;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/** The settings tab: each row of the screen, opened in MainActivity as the app joins it. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private MainActivity activity;
+    private SettingsFragment settings;
+
+    @After
+    public void tearDown() {
+        System.setSecurityManager(null);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    private void open() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.navigation_settings).performClick();
+        idle();
+        settings = (SettingsFragment) ((Map) activity.fragments).get(R.id.navigation_settings);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private SharedPreferences prefs() {
+        return activity.getSharedPreferences("sharePref", 0);
+    }
+
+    private void click(android.view.View view) {
+        view.performClick();
+        idle();
+    }
+
+    private static void pick(int position) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle();
+    }
+
+    private Intent started() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** restartApp ends the process after the restart intent: the exit is stopped here so the test can read the intent. */
+    private static void blockExit() {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+    }
+
+    private void assertRestarted() {
+        Intent restart = started();
+        assertNotNull(restart);
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    private static String toastTitle() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.color_toast_text)).getText().toString();
+    }
+
+    @Test
+    public void currencySymbolIsStoredAndShown() {
+        open();
+        click(settings.binding.currencyLayout);
+        pick(1);
+        assertEquals("$", prefs().getString("selected_currency", null));
+        assertEquals("$ US Dollar", settings.binding.currencyText.getText().toString());
+    }
+
+    @Test
+    public void currencyFormatIsStoredAndTheSampleFollows() {
+        open();
+        click(settings.binding.numberFormatLayout);
+        pick(2);
+        assertEquals(2, prefs().getInt("currency_pattern", -1));
+        assertEquals(BillUtils.formatAmount(settings.getSharePref(), 1000000.0), settings.binding.numberFormatText.getText().toString());
+        assertTrue(settings.binding.numberFormatText.getText().toString().endsWith("1000000.00"));
+    }
+
+    @Test
+    public void dateFormatIsStoredAndShownAsToday() {
+        open();
+        click(settings.binding.dateFormatLayout);
+        pick(1);
+        assertEquals("dd/MM/yyyy", prefs().getString("date_pattern", null));
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date()),
+                settings.binding.dateFormatText.getText().toString());
+    }
+
+    @Test
+    public void languageWithNoMatchingEntryShowsTheFirstAndAPickIsStoredThenRestarts() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("sharePref", 0).edit().putString("language", "fr").commit();
+        open();
+        assertEquals("English", settings.binding.languageText.getText().toString());
+        click(settings.binding.changeLanguageText);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        blockExit();
+        assertThrows(SecurityException.class, () -> shadowOf(popup).getOnMenuItemClickListener()
+                .onMenuItemClick(popup.getMenu().getItem(1)));
+        System.setSecurityManager(null);
+        assertEquals("hi", prefs().getString("language", null));
+        assertEquals("Hindi", settings.binding.languageText.getText().toString());
+        assertRestarted();
+    }
+
+    @Test
+    public void rateAppOpensTheStorePage() {
+        open();
+        click(settings.binding.rateLayout);
+        Intent intent = started();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("market://details?id=com.velvoto.taltanix", intent.getDataString());
+    }
+
+    @Test
+    public void shareAppSendsTheStoreLinkThroughAChooser() {
+        open();
+        click(settings.binding.shareLayout);
+        Intent chooser = started();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.velvoto.taltanix"));
+    }
+
+    @Test
+    public void contactOpensWhatsApp() {
+        open();
+        click(settings.binding.contactLayout);
+        assertTrue(started().getDataString().startsWith("https://wa.me/"));
+    }
+
+    @Test
+    public void privacyPolicyOpensThePolicyPage() {
+        open();
+        click(settings.binding.privacyLayout);
+        assertEquals("https://policy.example/privacy-policy.html", started().getDataString());
+    }
+
+    @Test
+    public void termsAndBusinessRowsOpenTheirSheets() {
+        open();
+        click(settings.binding.termsLayout);
+        Dialog terms = ShadowDialog.getLatestDialog();
+        assertTrue(terms.isShowing());
+        assertNotNull(terms.findViewById(R.id.tm1));
+        click(settings.binding.businessLayout);
+        Dialog business = ShadowDialog.getLatestDialog();
+        assertTrue(business.isShowing());
+        assertNotNull(business.findViewById(R.id.business_name));
+    }
+
+    @Test
+    public void signatureRowOpensTheSignaturePicker() {
+        open();
+        click(settings.binding.signatureLayout);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SIGNATURE_FRAGMENT"));
+    }
+
+    @Test
+    public void localBackupThatCannotWriteReportsFailure() throws Exception {
+        open();
+        settings.database.getOpenHelper().getWritableDatabase();
+        File documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
+        documents.mkdirs();
+        assertTrue(new File(documents, "Backups").createNewFile());
+        click(settings.binding.backupNowText);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.second_option));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Backup Failed!", toastTitle());
+        assertTrue(sheet.isShowing());
+    }
+
+    @Test
+    public void restoreFromAPickedFileReplacesTheDatabaseAndRestarts() throws Exception {
+        open();
+        settings.database.getOpenHelper().getWritableDatabase();
+        File picked = new File(activity.getFilesDir(), "picked.db");
+        SQLiteDatabase backup = SQLiteDatabase.openOrCreateDatabase(picked, null);
+        backup.execSQL("CREATE TABLE marker(id INTEGER)");
+        backup.close();
+        byte[] bytes = Files.readAllBytes(picked.toPath());
+
+        click(settings.binding.restoreFileLayout);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.getAction());
+        blockExit();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(activity, "com.velvoto.taltanix.provider", picked)));
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        } catch (SecurityException exit) {
+            // the process exit that follows the restart intent
+        }
+        System.setSecurityManager(null);
+
+        assertArrayEquals(bytes, Files.readAllBytes(activity.getDatabasePath("taltaNix.db").toPath()));
+        assertRestarted();
+    }
+
+    @Test
+    public void freeRowsAndTotalRowsAreShown() {
+        open();
+        activity.findViewById(R.id.navigation_bills).performClick();
+        idle();
+        assertEquals("50", settings.binding.pendingCountText.getText().toString());
+        assertEquals("Total Rows: 50", settings.binding.totalDataNumber.getText().toString());
+    }
+}
