@@ -113,6 +113,44 @@ public class OutputTest {
         assertEquals(300, RecordingPrintManager.attributes.getResolution().getHorizontalDpi());
     }
 
+    @Test
+    public void pdfIsWrittenToBillFileAndSharedThroughFileProvider() throws Exception {
+        File file = new File(context.getCacheDir(), "BILL_7.pdf");
+        Boolean[] result = {null};
+        PdfExporter.instance = new PdfExporter(0);
+        PdfExporter.instance.export(context, "<html><body>Bill 7</body></html>", file, ok -> {
+            result[0] = ok;
+            return Unit.INSTANCE;
+        });
+
+        WebView webView = PrintingWebView.last;
+        assertTrue(PrintingWebView.lastHtml.contains("Bill 7"));
+        ShadowWebView shadow = shadowOf(webView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("document.readyState", shadow.getLastEvaluatedJavascript());
+        shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("\"complete\"");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(Boolean.TRUE, result[0]);
+        assertEquals("PDF_Document", PrintingWebView.documentName);
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
+
+        // Robolectric keeps library statics between tests while each test gets new app folders:
+        // FileProvider's cached roots would point at an earlier test's folders.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        // shared from a screen, as the bill form and the receipt screen do
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        BillUtils.sharePdf(screen, file);
+        Intent sent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("application/pdf", sent.getType());
+        Uri uri = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.velvoto.taltanix.provider/cache/BILL_7.pdf", String.valueOf(uri));
+        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
     /** WebView whose pages load at once (onPageFinished) and whose print adapter writes a one-line PDF into the descriptor it gets (no renderer here). */
     @Implements(WebView.class)
     public static class PrintingWebView extends ShadowWebView {

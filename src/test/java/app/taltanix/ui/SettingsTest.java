@@ -262,6 +262,22 @@ public class SettingsTest {
     }
 
     @Test
+    public void autoBackupSwitchStoresTheChoiceAsksForNotificationsAndTheAppSchedulesTheDailyBackup() throws Exception {
+        open();
+        click(settings.binding.autoBackupLayout);
+        assertTrue(settings.binding.autoBackupSwitch.isChecked());
+        assertTrue(prefs().getBoolean("auto_backup", false));
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(activity);
+        ((App) activity.getApplication()).onCreate();
+        List<WorkInfo> work = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("DailyDatabaseBackup").get();
+        assertEquals(1, work.size());
+        assertTrue(work.get(0).getTags().contains("com.velvoto.taltanix.helper.BackupWorker"));
+    }
+
+    @Test
     public void freeRowsAndTotalRowsAreShown() {
         open();
         activity.findViewById(R.id.navigation_bills).performClick();
