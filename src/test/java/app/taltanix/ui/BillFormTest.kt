@@ -181,7 +181,7 @@ class BillFormTest {
         idle()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { form.binding.emailInput.text.isEmpty() }
+        waitUntil { form.binding.emailInput.text.isEmpty() && form.editTextGrid[1][1]!!.text.isEmpty() }
         assertEquals("", form.editTextGrid[1][1]!!.text.toString())
     }
 
