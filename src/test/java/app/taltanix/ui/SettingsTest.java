@@ -285,4 +285,26 @@ public class SettingsTest {
         assertEquals("50", settings.binding.pendingCountText.getText().toString());
         assertEquals("Total Rows: 50", settings.binding.totalDataNumber.getText().toString());
     }
+    @Test
+    public void localBackupCopiesTheDatabaseToDocumentsBackups() throws Exception {
+        // the database instance is static: let this test's app open its own file
+        if (com.velvoto.taltanix.database.DbDatabase.instance != null) {
+            com.velvoto.taltanix.database.DbDatabase.instance.close();
+            com.velvoto.taltanix.database.DbDatabase.instance = null;
+        }
+        open();
+        settings.database.getOpenHelper().getWritableDatabase();
+        File db = activity.getDatabasePath("taltaNix.db");
+        click(settings.binding.backupNowText);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.second_option));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        File[] backups = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Backups").listFiles();
+        assertEquals(1, backups.length);
+        assertTrue(backups[0].getName().matches("taltaNix_\\d{8}_\\d{6}\\.db"));
+        assertArrayEquals(Files.readAllBytes(db.toPath()), Files.readAllBytes(backups[0].toPath()));
+        assertFalse(sheet.isShowing());
+        assertEquals("Backup Successfully", toastTitle());
+    }
+
 }
