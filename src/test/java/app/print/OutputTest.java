@@ -2,13 +2,15 @@ package app.print;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.Looper;
@@ -19,26 +21,33 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.print.PrintJob;
 import android.print.PrintManager;
+import android.view.View;
 import android.webkit.WebView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.core.content.FileProvider;
 
+import app.bill.model.Bill;
 import app.bill.model.Bill2;
 import app.bill.model.BillItem;
 import app.binding.ChipGroupBinding;
 import app.common.AppPreferences;
 import app.pdf.PdfExporter;
+import app.taltanix.ui.BillFormFragment;
 
+import com.velvoto.taltanix.MainActivity;
+import com.velvoto.taltanix.activity.BillViewActivity;
 import com.velvoto.taltanix.database.DbDatabase;
 import com.velvoto.taltanix.database.DbViewModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -47,10 +56,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -65,17 +76,133 @@ public class OutputTest {
     private Context context;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         RecordingPrintManager.jobName = null;
         PrintingWebView.documentName = null;
+        PrintingWebView.last = null;
         PdfExporter.instance = null;
+        // Robolectric keeps library statics between tests while each test gets new app folders:
+        // FileProvider's cached roots would point at an earlier test's folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** The bill's work runs on IO threads and comes back to the main looper: idle it until the condition holds. */
+    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** The bill form with customer Asha (98765), one row "Rice" 3 x 2.50 and the terms in the preferences. */
+    private BillFormFragment fillForm() throws InterruptedException {
+        context.getSharedPreferences("sharePref", 0).edit().putString("tm1", "No returns after 7 days.").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        BillFormFragment form = (BillFormFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitUntil("form rows", () -> form.binding.detailsTableView.getChildCount() == form.rowLimit + 1);
+        form.binding.emailInput.setText("Asha");
+        form.binding.searchInput.setText("98765");
+        String[] row = {null, "Rice", "3", "2.50"};
+        for (int column = 1; column < row.length; column++) {
+            form.editTextGrid[1][column].requestFocus();
+            form.editTextGrid[1][column].setText(row[column]);
+        }
+        return form;
+    }
+
+    /** Answers the export's document.readyState query, as a loaded page would, and lets the PDF be written. */
+    private static void pageReady() throws InterruptedException {
+        waitUntil("page loaded", () -> PrintingWebView.last != null
+                && shadowOf(PrintingWebView.last).getLastEvaluatedJavascriptCallback() != null);
+        shadowOf(PrintingWebView.last).getLastEvaluatedJavascriptCallback().onReceiveValue("\"complete\"");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void assertPdfShared(Intent sent, String fileName) {
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("application/pdf", sent.getType());
+        Uri uri = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.velvoto.taltanix.provider/cache/" + fileName, String.valueOf(uri));
+        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
-    public void invoiceHtmlHoldsCustomerItemsTotalsAndTerms() throws Exception {
+    public void formPrintSavesTheBillAndPrintsItsHtmlAsBillDocumentA4() throws Exception {
+        BillFormFragment form = fillForm();
+        long billNo = Long.parseLong(form.binding.captionText.getText().toString());
+        form.binding.confirmButton.performClick();
+        waitUntil("print job", () -> RecordingPrintManager.jobName != null);
+
+        assertEquals("Bill Document", RecordingPrintManager.jobName);
+        assertEquals("BillDocument", PrintingWebView.documentName);
+        assertEquals(PrintAttributes.MediaSize.ISO_A4, RecordingPrintManager.attributes.getMediaSize());
+        assertEquals(300, RecordingPrintManager.attributes.getResolution().getHorizontalDpi());
+        String html = PrintingWebView.lastHtml;
+        assertTrue(html, html.contains("Asha") && html.contains("98765"));
+        assertTrue(html.contains("<td>Rice</td>") && html.contains("<td>3</td>") && html.contains("<td>2.50</td>"));
+        assertTrue(html.contains("Total:</th>\n          <td>7.50</td>") && html.contains("Seven"));
+        assertTrue(html.contains("⦿ No returns after 7 days."));
+        // saved before it is printed, and only read for its HTML, never deleted
+        assertNotNull(savedBill(form, billNo));
+    }
+
+    @Test
+    public void formShareWritesBillPdfAndSharesItThroughFileProvider() throws Exception {
+        BillFormFragment form = fillForm();
+        String fileName = "BILL_" + form.binding.captionText.getText() + ".pdf";
+        form.binding.cancelButton.performClick();
+        pageReady();
+
+        assertEquals("PDF_Document", PrintingWebView.documentName);
+        File file = new File(context.getCacheDir(), fileName);
+        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
+        assertPdfShared(shadowOf(form.requireActivity()).getNextStartedActivity(), fileName);
+    }
+
+    @Test
+    public void formWhatsAppSendsThePdfToTheCustomersNumberWithCountryCode() throws Exception {
+        context.getSharedPreferences("sharePref", 0).edit().putString("country_code", "91").commit();
+        BillFormFragment form = fillForm();
+        String fileName = "BILL_" + form.binding.captionText.getText() + ".pdf";
+        // no WhatsApp installed: nothing is shared
+        form.binding.moreButton.performClick();
+        pageReady();
+        assertEquals("WhatsApp not installed!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form.requireActivity()).getNextStartedActivity());
+
+        ResolveInfo whatsApp = new ResolveInfo();
+        whatsApp.activityInfo = new ActivityInfo();
+        whatsApp.activityInfo.packageName = "com.whatsapp";
+        whatsApp.activityInfo.name = "com.whatsapp.ContactPicker";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("application/pdf"), whatsApp);
+        PrintingWebView.last = null;
+        form.binding.moreButton.performClick();
+        pageReady();
+        Intent chooser = shadowOf(form.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertPdfShared(sent, fileName);
+        assertEquals("com.whatsapp", sent.getPackage());
+        assertEquals("9198765@s.whatsapp.net", sent.getStringExtra("jid"));
+    }
+
+    private static Bill savedBill(BillFormFragment form, long billNo) throws InterruptedException {
+        return (Bill) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> form.getViewModel().getBillOnce(billNo, cont));
+    }
+
+    @Test
+    public void invoiceHtmlShowsBusinessDiscountDueAndSignatureWhenSet() throws Exception {
         SharedPreferences prefs = context.getSharedPreferences("sharePref", 0);
-        prefs.edit().putString("business_name", "Sharma Stores").putString("tm1", "No returns after 7 days.").commit();
+        prefs.edit().putString("business_name", "Sharma Stores").commit();
         DbDatabase db = (DbDatabase) a.a_2.j(context, DbDatabase.class, "taltaNix.db").b();
         DbViewModel vm = new DbViewModel(new ChipGroupBinding(db.itemDao()), new AppPreferences(21, prefs));
         Thread writer = new Thread(() -> {
@@ -90,65 +217,44 @@ public class OutputTest {
                 (scope, cont) -> vm.deleteBillById(7L, cont));
 
         assertTrue(html, html.contains("<h1>Sharma Stores</h1>"));
-        assertTrue(html.contains("Asha Verma") && html.contains("9876543210") && html.contains("MG Road"));
-        assertTrue(html.contains("<td>Basmati Rice</td>") && html.contains("<td>20</td>") && html.contains("<td>1000</td>"));
         assertTrue(html.contains("Grand Total:") && html.contains("Discount:") && html.contains("Due:"));
         assertTrue(html.contains("Nine Hundred Sixty Eight"));
-        assertTrue(html.contains("⦿ No returns after 7 days."));
         assertTrue(html.contains("file:///sig.png"));
-        // the bill is only read, never deleted
-        assertNotNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> vm.getBillOnce(7L, cont)));
+    }
+
+    /** Saves the filled form and opens its receipt screen, as the bills tab does. */
+    private BillViewActivity savedReceipt() throws Exception {
+        BillFormFragment form = fillForm();
+        long billNo = Long.parseLong(form.binding.captionText.getText().toString());
+        form.binding.saveButton.performClick();
+        for (int i = 0; i < 500 && savedBill(form, billNo) == null; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        Intent intent = new Intent(context, BillViewActivity.class)
+                .putExtra("USER_ID", savedBill(form, billNo).info.userId).putExtra("BILL_ID", billNo);
+        BillViewActivity receipt = Robolectric.buildActivity(BillViewActivity.class, intent).setup().get();
+        waitUntil("receipt", () -> receipt.adapter.getItemCount() == 1);
+        return receipt;
     }
 
     @Test
-    public void printHandsBillDocumentA4ToPrintManager() {
-        WebView webView = new WebView(context);
-        webView.setWebViewClient(new BillPrintClient(context, webView));
-        webView.loadDataWithBaseURL(null, "<html><body>Bill 7</body></html>", "text/html", "UTF-8", null);
-        shadowOf(Looper.getMainLooper()).idle();
-
+    public void receiptPrintButtonPrintsTheShownBill() throws Exception {
+        BillViewActivity receipt = savedReceipt();
+        ((View) receipt.binding.primaryButton).performClick();
+        waitUntil("print job", () -> RecordingPrintManager.jobName != null);
         assertEquals("Bill Document", RecordingPrintManager.jobName);
-        assertEquals("BillDocument", PrintingWebView.documentName);
-        assertEquals(PrintAttributes.MediaSize.ISO_A4, RecordingPrintManager.attributes.getMediaSize());
-        assertEquals(300, RecordingPrintManager.attributes.getResolution().getHorizontalDpi());
+        assertTrue(PrintingWebView.lastHtml.contains("<td>Rice</td>"));
     }
 
     @Test
-    public void pdfIsWrittenToBillFileAndSharedThroughFileProvider() throws Exception {
-        File file = new File(context.getCacheDir(), "BILL_7.pdf");
-        Boolean[] result = {null};
-        PdfExporter.instance = new PdfExporter(0);
-        PdfExporter.instance.export(context, "<html><body>Bill 7</body></html>", file, ok -> {
-            result[0] = ok;
-            return Unit.INSTANCE;
-        });
-
-        WebView webView = PrintingWebView.last;
-        assertTrue(PrintingWebView.lastHtml.contains("Bill 7"));
-        ShadowWebView shadow = shadowOf(webView);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("document.readyState", shadow.getLastEvaluatedJavascript());
-        shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("\"complete\"");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
-        assertEquals(Boolean.TRUE, result[0]);
-        assertEquals("PDF_Document", PrintingWebView.documentName);
-        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF"));
-
-        // Robolectric keeps library statics between tests while each test gets new app folders:
-        // FileProvider's cached roots would point at an earlier test's folders.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        // shared from a screen, as the bill form and the receipt screen do
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        BillUtils.sharePdf(screen, file);
-        Intent sent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals("application/pdf", sent.getType());
-        Uri uri = sent.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content://com.velvoto.taltanix.provider/cache/BILL_7.pdf", String.valueOf(uri));
-        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    public void receiptPdfButtonExportsAndSharesTheShownBill() throws Exception {
+        BillViewActivity receipt = savedReceipt();
+        long billNo = ((Bill) receipt.adapter.getCurrentList().get(0)).details.id;
+        ((View) receipt.binding.secondaryButton).performClick();
+        pageReady();
+        assertTrue(new File(context.getCacheDir(), "BILL_" + billNo + ".pdf").length() > 0);
+        assertPdfShared(shadowOf(receipt).getNextStartedActivity(), "BILL_" + billNo + ".pdf");
     }
 
     /** WebView whose pages load at once (onPageFinished) and whose print adapter writes a one-line PDF into the descriptor it gets (no renderer here). */
