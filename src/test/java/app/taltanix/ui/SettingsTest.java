@@ -40,7 +40,9 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.lang.ref.WeakReference;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The settings tab: each row of the screen, opened in MainActivity as the app joins it. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +150,22 @@ public class SettingsTest {
         assertEquals("dd/MM/yyyy", prefs().getString("date_pattern", null));
         assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date()),
                 settings.binding.dateFormatText.getText().toString());
+    }
+
+    @Test
+    public void themeMenuStoresAppliesAndShowsTheTheme() {
+        open();
+        // Earlier tests' activities are never destroyed, so AppCompat's static list of active delegates still
+        // holds them: a night-mode change would recreate each of them in this test's looper.
+        ((Set<WeakReference<AppCompatDelegate>>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates"))
+                .removeIf(delegate -> delegate.get() != activity.getDelegate());
+        click(settings.binding.themeLayout);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_dark));
+        idle();
+        assertEquals(1, prefs().getInt("app_theme", -1));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals("Dark", settings.binding.themeText.getText().toString());
     }
 
     @Test
@@ -306,5 +325,4 @@ public class SettingsTest {
         assertFalse(sheet.isShowing());
         assertEquals("Backup Successfully", toastTitle());
     }
-
 }
