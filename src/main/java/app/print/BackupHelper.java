@@ -27,9 +27,12 @@ public final class BackupHelper {
         this.context = context;
     }
 
+    public static String backupName() {
+        return "taltaNix_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".db";
+    }
+
     public void uploadToDrive(Drive drive, Context context) throws IOException {
-        String name = "taltaNix_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".db";
-        drive.files().create(new File().setName(name), new FileContent("application/x-sqlite3", context.getDatabasePath(DB_NAME))).execute();
+        drive.files().create(new File().setName(backupName()), new FileContent("application/x-sqlite3", context.getDatabasePath(DB_NAME))).execute();
     }
 
     /** Id of the newest backup, or null when Drive holds none. */

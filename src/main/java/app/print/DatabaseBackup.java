@@ -47,8 +47,6 @@ public final class DatabaseBackup extends SuspendLambda implements Function2<Obj
                 Context applicationContext = backupWorker.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 backupWorker.uploadBackup(backupWorker.buildDriveService(applicationContext), currentDB);
-                // control never continues past the upload; the catch below handles this path
-                throw null;
             }
             workResult = new u_2();
         } catch (Exception e) {

@@ -45,7 +45,9 @@ public final class DriveBackupCoroutine extends A3.h_2 implements G3.p_2 {
             if (new X2.a_2(driveService, "GET", "files", null, Y2.b_2.class).c() == null) {
                 throw null;
             }
-            throw new ClassCastException();
+            driveService.files().create(new com.google.api.services.drive.model.File().setName(app.print.BackupHelper.backupName()),
+                    new com.google.api.client.http.FileContent("application/x-sqlite3", file)).execute();
+            return new v3.e_2(settingsFragment.t(com.velvoto.taltanix.R.string.backupSuccess));
         } catch (Exception e) {
             e.printStackTrace();
             v3.d_2 q = a.a_2.h(e);

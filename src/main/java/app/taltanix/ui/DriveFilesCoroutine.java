@@ -30,10 +30,8 @@ public final class DriveFilesCoroutine extends A3.h_2 implements G3.p_2 {
                 H3.i_2.h("driveService");
                 throw null;
             }
-            if (new X2.a_2(driveService, "GET", "files", null, Y2.b_2.class).c() == null) {
-                throw null;
-            }
-            throw new ClassCastException();
+            Y2.b_2 fileList = new X2.a_2<Y2.b_2>(driveService, "GET", "files", null, Y2.b_2.class).c();
+            return new v3.e_2(fileList.getFiles());
         } catch (Exception e) {
             e.printStackTrace();
             v3.d_2 q2 = a.a_2.h(e);

@@ -90,6 +90,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // The sign-in result handler (kind 3) reports the outcome and turns the auto-backup switch back off on failure.
+        ActivityResultHandler(this, 3).onActivityResult(result)
         signInPending = false
         if (result.resultCode == Activity.RESULT_OK) {
             try {
@@ -104,7 +106,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     backupData()
                 }
             } catch (e: ApiException) {
-                Toast.makeText(requireContext(), "Sign In Failed: ${e.statusCode}", Toast.LENGTH_LONG).show()
+                // reported by the handler above
             }
         }
     }
@@ -248,15 +250,6 @@ class SettingsFragment : Hilt_SettingsFragment() {
             startSignIn()
         }
 
-        binding!!.restoreFileLayout.setOnClickListener {
-            // Any MIME type is accepted. CATEGORY_OPENABLE limits the picker to documents that can
-            // be opened as a stream.
-            filePickerLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
-                addCategory(Intent.CATEGORY_OPENABLE)
-                type = "*/*"
-                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            })
-        }
 
         binding!!.premiumLayout.setOnClickListener {
             startActivity(Intent(requireContext(), PaymentActivity::class.java))
@@ -324,6 +317,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         binding!!.homeText.setOnClickListener { (requireActivity() as MainActivity).navigateHome() }
 
         binding!!.backupNowText.setOnClickListener(SettingsActionListener(this, 8))
+        binding!!.restoreFileLayout.setOnClickListener(SettingsActionListener(this, 9))
         listOf(binding!!.rateLayout, binding!!.shareLayout, binding!!.termsLayout, binding!!.signatureLayout, binding!!.currencyLayout,
             binding!!.dateFormatLayout, binding!!.numberFormatLayout).forEachIndexed { action, row -> row.setOnClickListener(SettingsActionListener(this, action)) }
         binding!!.businessLayout.setOnClickListener(SettingsActionListener(this, 10))

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,33 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.Context;
+import android.view.View;
+import androidx.work.ListenableWorker;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.TestListenableWorkerBuilder;
+import androidx.work.testing.WorkManagerTestInitHelper;
+import app.print.BackupHelper;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.http.ByteArrayContent;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.DriveScopes;
+import com.google.gson.Gson;
+import com.velvoto.taltanix.database.DbDatabase;
+import com.velvoto.taltanix.helper.BackupWorker;
+import drive.LocalDriveServer;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.function.BooleanSupplier;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
@@ -62,8 +90,14 @@ public class SettingsTest {
     private MainActivity activity;
     private SettingsFragment settings;
 
+    private File driveFolder;
+    private LocalDriveServer drive;
+
     @After
     public void tearDown() {
+        if (drive != null) {
+            drive.close();
+        }
         System.setSecurityManager(null);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
@@ -121,6 +155,61 @@ public class SettingsTest {
 
     private static String toastTitle() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.color_toast_text)).getText().toString();
+    }
+
+    /** Drive and Room work runs on IO threads and comes back to the main looper: idle it until the condition holds. */
+    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** The database instance is static: closes an earlier test's one, so this test's app opens (or misses) its own file. */
+    private static void closeStaticDatabase() {
+        if (DbDatabase.instance != null) {
+            DbDatabase.instance.close();
+            DbDatabase.instance = null;
+        }
+    }
+
+    /** Starts the Drive replacement in a fresh folder and points the app's Drive clients at it. */
+    private void startDrive() throws IOException {
+        driveFolder = Files.createTempDirectory("drive").toFile();
+        drive = LocalDriveServer.start(driveFolder).pointClients();
+    }
+
+    /** Metadata of the files the Drive replacement holds, oldest first. */
+    private List<Map<String, Object>> driveFiles() {
+        List<Map<String, Object>> files = new ArrayList<>();
+        for (File meta : driveFolder.listFiles((dir, name) -> name.endsWith(".json"))) {
+            try {
+                files.add(new Gson().fromJson(new String(Files.readAllBytes(meta.toPath()), StandardCharsets.UTF_8), Map.class));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        files.sort(Comparator.comparing(meta -> (String) meta.get("createdTime")));
+        return files;
+    }
+
+    private byte[] driveBytes(Map<String, Object> meta) throws IOException {
+        return Files.readAllBytes(new File(driveFolder, (String) meta.get("id")).toPath());
+    }
+
+    /** Signs in from the settings row: the sign-in stand-in's screen answers the app's request. */
+    private void signIn() {
+        click(settings.binding.signInText);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        SignInHubActivity hub = Robolectric.buildActivity(SignInHubActivity.class, request.intent).setup().get();
+        shadowOf(activity).receiveResult(request.intent, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        shadowOf(activity).clearNextStartedActivities();
+        idle();
+    }
+
+    private void clickOnSheet(int optionId) {
+        click(ShadowDialog.getLatestDialog().findViewById(optionId));
     }
 
     @Test
@@ -264,6 +353,7 @@ public class SettingsTest {
         byte[] bytes = Files.readAllBytes(picked.toPath());
 
         click(settings.binding.restoreFileLayout);
+        clickOnSheet(R.id.second_option);
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.getAction());
         blockExit();
@@ -306,11 +396,7 @@ public class SettingsTest {
     }
     @Test
     public void localBackupCopiesTheDatabaseToDocumentsBackups() throws Exception {
-        // the database instance is static: let this test's app open its own file
-        if (com.velvoto.taltanix.database.DbDatabase.instance != null) {
-            com.velvoto.taltanix.database.DbDatabase.instance.close();
-            com.velvoto.taltanix.database.DbDatabase.instance = null;
-        }
+        closeStaticDatabase();
         open();
         settings.database.getOpenHelper().getWritableDatabase();
         File db = activity.getDatabasePath("taltaNix.db");
@@ -324,5 +410,132 @@ public class SettingsTest {
         assertArrayEquals(Files.readAllBytes(db.toPath()), Files.readAllBytes(backups[0].toPath()));
         assertFalse(sheet.isShowing());
         assertEquals("Backup Successfully", toastTitle());
+    }
+
+    @Test
+    public void signInShowsTheAccountOnTheSheetsAndSignOutForgetsIt() {
+        open();
+        click(settings.binding.backupNowText);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.account_button).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        signIn();
+        assertEquals("Sign-in Successful", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.color_toast_description)).getText().toString());
+        click(settings.binding.backupNowText);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(GoogleSignInAccount.LOCAL_EMAIL, ((TextView) sheet.findViewById(R.id.account_text)).getText().toString());
+
+        clickOnSheet(R.id.account_button);
+        assertNull(GoogleSignIn.getLastSignedInAccount(activity));
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void driveBackupFromTheSheetUploadsTheDatabase() throws Exception {
+        startDrive();
+        closeStaticDatabase();
+        open();
+        settings.database.getOpenHelper().getWritableDatabase();
+        signIn();
+        click(settings.binding.backupNowText);
+        clickOnSheet(R.id.first_option);
+        waitUntil("backup toast", () -> ShadowToast.getLatestToast() != null && "Backup Successfully".equals(toastTitle()));
+
+        List<Map<String, Object>> files = driveFiles();
+        assertEquals(1, files.size());
+        assertTrue(((String) files.get(0).get("name")).matches("taltaNix_\\d{8}_\\d{6}\\.db"));
+        assertArrayEquals(Files.readAllBytes(activity.getDatabasePath("taltaNix.db").toPath()), driveBytes(files.get(0)));
+    }
+
+    @Test
+    public void restoreFromDriveReplacesTheDatabaseWithTheLatestBackupAndRestarts() throws Exception {
+        startDrive();
+        open();
+        signIn();
+        click(settings.binding.restoreText);
+        waitUntil("no backup", () -> "No Backup File Found".equals(ShadowToast.getTextOfLatestToast()));
+
+        Drive client = new Drive.Builder(new NetHttpTransport(), new GsonFactory(), GoogleAccountCredential
+                .usingOAuth2(activity, Collections.singleton(DriveScopes.DRIVE_FILE)).setSelectedAccountName("test")).build();
+        byte[] latest = null;
+        for (String table : new String[]{"older", "latest"}) {
+            File backup = new File(activity.getFilesDir(), table + ".db");
+            SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(backup, null);
+            database.execSQL("CREATE TABLE " + table + "(id INTEGER)");
+            database.close();
+            latest = Files.readAllBytes(backup.toPath());
+            client.files().create(new com.google.api.services.drive.model.File().setName(BackupHelper.backupName()),
+                    new ByteArrayContent("application/x-sqlite3", latest)).execute();
+            Thread.sleep(5);
+        }
+        click(settings.binding.restoreFileLayout);
+        blockExit();
+        clickOnSheet(R.id.first_option);
+        waitUntil("restart", () -> {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (SecurityException exit) {
+                // the process exit that follows the restart intent
+            }
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        System.setSecurityManager(null);
+
+        assertArrayEquals(latest, Files.readAllBytes(activity.getDatabasePath("taltaNix.db").toPath()));
+        assertRestarted();
+        // the file under the static database instance was replaced: later tests open their own
+        closeStaticDatabase();
+    }
+
+    @Test
+    public void clearOldBackupsKeepsOnlyTheNewest() throws Exception {
+        startDrive();
+        closeStaticDatabase();
+        open();
+        settings.database.getOpenHelper().getWritableDatabase();
+        signIn();
+        for (int count = 1; count <= 2; count++) {
+            int expected = count;
+            click(settings.binding.driveBackupText);
+            waitUntil("upload " + count, () -> driveFiles().size() == expected);
+        }
+        Object newest = driveFiles().get(1).get("id");
+
+        click(settings.binding.clearBackupsText);
+        waitUntil("old backups deleted", () -> driveFiles().size() == 1);
+        assertEquals(newest, driveFiles().get(0).get("id"));
+    }
+
+    @Test
+    public void dailyBackupWorkerUploadsTheDatabaseWhenAutoBackupIsOnAndSignedIn() throws Exception {
+        startDrive();
+        closeStaticDatabase();
+        open();
+        settings.database.getOpenHelper().getWritableDatabase();
+        signIn();
+        click(settings.binding.autoBackupLayout);
+
+        WorkManagerTestInitHelper.initializeTestWorkManager(activity);
+        ((App) activity.getApplication()).onCreate();
+        WorkInfo work = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("DailyDatabaseBackup").get().get(0);
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(activity);
+        driver.setAllConstraintsMet(work.getId());
+        driver.setPeriodDelayMet(work.getId());
+        waitUntil("daily upload", () -> driveFiles().size() == 1);
+        assertArrayEquals(Files.readAllBytes(activity.getDatabasePath("taltaNix.db").toPath()), driveBytes(driveFiles().get(0)));
+    }
+
+    @Test
+    public void backupWorkerFailsWithoutADatabaseAndRetriesWithoutAnAccount() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        closeStaticDatabase();
+        context.deleteDatabase("taltaNix.db");
+        assertEquals(ListenableWorker.Result.failure(),
+                TestListenableWorkerBuilder.from(context, BackupWorker.class).build().startWork().get());
+
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("taltaNix.db"), null).close();
+        assertEquals(ListenableWorker.Result.retry(),
+                TestListenableWorkerBuilder.from(context, BackupWorker.class).build().startWork().get());
     }
 }

@@ -5,7 +5,9 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.velvoto.taltanix.R
+import app.print.BackupHelper
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.api.services.drive.Drive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -46,7 +48,7 @@ class BackupWorker(
     }
 
 
-    fun buildDriveService(context: Context): X2.b_2 {
+    fun buildDriveService(context: Context): Drive {
         // Login check
         val signInStore = D1.i_2.j(context)
         val account = synchronized(signInStore) {
@@ -67,11 +69,11 @@ class BackupWorker(
             ?.name
         val builder = H1.f_2(R2.d_2(), B2.e_2(19), credential)
         builder.f = context.getString(R.string.app_name)
-        return X2.b_2(builder)
+        return builder.a.setApplicationName(builder.f).build()
     }
 
-    fun uploadBackup(service: X2.b_2, file: File) {
-        Y2.a_2()
+    fun uploadBackup(service: Drive, file: File) {
+        val metadata = Y2.a_2().a.setName(BackupHelper.backupName())
         val fileMeta = L2.a_2().apply {
             j_2 = true
             i = "application/x-sqlite3"
@@ -84,6 +86,6 @@ class BackupWorker(
             Y2.b_2::class.java,
         ).c()
         drive!!
-        throw ClassCastException()
+        service.files().create(metadata, fileMeta.a()).execute()
     }
 }
