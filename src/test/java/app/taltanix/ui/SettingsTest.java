@@ -174,10 +174,14 @@ public class SettingsTest {
         }
     }
 
-    /** Starts the Drive replacement in a fresh folder and points the app's Drive clients at it. */
-    private void startDrive() throws IOException {
+    /** The settings tab, signed in, on this test's own database file, with the Drive replacement running in a fresh folder. */
+    private void openSignedInOnDrive() throws IOException {
         driveFolder = Files.createTempDirectory("drive").toFile();
         drive = LocalDriveServer.start(driveFolder).pointClients();
+        closeStaticDatabase();
+        open();
+        settings.database.getOpenHelper().getWritableDatabase();
+        signIn();
     }
 
     /** Metadata of the files the Drive replacement holds, oldest first. */
@@ -433,11 +437,7 @@ public class SettingsTest {
 
     @Test
     public void driveBackupFromTheSheetUploadsTheDatabase() throws Exception {
-        startDrive();
-        closeStaticDatabase();
-        open();
-        settings.database.getOpenHelper().getWritableDatabase();
-        signIn();
+        openSignedInOnDrive();
         click(settings.binding.backupNowText);
         clickOnSheet(R.id.first_option);
         waitUntil("backup toast", () -> ShadowToast.getLatestToast() != null && "Backup Successfully".equals(toastTitle()));
@@ -450,9 +450,7 @@ public class SettingsTest {
 
     @Test
     public void restoreFromDriveReplacesTheDatabaseWithTheLatestBackupAndRestarts() throws Exception {
-        startDrive();
-        open();
-        signIn();
+        openSignedInOnDrive();
         click(settings.binding.restoreText);
         waitUntil("no backup", () -> "No Backup File Found".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -490,11 +488,7 @@ public class SettingsTest {
 
     @Test
     public void clearOldBackupsKeepsOnlyTheNewest() throws Exception {
-        startDrive();
-        closeStaticDatabase();
-        open();
-        settings.database.getOpenHelper().getWritableDatabase();
-        signIn();
+        openSignedInOnDrive();
         for (int count = 1; count <= 2; count++) {
             int expected = count;
             click(settings.binding.driveBackupText);
@@ -509,11 +503,7 @@ public class SettingsTest {
 
     @Test
     public void dailyBackupWorkerUploadsTheDatabaseWhenAutoBackupIsOnAndSignedIn() throws Exception {
-        startDrive();
-        closeStaticDatabase();
-        open();
-        settings.database.getOpenHelper().getWritableDatabase();
-        signIn();
+        openSignedInOnDrive();
         click(settings.binding.autoBackupLayout);
 
         WorkManagerTestInitHelper.initializeTestWorkManager(activity);
