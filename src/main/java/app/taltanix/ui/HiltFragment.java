@@ -1,0 +1,82 @@
+package app.taltanix.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.wiring.AppComponent;
+import app.wiring.FragmentComponent;
+
+/**
+ * Hilt base of BillListFragment and SettingsFragment (what Hilt generates for an @AndroidEntryPoint fragment, written
+ * the way ProductFragment inlines its own): wraps the context, builds the fragment component once attached and
+ * hands its app component to inject(AppComponent) once.
+ */
+public abstract class HiltFragment extends d0.y_2 implements m3.b_2 {
+    public k3.h_2 hiltContext;
+    public boolean contextFixed;
+    public volatile k3.f_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public void C(Activity activity) {
+        M = true;
+        a.a_2.e(hiltContext == null || k3.f_2.b(hiltContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponent();
+        inject();
+    }
+
+    @Override
+    public void D(d0.B_2 host) {
+        super.D(host);
+        ensureComponent();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater J(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.J(savedInstanceState);
+        return inflater.cloneInContext(new k3.h_2(inflater, this));
+    }
+
+    @Override
+    public Context o() {
+        if (super.o() == null && !contextFixed) {
+            return null;
+        }
+        ensureComponent();
+        return hiltContext;
+    }
+
+    public final void ensureComponent() {
+        if (hiltContext == null) {
+            hiltContext = new k3.h_2(super.o(), this);
+            contextFixed = com.google.android.gms.internal.auth.l_2.m(super.o());
+        }
+    }
+
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new k3.f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            inject(((FragmentComponent) c()).app);
+        }
+    }
+
+    /** Sets the fragment's injected members from the app component. */
+    protected abstract void inject(AppComponent app);
+}
