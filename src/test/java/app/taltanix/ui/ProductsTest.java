@@ -3,13 +3,13 @@ package app.taltanix.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.idle;
+import static testing.MainLooper.waitUntil;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,11 +28,9 @@ import com.velvoto.taltanix.R;
 import com.velvoto.taltanix.database.DbDatabase;
 import com.velvoto.taltanix.database.DbViewModel;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,22 +61,6 @@ public class ProductsTest {
         products = (ProductFragment) ((Map) activity.fragments).get(R.id.navigation_products);
         View empty = products.requireView().findViewById(R.id.product_indicator);
         waitUntil("the first (empty) list", () -> empty.getVisibility() == View.VISIBLE);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    /** Room and the list differ work on background threads: idle the main looper until the condition holds. */
-    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("timed out waiting for " + what);
     }
 
     private SupportSQLiteDatabase db() {
