@@ -90,7 +90,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        // The sign-in result handler (kind 3) reports the outcome and turns the auto-backup switch back off on failure.
+        // The sign-in result handler (kind 3) reports the outcome in a toast and, on success, builds the Drive client
+        // (ResultCallback 1); the lines below build it at once as well, for the backup queued behind sign-in.
         ActivityResultHandler(this, 3).onActivityResult(result)
         signInPending = false
         if (result.resultCode == Activity.RESULT_OK) {
@@ -249,7 +250,6 @@ class SettingsFragment : Hilt_SettingsFragment() {
             signInPending = true
             startSignIn()
         }
-
 
         binding!!.premiumLayout.setOnClickListener {
             startActivity(Intent(requireContext(), PaymentActivity::class.java))
