@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Test helper: the app's Room, Drive and output work runs on other threads and comes back to the main looper. */
 public final class MainLooper {
@@ -17,11 +16,16 @@ public final class MainLooper {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
+    /** A condition that may read the database or files while it is checked. */
+    public interface Condition {
+        boolean holds() throws Exception;
+    }
+
     /** Idles the main looper until the condition holds. */
-    public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(String what, Condition condition) throws Exception {
         for (int i = 0; i < 500; i++) {
             idle();
-            if (condition.getAsBoolean()) {
+            if (condition.holds()) {
                 return;
             }
             Thread.sleep(10);

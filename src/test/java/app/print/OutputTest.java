@@ -91,7 +91,7 @@ public class OutputTest {
     }
 
     /** The bill form with customer Asha (98765), one row "Rice" 3 x 2.50 and the terms in the preferences. */
-    private BillFormFragment fillForm() throws InterruptedException {
+    private BillFormFragment fillForm() throws Exception {
         context.getSharedPreferences("sharePref", 0).edit().putString("tm1", "No returns after 7 days.").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -108,7 +108,7 @@ public class OutputTest {
     }
 
     /** Answers the export's document.readyState query, as a loaded page would, and lets the PDF be written. */
-    private static void pageReady() throws InterruptedException {
+    private static void pageReady() throws Exception {
         waitUntil("page loaded", () -> PrintingWebView.last != null
                 && shadowOf(PrintingWebView.last).getLastEvaluatedJavascriptCallback() != null);
         shadowOf(PrintingWebView.last).getLastEvaluatedJavascriptCallback().onReceiveValue("\"complete\"");
@@ -183,7 +183,7 @@ public class OutputTest {
         assertEquals("9198765@s.whatsapp.net", sent.getStringExtra("jid"));
     }
 
-    private static Bill savedBill(BillFormFragment form, long billNo) throws InterruptedException {
+    private static Bill savedBill(BillFormFragment form, long billNo) throws Exception {
         return (Bill) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> form.getViewModel().getBillOnce(billNo, cont));
     }
 
@@ -215,10 +215,7 @@ public class OutputTest {
         BillFormFragment form = fillForm();
         long billNo = Long.parseLong(form.binding.captionText.getText().toString());
         form.binding.saveButton.performClick();
-        for (int i = 0; i < 500 && savedBill(form, billNo) == null; i++) {
-            idle();
-            Thread.sleep(10);
-        }
+        waitUntil("saved", () -> savedBill(form, billNo) != null);
         Intent intent = new Intent(context, BillViewActivity.class)
                 .putExtra("USER_ID", savedBill(form, billNo).info.userId).putExtra("BILL_ID", billNo);
         BillViewActivity receipt = Robolectric.buildActivity(BillViewActivity.class, intent).setup().get();

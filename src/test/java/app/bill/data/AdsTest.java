@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.MainLooper.waitUntil;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -23,7 +24,6 @@ import com.velvoto.taltanix.database.DbViewModel;
 
 import java.util.Calendar;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,15 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 public class AdsTest {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The ads start-up and Room run off the main thread: idle until their answer is in. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** A tap on the blank ad closes it. */
@@ -66,7 +57,7 @@ public class AdsTest {
     public void startUpLoadsTheInterstitial() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DbViewModel vm = viewModel(activity);
-        await(() -> vm.pendingJob != null);
+        waitUntil("ad loaded", () -> vm.pendingJob != null);
         assertEquals(Boolean.TRUE, vm.selectedBill.getValue());
     }
 
@@ -74,7 +65,7 @@ public class AdsTest {
     public void resetShowsTheInterstitialThenRunsItsFollowUpAndWithoutAdRunsItAtOnce() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DbViewModel vm = viewModel(activity);
-        await(() -> vm.pendingJob != null);
+        waitUntil("ad loaded", () -> vm.pendingJob != null);
         BillFormFragment form = (BillFormFragment) ((Map) activity.fragments).get(R.id.navigation_home);
 
         form.binding.emailInput.setText("Ravi");
@@ -86,12 +77,12 @@ public class AdsTest {
         assertEquals("Ravi", form.binding.emailInput.getText().toString());
         tap(ad);
         assertFalse(ad.isShowing());
-        await(() -> form.binding.emailInput.getText().length() == 0);
+        waitUntil("form reset", () -> form.binding.emailInput.getText().length() == 0);
         assertEquals("1", form.binding.captionText.getText().toString());
 
         form.binding.emailInput.setText("Asha");
         form.binding.resetButton.performClick();
-        await(() -> form.binding.emailInput.getText().length() == 0);
+        waitUntil("form reset", () -> form.binding.emailInput.getText().length() == 0);
         assertSame(ad, ShadowDialog.getLatestDialog());
     }
 

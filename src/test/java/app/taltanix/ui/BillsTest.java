@@ -74,7 +74,7 @@ public class BillsTest {
     }
 
     private void insertBill(long id, long user, String name, long date, double amount, double received, String item)
-            throws InterruptedException {
+            throws Exception {
         DbViewModel vm = vm();
         Bill2 bill = new Bill2(id, user, date, name, "98765", "Main Road", amount, received, amount - received, 0.0, 0.0,
                 null, false);
@@ -83,14 +83,14 @@ public class BillsTest {
                 (scope, cont) -> vm.database.itemDao.insert(new BillItem(0, id, item, "10", "2", "20")));
     }
 
-    private void insertCustomer(long id, String name) throws InterruptedException {
+    private void insertCustomer(long id, String name) throws Exception {
         DbViewModel vm = vm();
         BuildersKt.runBlocking(Dispatchers.getIO(),
                 (scope, cont) -> vm.database.insert(new BillNumberQuery(id, name, "98765", "Main Road"), cont));
     }
 
     /** Launches the app with the three bills and opens the bills tab with the given stored period. */
-    private void open(int timeFilter) throws InterruptedException {
+    private void open(int timeFilter) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("sharePref", 0).edit()
                 .putInt("time_filter", timeFilter).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -136,7 +136,7 @@ public class BillsTest {
         return name + "|BILL NO-" + id + "|" + money(amount) + (due == null ? "" : "|" + money(due));
     }
 
-    private List<String> waitForRows(String... expected) throws InterruptedException {
+    private List<String> waitForRows(String... expected) throws Exception {
         waitUntil(String.join(", ", expected), () -> shown().equals(List.of(expected)));
         return shown();
     }
@@ -153,7 +153,7 @@ public class BillsTest {
     }
 
     /** Confirms the date picker that is showing (it opens on its preset day). */
-    private void confirmPicker() throws InterruptedException {
+    private void confirmPicker() throws Exception {
         waitUntil("date picker", () -> picker() != null);
         MaterialDatePicker picker = picker();
         picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();

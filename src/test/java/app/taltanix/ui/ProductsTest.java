@@ -55,7 +55,7 @@ public class ProductsTest {
         }
     }
 
-    private void open() throws InterruptedException {
+    private void open() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.navigation_products).performClick();
         products = (ProductFragment) ((Map) activity.fragments).get(R.id.navigation_products);
@@ -132,7 +132,7 @@ public class ProductsTest {
         return ((ChipGroup) sheet.findViewById(R.id.chip_group)).getChildCount();
     }
 
-    private Dialog openRow(String name) throws InterruptedException {
+    private Dialog openRow(String name) throws Exception {
         waitUntil("row " + name, () -> shown().stream().anyMatch(r -> r.startsWith(name + "|")));
         RecyclerView list = list();
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -35,7 +35,6 @@ import com.velvoto.taltanix.database.DbDatabase;
 import com.velvoto.taltanix.helper.BackupWorker;
 import drive.LocalDriveServer;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -176,14 +175,10 @@ public class SettingsTest {
     }
 
     /** Metadata of the files the Drive replacement holds, oldest first. */
-    private List<Map<String, Object>> driveFiles() {
+    private List<Map<String, Object>> driveFiles() throws IOException {
         List<Map<String, Object>> files = new ArrayList<>();
         for (File meta : driveFolder.listFiles((dir, name) -> name.endsWith(".json"))) {
-            try {
-                files.add(new Gson().fromJson(new String(Files.readAllBytes(meta.toPath()), StandardCharsets.UTF_8), Map.class));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            files.add(new Gson().fromJson(new String(Files.readAllBytes(meta.toPath()), StandardCharsets.UTF_8), Map.class));
         }
         files.sort(Comparator.comparing(meta -> (String) meta.get("createdTime")));
         return files;
