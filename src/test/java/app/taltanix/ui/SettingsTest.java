@@ -61,6 +61,7 @@ import com.velvoto.taltanix.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 import java.security.Permission;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -174,11 +175,15 @@ public class SettingsTest {
         signIn();
     }
 
-    /** Metadata of the files the Drive replacement holds, oldest first. */
+    /** Metadata of the files the Drive replacement holds, oldest first; a file the server deletes or is still writing is left out. */
     private List<Map<String, Object>> driveFiles() throws IOException {
         List<Map<String, Object>> files = new ArrayList<>();
         for (File meta : driveFolder.listFiles((dir, name) -> name.endsWith(".json"))) {
-            files.add(new Gson().fromJson(new String(Files.readAllBytes(meta.toPath()), StandardCharsets.UTF_8), Map.class));
+            try {
+                Map<String, Object> file = new Gson().fromJson(new String(Files.readAllBytes(meta.toPath()), StandardCharsets.UTF_8), Map.class);
+                if (file != null) files.add(file);
+            } catch (NoSuchFileException deleted) {
+            }
         }
         files.sort(Comparator.comparing(meta -> (String) meta.get("createdTime")));
         return files;
