@@ -43,6 +43,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The bills tab (0x7f0a01c6) and the receipt screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
+    private ActivityController<MainActivity> main;
     private MainActivity activity;
     private BillListFragment bills;
     /** Bill 1 today and bill 2 a month ago for Asha (customer 1), bill 3 two years ago for Ravi (customer 2). */
@@ -93,7 +95,8 @@ public class BillsTest {
     private void open(int timeFilter) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("sharePref", 0).edit()
                 .putInt("time_filter", timeFilter).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
         // The database outlives one test in this JVM: start from empty tables.
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> {
             vm().database.itemDao.db.clearAllTables();
@@ -107,6 +110,12 @@ public class BillsTest {
         activity.findViewById(0x7f0a01c6).performClick();
         bills = (BillListFragment) ((Map) activity.fragments).get(0x7f0a01c6);
         idle();
+    }
+
+    /** A list answer that arrives after the test must not lay out this window once Robolectric has torn down. */
+    @After
+    public void close() {
+        main.pause().stop().destroy();
     }
 
     private RecyclerView list() {
