@@ -34,6 +34,8 @@ public final class DatabaseProvider implements n3.b_2 {
                 PrepopulateCallback callback = new PrepopulateCallback(scope);
                 // Added before b() so the callback is part of the built database.
                 b.d_3.add(callback);
+                // No separate write-ahead log: every commit stands in taltaNix.db, which the backups copy alone.
+                b.builder.setJournalMode(androidx.room.RoomDatabase.JournalMode.TRUNCATE);
                 db = (DbDatabase) b.b();
                 DbDatabase.instance = db;
             }

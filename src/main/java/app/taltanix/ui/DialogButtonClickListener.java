@@ -59,9 +59,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     v_2.n(b0_2.f(settingsFragment), null, 0, (s, c) -> RunBackupCoroutineKt.RunBackupCoroutine(settingsFragment, f_2Var, (kotlin.coroutines.Continuation) c), 3);
                     break;
                 }
-            // Kind 2 and any unknown kind both sign out and close the sheet.
+            // Kind 2 and any unknown kind both sign out, drop the Drive client and close the sheet.
             case 2:
                 ((SignInRequest) settingsFragment.signInClientProvider.getValue()).signOut();
+                settingsFragment.driveService = null;
                 f_2Var.dismiss();
                 break;
             case 3:
@@ -86,6 +87,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 ((SignInRequest) settingsFragment.signInClientProvider.getValue()).signOut();
+                settingsFragment.driveService = null;
                 f_2Var.dismiss();
                 break;
         }

@@ -22,6 +22,7 @@ import androidx.core.content.edit
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.work.WorkManager
 import app.common.AppPreferences
 import app.print.BackupHelper
 import app.print.BillUtils
@@ -298,6 +299,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         binding!!.autoBackupSwitch.setOnCheckedChangeListener { _, isChecked ->
             sharePref.prefs.edit { putBoolean("auto_backup", isChecked) }
+            // Off cancels the daily backup that App.onCreate enqueues under this name.
+            if (!isChecked) WorkManager.getInstance(requireContext()).cancelUniqueWork("DailyDatabaseBackup")
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip
             // the request.
             if (isChecked && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

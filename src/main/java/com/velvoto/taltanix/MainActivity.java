@@ -46,7 +46,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.LocaleListCompat;
 import androidx.lifecycle.H_2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.b0_2;
@@ -165,6 +167,11 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         inject(bundle);
+        // The language picked in Settings is the app's locale; with none stored the device's stays.
+        String language = getSharePref().getLanguage();
+        if (language != null) {
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language));
+        }
         int sdkInt = Build.VERSION.SDK_INT;
         (sdkInt >= 31 ? new P.b_2(this) : new AppPreferences(10, this)).o();
         setRequestedOrientation(1);

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.Looper;
@@ -193,6 +194,20 @@ public class SettingsTest {
         return Files.readAllBytes(new File(driveFolder, (String) meta.get("id")).toPath());
     }
 
+    private void saveProduct(String name) {
+        settings.database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO productmodel(productName) VALUES (?)", new Object[]{name});
+    }
+
+    /** The product names a database file holds, opened with SQLite as it stands. */
+    private static List<String> products(File database) {
+        List<String> names = new ArrayList<>();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery("SELECT productName FROM productmodel", null)) {
+            while (cursor.moveToNext()) names.add(cursor.getString(0));
+        }
+        return names;
+    }
+
     /** Signs in from the settings row: the sign-in stand-in's screen answers the app's request. */
     private void signIn() {
         click(settings.binding.signInText);
@@ -237,7 +252,8 @@ public class SettingsTest {
     }
 
     @Test
-    public void themeMenuStoresAppliesAndShowsTheTheme() {
+    public void themeMenuTicksTheStoredThemeThenStoresAppliesAndShowsThePick() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("sharePref", 0).edit().putInt("app_theme", 0).commit();
         open();
         // Earlier tests' activities are never destroyed, so AppCompat's static list of active delegates still
         // holds them: a night-mode change would recreate each of them in this test's looper.
@@ -245,6 +261,8 @@ public class SettingsTest {
                 .removeIf(delegate -> delegate.get() != activity.getDelegate());
         click(settings.binding.themeLayout);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(popup.getMenu().findItem(R.id.menu_light).isChecked());
+        assertFalse(popup.getMenu().findItem(R.id.menu_system).isChecked());
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_dark));
         idle();
         assertEquals(1, prefs().getInt("app_theme", -1));
@@ -253,9 +271,10 @@ public class SettingsTest {
     }
 
     @Test
-    public void languageWithNoMatchingEntryShowsTheFirstAndAPickIsStoredThenRestarts() {
+    public void storedLanguageIsTheAppLocaleAndWithNoMatchingEntryShowsTheFirstAndAPickIsStoredThenRestarts() {
         RuntimeEnvironment.getApplication().getSharedPreferences("sharePref", 0).edit().putString("language", "fr").commit();
         open();
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags());
         assertEquals("English", settings.binding.languageText.getText().toString());
         click(settings.binding.changeLanguageText);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -338,14 +357,12 @@ public class SettingsTest {
     }
 
     @Test
-    public void restoreFromAPickedFileReplacesTheDatabaseAndRestarts() throws Exception {
-        open();
-        settings.database.getOpenHelper().getWritableDatabase();
+    public void restoreOfALocalBackupFromAPickedFileBringsItsRowsBackAndRestarts() throws Exception {
+        localBackupCopiesTheDatabaseWithItsRowsToDocumentsBackups();
         File picked = new File(activity.getFilesDir(), "picked.db");
-        SQLiteDatabase backup = SQLiteDatabase.openOrCreateDatabase(picked, null);
-        backup.execSQL("CREATE TABLE marker(id INTEGER)");
-        backup.close();
+        Files.copy(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Backups").listFiles()[0].toPath(), picked.toPath());
         byte[] bytes = Files.readAllBytes(picked.toPath());
+        settings.database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM productmodel");
 
         click(settings.binding.restoreFileLayout);
         clickOnSheet(R.id.second_option);
@@ -362,7 +379,9 @@ public class SettingsTest {
         System.setSecurityManager(null);
 
         assertArrayEquals(bytes, Files.readAllBytes(activity.getDatabasePath("taltaNix.db").toPath()));
+        assertEquals(List.of("Soap"), products(activity.getDatabasePath("taltaNix.db")));
         assertRestarted();
+        closeStaticDatabase();
     }
 
     @Test
@@ -379,6 +398,10 @@ public class SettingsTest {
         List<WorkInfo> work = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("DailyDatabaseBackup").get();
         assertEquals(1, work.size());
         assertTrue(work.get(0).getTags().contains("com.velvoto.taltanix.helper.BackupWorker"));
+
+        click(settings.binding.autoBackupLayout);
+        assertFalse(prefs().getBoolean("auto_backup", true));
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("DailyDatabaseBackup").get().get(0).getState());
     }
 
     @Test
@@ -390,10 +413,10 @@ public class SettingsTest {
         assertEquals("Total Rows: 50", settings.binding.totalDataNumber.getText().toString());
     }
     @Test
-    public void localBackupCopiesTheDatabaseToDocumentsBackups() throws Exception {
+    public void localBackupCopiesTheDatabaseWithItsRowsToDocumentsBackups() throws Exception {
         closeStaticDatabase();
         open();
-        settings.database.getOpenHelper().getWritableDatabase();
+        saveProduct("Soap");
         File db = activity.getDatabasePath("taltaNix.db");
         click(settings.binding.backupNowText);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -403,12 +426,15 @@ public class SettingsTest {
         assertEquals(1, backups.length);
         assertTrue(backups[0].getName().matches("taltaNix_\\d{8}_\\d{6}\\.db"));
         assertArrayEquals(Files.readAllBytes(db.toPath()), Files.readAllBytes(backups[0].toPath()));
+        assertEquals(List.of("Soap"), products(backups[0]));
         assertFalse(sheet.isShowing());
         assertEquals("Backup Successfully", toastTitle());
     }
 
     @Test
-    public void signInShowsTheAccountOnTheSheetsAndSignOutForgetsIt() {
+    public void signInShowsTheAccountOnTheSheetsAndSignOutForgetsItSoDriveBackupAsksToSignIn() throws Exception {
+        driveFolder = Files.createTempDirectory("drive").toFile();
+        drive = LocalDriveServer.start(driveFolder).pointClients();
         open();
         click(settings.binding.backupNowText);
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.account_button).getVisibility());
@@ -424,11 +450,17 @@ public class SettingsTest {
         clickOnSheet(R.id.account_button);
         assertNull(GoogleSignIn.getLastSignedInAccount(activity));
         assertFalse(sheet.isShowing());
+
+        click(settings.binding.driveBackupText);
+        assertEquals(SignInHubActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(driveFiles().isEmpty());
     }
 
     @Test
-    public void driveBackupFromTheSheetUploadsTheDatabase() throws Exception {
+    public void driveBackupFromTheSheetUploadsTheDatabaseWithItsRows() throws Exception {
         openSignedInOnDrive();
+        saveProduct("Soap");
         click(settings.binding.backupNowText);
         clickOnSheet(R.id.first_option);
         waitUntil("backup toast", () -> ShadowToast.getLatestToast() != null && "Backup Successfully".equals(toastTitle()));
@@ -437,6 +469,7 @@ public class SettingsTest {
         assertEquals(1, files.size());
         assertTrue(((String) files.get(0).get("name")).matches("taltaNix_\\d{8}_\\d{6}\\.db"));
         assertArrayEquals(Files.readAllBytes(activity.getDatabasePath("taltaNix.db").toPath()), driveBytes(files.get(0)));
+        assertEquals(List.of("Soap"), products(new File(driveFolder, (String) files.get(0).get("id"))));
     }
 
     @Test
