@@ -188,6 +188,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                             fragment9.refreshData();
                         } else {
                             BillUtils.showStyledToast(fragment9.T(), "Insufficient row", "Go to the settings screen for free rows", 4, 2000L);
+                            return;
                         }
                     }
                 } else if (childCount == selectedRow) {

@@ -104,11 +104,10 @@ public class BillFormFragment extends d0.y_2 {
                 binding.fourthChip, keys.findViewById(R.id.key_down), keys.findViewById(R.id.key_left),
                 keys.findViewById(R.id.key_right), keys.findViewById(R.id.key_next), keys.findViewById(R.id.key_clear),
                 binding.cancelButton, binding.confirmButton, binding.resetButton, binding.saveButton, binding.moreButton,
-                binding.hintText, binding.sixthChip, binding.submitButton};
+                binding.hintText, binding.sixthChip, binding.fifthChip};
         for (int action = 0; action < buttons.length; action++) {
             buttons[action].setOnClickListener(new BillFormActionListener(this, action));
         }
-        binding.addFab.setOnClickListener(v -> refreshData());
         DbViewModel viewModel = getViewModel();
         viewModel.keyboardVisible.observe(getViewLifecycleOwner(), value -> new BillScreenUpdater(this, 0).invoke(value));
         viewModel.allBills.observe(getViewLifecycleOwner(), value -> new BillScreenUpdater(this, 3).invoke(value));

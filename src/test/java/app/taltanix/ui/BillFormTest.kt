@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.velvoto.taltanix.MainActivity
 import com.velvoto.taltanix.R
+import com.velvoto.taltanix.database.DbDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -146,18 +147,29 @@ class BillFormTest {
     }
 
     @Test
-    fun updateRewritesTheSavedRow() {
+    fun savingTheSameTypedInCustomerTwiceKeepsOneCustomer() {
         fillBill()
+        form.binding.emailInput.setText("Mira")
         saveAndWait()
-        waitUntil { form.editTextGrid[1][5]!!.text.toString() != "0" }
-        type(1, 3, "4")
-        form.binding.submitButton.performClick()
-        waitUntil { saved(billNo)!!.items!!.single().itemPrice == "4" }
-        assertEquals(1, saved(billNo)!!.items!!.size)
+        form.binding.saveButton.performClick()
+        waitUntil { !form.loadingDialog.isShowing }
+        val customers = DbDatabase.instance!!.openHelper.readableDatabase.query("SELECT COUNT(*) FROM userModel WHERE userName = ?", arrayOf("Mira"))
+        customers.moveToFirst()
+        assertEquals(1, customers.getInt(0))
     }
 
     @Test
-    fun openBillByNumberFillsTheForm() {
+    fun nextOnTheLastRowWithNoFreeRowsLeftKeepsRowsAndQuota() {
+        form.prefs.preferences.edit().putInt("my_rows", 0).commit()
+        form.editTextGrid[1][1]!!.requestFocus()
+        // rows are added free up to 15 item rows; the 15th Next asks the quota
+        repeat(15) { form.binding.keyboardView.findViewById<View>(R.id.key_next)!!.performClick() }
+        assertEquals(16, form.binding.detailsTableView.childCount)
+        assertEquals(0, form.prefs.preferences.getInt("my_rows", -1))
+    }
+
+    @Test
+    fun openBillByNumberFillsTheFormAndItsUpdateChipRewritesIt() {
         fillBill()
         saveAndWait()
         form.viewModel.pendingJob = null
@@ -171,6 +183,11 @@ class BillFormTest {
         waitUntil { form.binding.emailInput.text.toString() == "Asha" }
         assertEquals("Rice", form.editTextGrid[1][1]!!.text.toString())
         assertEquals(View.VISIBLE, form.binding.fifthChip.visibility)
+
+        type(1, 3, "4")
+        form.binding.fifthChip.performClick()
+        waitUntil { saved(billNo)!!.items!!.single().itemPrice == "4" }
+        assertEquals(1, saved(billNo)!!.items!!.size)
     }
 
     @Test
