@@ -63,7 +63,7 @@ public class g extends com.google.android.material.bottomsheet.BottomSheetDialog
     }
 
     public void D(d0.B_2 host) {
-        super.onAttach(host);
+        super.onAttach((Context) host);
     }
 
     @Override

@@ -45,6 +45,8 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
     public FabBinding binding;
     public AppPreferences sharePref;
     public BillListAdapter adapter;
+    /** Removes the observer of the latest search's result (searchProducts). */
+    public Runnable clearSearch;
     public final Object lock = new Object();
     public boolean injected = false;
     /**
@@ -81,8 +83,12 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
             androidx.lifecycle.H_2 results = roomDatabase.e.b(tables, false, rowQuery);
             d0.Y_2 owner = productFragment.u();
             ProductListHandler handler = new ProductListHandler(productFragment, 0);
-            // Every non-null query creates a new result and attaches a new observer bound to the
-            // view owner. Observers from earlier queries are not removed here.
+            // Every non-null query creates a new result with an observer bound to the view owner;
+            // the earlier query's observers go, so only the latest result drives the list.
+            if (productFragment.clearSearch != null) {
+                productFragment.clearSearch.run();
+            }
+            productFragment.clearSearch = () -> results.removeObservers(owner);
             results.d(owner, new ObserverAdapter(handler, 2));
         }
     }

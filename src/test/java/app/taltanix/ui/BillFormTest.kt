@@ -251,10 +251,12 @@ class BillFormTest {
     }
 
     @Test
-    fun signatureChipOpensTheSignatureList() {
+    fun signatureChipShowsTheSignatureListInItsSheet() {
         form.binding.secondChip.performClick()
         idle()
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("SIGNATURE_FRAGMENT"))
+        val sheet = (activity.supportFragmentManager.findFragmentByTag("SIGNATURE_FRAGMENT") as SignatureListFragment).requireDialog()
+        assertTrue(sheet.isShowing)
+        for (id in intArrayOf(R.id.signature_list, R.id.add_signature, R.id.save_button)) assertNotNull(sheet.window!!.findViewById(id))
     }
 
     @Test

@@ -194,7 +194,7 @@ public class ProductsTest {
     }
 
     @Test
-    public void searchFiltersByNameOrPrice() throws Exception {
+    public void searchFiltersByNameOrPriceAndOnlyTheLatestSearchDrivesTheList() throws Exception {
         open();
         insertProduct("Sugar", "45", "kg");
         insertProduct("Salt", "12", "kg");
@@ -209,6 +209,17 @@ public class ProductsTest {
         search.setQuery("sug", false);
         waitUntil("name match", () -> shown().size() == 1);
         assertEquals(List.of("Sugar|45|kg"), shown());
+
+        search.setQuery("", false);
+        waitUntil("all rows", () -> shown().size() == 3);
+        openRow("Salt").findViewById(R.id.delete_button).performClick();
+        waitUntil("the row gone", () -> productRows().size() == 2);
+        // every live query answers the delete before the list is read
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertEquals(productRows(), shown());
     }
 
     @Test
