@@ -79,7 +79,7 @@ class BillFormTest {
     private fun saveAndWait() {
         form.binding.saveButton.performClick()
         waitUntil { saved(billNo) != null }
-        idle()
+        waitUntil { !form.loadingDialog.isShowing }
     }
 
     @Test
