@@ -13,6 +13,8 @@ public final class F_2 implements Runnable, CallbackToFutureAdapter.Resolver<Obj
     public final String label;
     public final Function0 block;
     public final MutableLiveData liveData;
+    /** The state the block reached (liveData gets it later, on the main thread). */
+    public Object state;
 
     public F_2(Object executor, A_2 tracer, String label, Function0 block, MutableLiveData liveData) {
         this.executor = executor;
@@ -25,7 +27,7 @@ public final class F_2 implements Runnable, CallbackToFutureAdapter.Resolver<Obj
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
         run();
-        completer.set(liveData.getValue());
+        completer.set(state);
         return label;
     }
 
@@ -35,9 +37,10 @@ public final class F_2 implements Runnable, CallbackToFutureAdapter.Resolver<Obj
             if (block != null) {
                 block.invoke();
             }
-            liveData.postValue(Operation.SUCCESS);
+            state = Operation.SUCCESS;
         } catch (Throwable t) {
-            liveData.postValue(new Operation.State.FAILURE(t));
+            state = new Operation.State.FAILURE(t);
         }
+        liveData.postValue(state);
     }
 }

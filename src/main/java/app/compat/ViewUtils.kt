@@ -215,12 +215,13 @@ abstract class ViewUtils {
         @JvmStatic
         fun traceFuture(tracer: A_2, label: String, executor: S0.g, function: Function0<*>?): A_2 {
             val liveData = M(A_2.c)
-            com.google.android.gms.internal.auth.l_2.l(
+            val future = com.google.android.gms.internal.auth.l_2.l(
                 F_2(
                     executor, tracer, label, function, liveData
                 )
             )
-            return A_2()
+            // The operation reports the block's state and its future.
+            return A_2(liveData, future)
         }
 
         @JvmStatic
@@ -299,11 +300,11 @@ abstract class ViewUtils {
             // one and one is added back, e.g. 1..MAX gives c(0, MAX) + 1. A range spanning every
             // Int allows neither shift.
             return if (bound < 2147483647) {
-                J3.d_2.j.c(origin, bound + 1)
+                random.nextInt(origin, bound + 1)
             } else if (origin > -2147483648) {
-                J3.d_2.j.c(origin - 1, bound) + 1
+                random.nextInt(origin - 1, bound) + 1
             } else {
-                J3.d_2.j.b()
+                random.nextInt()
             }
         }
 

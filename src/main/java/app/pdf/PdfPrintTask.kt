@@ -78,17 +78,25 @@ class PdfPrintTask(
                     return@suspendCancellableCoroutine
                 }
 
-                adapter.onLayout(
-                    attrs,
-                    attrs,
-                    null,
-                    LayoutCallback(
-                        adapter,
-                        pfd,
-                        cont
-                    ),
-                    null
-                )
+                // The callbacks close the file when they finish; a cancelled export (its timeout)
+                // closes it here.
+                cont.invokeOnCancellation { pfd.close() }
+                try {
+                    adapter.onLayout(
+                        attrs,
+                        attrs,
+                        null,
+                        LayoutCallback(
+                            adapter,
+                            pfd,
+                            cont
+                        ),
+                        null
+                    )
+                } catch (e: Exception) {
+                    pfd.close()
+                    throw e
+                }
 
             } catch (e: Exception) {
 

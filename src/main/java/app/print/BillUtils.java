@@ -121,8 +121,8 @@ public final class BillUtils {
      * Example: 1234567 gives "Twelve Lakh Thirty Four Thousand Five Hundred Sixty Seven".
      */
     public static final String numberToWords(String[] units, String[] tens, long num) {
-        // Negative input yields only the word "Negative", without its magnitude.
-        if (num < 0) return "Negative";
+        // Negative input is "Negative" followed by its magnitude in words.
+        if (num < 0) return "Negative " + numberToWords(units, tens, -num);
 
         if (num < 20) return units[(int) num];
         // The int cast applies to num before dividing. It cannot overflow because the casting
@@ -153,8 +153,9 @@ public final class BillUtils {
     }
 
     /**
-     * Prefixes the stored currency symbol and always prints two decimals, rounding with
-     * DecimalFormat's default HALF_EVEN mode. Separators follow the default locale.
+     * Prefixes the stored currency symbol (as the pattern's currency sign, so its characters print
+     * as they are) and always prints two decimals, rounding with DecimalFormat's default HALF_EVEN
+     * mode. Separators are the US ones, since the bill form reads these figures back with a dot.
      */
     public static String formatAmount(AppPreferences sharePref, double amount) {
         Intrinsics.checkNotNullParameter(sharePref, "sharePref");
@@ -162,23 +163,27 @@ public final class BillUtils {
         String formatted;
         // Pattern 1 is used when no choice has been stored.
         switch (((SharedPreferences) sharePref.preferences).getInt("currency_pattern", 1)) {
-            // Example in an English locale with symbol "Rs": 1234567.5 gives "Rs1,234,567.50".
+            // Example with symbol "Rs": 1234567.5 gives "Rs1,234,567.50".
             case 0:
                 java.text.DecimalFormatSymbols dfs0 =
-                        new java.text.DecimalFormatSymbols(java.util.Locale.getDefault());
-
+                        new java.text.DecimalFormatSymbols(java.util.Locale.US);
+                dfs0.setCurrencySymbol(sharePref.getCurrencySymbol());
                 formatted = new java.text.DecimalFormat(
-                        sharePref.getCurrencySymbol() + "#,##0.00",
+                        "\u00A4#,##0.00",
                         dfs0
                 ).format(amount);
                 break;
 
+            // Lakh and crore grouping (ICU's DecimalFormat keeps both grouping sizes): 1000000
+            // gives "10,00,000.00".
             case 1:
-                java.text.DecimalFormatSymbols dfs1 =
-                        new java.text.DecimalFormatSymbols(java.util.Locale.getDefault());
-
-                formatted = new java.text.DecimalFormat(
-                        sharePref.getCurrencySymbol() + "#,##,##,##0.00",
+                android.icu.text.DecimalFormatSymbols dfs1 =
+                        new android.icu.text.DecimalFormatSymbols(java.util.Locale.US);
+                dfs1.setCurrencySymbol(sharePref.getCurrencySymbol());
+                // no space between the symbol and the digits, as in the other patterns
+                dfs1.setPatternForCurrencySpacing(android.icu.text.DecimalFormatSymbols.CURRENCY_SPC_INSERT, false, "");
+                formatted = new android.icu.text.DecimalFormat(
+                        "\u00A4#,##,##,##0.00",
                         dfs1
                 ).format(amount);
                 break;
@@ -187,10 +192,10 @@ public final class BillUtils {
             // followed by "1234.50".
             default:
                 java.text.DecimalFormatSymbols dfsDefault =
-                        new java.text.DecimalFormatSymbols(java.util.Locale.getDefault());
-
+                        new java.text.DecimalFormatSymbols(java.util.Locale.US);
+                dfsDefault.setCurrencySymbol(sharePref.getCurrencySymbol());
                 formatted = new java.text.DecimalFormat(
-                        sharePref.getCurrencySymbol() + "0.00",
+                        "\u00A40.00",
                         dfsDefault
                 ).format(amount);
                 break;

@@ -4,6 +4,8 @@ import I0.u_2;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
+
 import com.velvoto.taltanix.helper.BackupWorker;
 
 import java.io.File;
@@ -51,7 +53,8 @@ public final class DatabaseBackup extends SuspendLambda implements Function2<Obj
             workResult = new u_2();
         } catch (Exception e) {
             e.printStackTrace();
-            workResult = new u_2();
+            // A failed upload asks WorkManager to retry, as BackupWorker.doWork does.
+            return ListenableWorker.Result.retry();
         }
         return workResult;
     }

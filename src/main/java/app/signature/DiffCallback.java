@@ -27,9 +27,9 @@ public final class DiffCallback extends s0.b_2 {
             case 1:
                 Bill one = (Bill) item1;
                 Bill two = (Bill) item2;
-                // Type 1 compares only paid, received and due. Changes to any other bill field
-                // count as equal here.
-                return one.entity.paid == two.entity.paid && one.entity.received == two.entity.received && one.entity.due == two.entity.due;
+                // Type 1 (the receipt cards) compares the whole bill, its items included, so a
+                // changed item or total rebinds the card.
+                return one.equals(two);
             default:
                 BillNote oldItem = (BillNote) item1;
                 BillNote newItem = (BillNote) item2;

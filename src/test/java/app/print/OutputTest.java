@@ -208,6 +208,11 @@ public class OutputTest {
         assertTrue(html.contains("Grand Total:") && html.contains("Discount:") && html.contains("Due:"));
         assertTrue(html.contains("Nine Hundred Sixty Eight"));
         assertTrue(html.contains("file:///sig.png"));
+
+        prefs.edit().remove("business_name").commit();
+        String unnamed = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> vm.deleteBillById(7L, cont));
+        assertTrue(unnamed, unnamed.contains("<h1></h1>"));
     }
 
     /** Saves the filled form and opens its receipt screen, as the bills tab does. */

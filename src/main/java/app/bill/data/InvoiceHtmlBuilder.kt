@@ -124,11 +124,10 @@ class InvoiceHtmlBuilder(private val viewModel: DbViewModel, private val id: Lon
     }
 
     /**
-     * A null value becomes the text "null", since Kotlin's toString on a null receiver returns
-     * that string.
+     * A null value (an unset preference, an empty column) prints as nothing.
      */
     private fun escapeHtml(value: Any?): String {
-        val text = value.toString()
+        val text = value?.toString() ?: ""
         // Sized to the input length; escapes can only make the output longer.
         val out = StringBuilder(text.length)
         for (c in text) {

@@ -26,8 +26,9 @@ suspend fun SettingsFragment.BackupDatabaseCoroutine(context: Context): Result<S
             val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
             val backupFile = File(backupDir, "taltaNix_$timestamp.db")
 
-            FileInputStream(currentDB.absolutePath).channel
-                .transferTo(0, currentDB.length(), FileOutputStream(backupFile).channel)
+            FileInputStream(currentDB.absolutePath).channel.use { source ->
+                FileOutputStream(backupFile).channel.use { source.transferTo(0, currentDB.length(), it) }
+            }
             delay(1500)
             Result.success(backupFile.absolutePath)
         } catch (e: IOException) {

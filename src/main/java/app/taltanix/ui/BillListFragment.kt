@@ -193,12 +193,12 @@ class BillListFragment : Hilt_BillListFragment() {
         val timeFilter = sharePref.sharedPreferences.getInt("time_filter", 3)
         val actualStartMillis =
             if (timeFilter == 5) {
-                // Clearing MONTH and YEAR makes Calendar fall back to its defaults, January 1970.
-                // The start becomes local midnight on 1 January 1970.
+                // The last five years, this one included: local midnight on 1 January four years
+                // back.
                 Calendar.getInstance().apply {
                     set(Calendar.DAY_OF_MONTH, 1)
                     clear(Calendar.MONTH)
-                    clear(Calendar.YEAR)
+                    add(Calendar.YEAR, -4)
                     set(Calendar.HOUR_OF_DAY, 0)
                     clear(Calendar.MINUTE)
                     clear(Calendar.SECOND)

@@ -4,12 +4,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun BillFormFragment.saveBillJob(): Long? {
-    // toLong() throws when the bill number text is not numeric.
-    val number = binding.billNumberText.text.toString().toLong()
+    // An empty or non-numeric bill number matches no bill.
+    val number = binding.billNumberText.text.toString().toLongOrNull()
     val vm = getViewModel()
     // Rows are inserted only when a bill with this number exists. If that gives null, the latest
     // bill id is returned instead.
-    vm.getBill(number)?.let { b ->
+    number?.let { vm.getBill(it) }?.let { b ->
         val billId = selectedBillId
         val bill = withContext(Dispatchers.IO) { insertBillRows(billId, b.billNumber) }
         if (bill != null) return bill

@@ -301,9 +301,11 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
                                         d0.Y_2 owner = u();
                                         ChipGroupUpdater chipUpdater = new ChipGroupUpdater(dialogBinding, this, product);
                                         ObserverAdapter observer = new ObserverAdapter(chipUpdater, 2);
-                                        // Every time the dialog opens, another observer is
-                                        // attached to roomHelper with the view owner.
+                                        // Every time the dialog opens, an observer is attached
+                                        // to roomHelper with the view owner; dismissing the
+                                        // dialog removes it.
                                         viewModel.roomHelper.d(owner, observer);
+                                        dialog.setOnDismissListener(d -> viewModel.roomHelper.removeObserver(observer));
                                         saveButton.setOnClickListener(new SaveClickListener(this, !isEdit, product, dialogBinding, dialog));
                                         deleteButton.setOnClickListener(new ViewClickDispatcher(product, dialog, this, 1));
                                         inputButton.setOnClickListener(new InputDialogClickListener(this, 1));

@@ -34,7 +34,7 @@ class RestoreDatabaseJob(
                 FileOutputStream(destination).channel
             // This overwrites the database file with the backup, copying from offset 0 up to the
             // backup's length. The database was closed first.
-            sourceChannel.transferTo(0, restoreFile.length(), destinationChannel)
+            sourceChannel.use { destinationChannel.use { sourceChannel.transferTo(0, restoreFile.length(), destinationChannel) } }
 
             // The result is reported after a pause, 1.5 s on success and 1 s on failure.
             delay(1500)

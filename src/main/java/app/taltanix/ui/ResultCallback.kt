@@ -50,8 +50,8 @@ class ResultCallback(
                     )
                     binding.setupDriveCredential(account)
                 }
-                // This runs whether or not an account came back.
-                if (binding.isSigningIn) {
+                // Auto backup is turned on only when an account came back.
+                if (account != null && binding.isSigningIn) {
                     binding.sharePref.sharedPreferences.edit { putBoolean("auto_backup", true) }
                 }
             }

@@ -13,7 +13,8 @@ import java.util.regex.Pattern
 
 /**
  * Watches one bill row's cells, or the totals fields when rowIndex is -1, and recomputes the
- * dependent fields and all totals on each keystroke.
+ * dependent fields and all totals on each keystroke. Figures are written with a dot (Locale.US),
+ * as every field is read back with toDoubleOrNull.
  */
 class RowTextWatcher(private val fragment: BillFormFragment, private val rowIndex: Int) : TextWatcher {
     override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
@@ -58,7 +59,7 @@ class RowTextWatcher(private val fragment: BillFormFragment, private val rowInde
                 } else if (editTexts[rowIndex][4]!!.hasFocus() && qty != 0.0) {
                     // A typed total fixes the rate; a total of 10 with quantity 4 gives a rate of
                     // 2.50.
-                    editTexts[rowIndex][3]?.setText(String.format(Locale.getDefault(), "%.2f", total / qty))
+                    editTexts[rowIndex][3]?.setText(String.format(Locale.US, "%.2f", total / qty))
                 } else if (editTexts[rowIndex][4]!!.hasFocus() && qty == 0.0 && rate == 0.0) {
                     editTexts[rowIndex][2]?.setText("1")
                     editTexts[rowIndex][3]?.setText(total.toString())
@@ -94,19 +95,19 @@ class RowTextWatcher(private val fragment: BillFormFragment, private val rowInde
             var totalAmount: Double? = fragment.binding.phoneInput.text.toString().toDoubleOrNull()
             if (totalAmount == null) totalAmount = 0.0
             // addressInput holds a percentage and phoneInput an amount. An empty percentage with a
-            // given amount derives the percentage: 15 on 300 gives 5.00.
+            // given amount derives the percentage: 15 on 300 gives 5.00 (0.00 with no subtotal).
             if (!fragment.binding.addressInput.hasFocus() && taxRate == 0.0 && totalAmount != 0.0) {
-                fragment.binding.addressInput.setText(String.format(Locale.getDefault(), "%.2f", totalAmount / subTotal * 100))
+                fragment.binding.addressInput.setText(String.format(Locale.US, "%.2f", if (subTotal == 0.0) 0.0 else totalAmount / subTotal * 100))
             } else {
                 // Whichever of the pair has focus is the source, and the other is recomputed.
                 if (fragment.binding.addressInput.hasFocus() || fragment.binding.phoneInput.hasFocus()) {
                     if (fragment.binding.addressInput.hasFocus()) {
-                        fragment.binding.phoneInput.setText(String.format(Locale.getDefault(), "%.2f", subTotal * taxRate / 100))
+                        fragment.binding.phoneInput.setText(String.format(Locale.US, "%.2f", subTotal * taxRate / 100))
                     } else if (fragment.binding.phoneInput.hasFocus()) {
-                        fragment.binding.addressInput.setText(String.format(Locale.getDefault(), "%.2f", totalAmount / subTotal * 100))
+                        fragment.binding.addressInput.setText(String.format(Locale.US, "%.2f", if (subTotal == 0.0) 0.0 else totalAmount / subTotal * 100))
                     }
                 } else {
-                    fragment.binding.phoneInput.setText(String.format(Locale.getDefault(), "%.2f", subTotal * taxRate / 100))
+                    fragment.binding.phoneInput.setText(String.format(Locale.US, "%.2f", subTotal * taxRate / 100))
                 }
             }
             nameLabelValue = fragment.binding.nameLabel.text.toString()
@@ -125,16 +126,16 @@ class RowTextWatcher(private val fragment: BillFormFragment, private val rowInde
             // countryInput (percentage) and stateInput (amount) follow the same rules, on that
             // reduced base.
             if (!fragment.binding.countryInput.hasFocus() && taxRate == 0.0 && stateRate != 0.0) {
-                fragment.binding.countryInput.setText(String.format(Locale.getDefault(), "%.2f", stateRate / subTotalTax * 100))
+                fragment.binding.countryInput.setText(String.format(Locale.US, "%.2f", if (subTotalTax == 0.0) 0.0 else stateRate / subTotalTax * 100))
             } else {
                 if (fragment.binding.countryInput.hasFocus() || fragment.binding.stateInput.hasFocus()) {
                     if (fragment.binding.countryInput.hasFocus()) {
-                        fragment.binding.stateInput.setText(String.format(Locale.getDefault(), "%.2f", subTotalTax * taxRate / 100))
+                        fragment.binding.stateInput.setText(String.format(Locale.US, "%.2f", subTotalTax * taxRate / 100))
                     } else if (fragment.binding.stateInput.hasFocus()) {
-                        fragment.binding.countryInput.setText(String.format(Locale.getDefault(), "%.2f", stateRate / subTotalTax * 100))
+                        fragment.binding.countryInput.setText(String.format(Locale.US, "%.2f", if (subTotalTax == 0.0) 0.0 else stateRate / subTotalTax * 100))
                     }
                 } else {
-                    fragment.binding.stateInput.setText(String.format(Locale.getDefault(), "%.2f", subTotalTax * taxRate / 100))
+                    fragment.binding.stateInput.setText(String.format(Locale.US, "%.2f", subTotalTax * taxRate / 100))
                 }
             }
             nameLabelValue = fragment.binding.nameLabel.text.toString()
@@ -168,7 +169,7 @@ class RowTextWatcher(private val fragment: BillFormFragment, private val rowInde
                 val errorTextDouble: Double? = if (errorVal != null) errorVal else 0.0
                 var zipVal: Double? = fragment.binding.zipInput.text.toString().toDoubleOrNull()
                 if (zipVal == null) zipVal = 0.0
-                fragment.binding.cityInput.setText(String.format(Locale.getDefault(), "%.2f", errorTextDouble!! - zipVal))
+                fragment.binding.cityInput.setText(String.format(Locale.US, "%.2f", errorTextDouble!! - zipVal))
             }
             fragment.dirty = false
         }

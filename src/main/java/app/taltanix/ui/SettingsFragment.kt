@@ -109,8 +109,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 }
             } catch (e: ApiException) {
                 // reported by the handler above
+                syncPending = false
             }
-        }
+        } else syncPending = false
     }
 
     /**

@@ -117,6 +117,30 @@ class BillFormTest {
     }
 
     @Test
+    fun discountAmountOnAnEmptyBillKeepsThePercentAtZero() {
+        form.binding.phoneInput.requestFocus()
+        form.binding.phoneInput.setText("15")
+        assertEquals("0.00", form.binding.addressInput.text.toString())
+        assertEquals(amount(-15.0), form.binding.errorText.text.toString())
+    }
+
+    @Test
+    fun aCommaLocaleReadsBackTheFiguresItWrites() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            type(1, 2, "4")
+            type(1, 4, "10")
+            assertEquals("2.50", form.editTextGrid[1][3]!!.text.toString())
+            type(2, 2, "3")
+            type(2, 3, "2.50")
+            assertTrue(form.binding.errorText.text.toString().endsWith("17.50"))
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
     fun receivedGivesDueWhenNotPaidInFull() {
         type(1, 2, "1")
         type(1, 3, "100")

@@ -208,6 +208,8 @@ public class BillsTest {
             waitForRows(row("Asha", 1, 100, 60.0));
         }
 
+        // older than the last five years
+        insertBill(4, 2, "Ravi", at(Calendar.YEAR, -10), 10, 0, "Tea");
         filterSheet().findViewById(R.id.custom_row).performClick();
         assertEquals(5, activity.getSharedPreferences("sharePref", 0).getInt("time_filter", 0));
         waitForRows(row("Ravi", 3, 30, null), row("Asha", 2, 50, null), row("Asha", 1, 100, 60.0));
@@ -336,6 +338,19 @@ public class BillsTest {
         BillViewActivity receipt = Robolectric.buildActivity(BillViewActivity.class, intent).setup().get();
         waitUntil("one receipt", () -> receipt.adapter.getItemCount() == 1);
         waitUntil("number title", () -> "Bill No-3".contentEquals(((Toolbar) receipt.binding.toolbar).getTitle()));
+    }
+
+    @Test
+    public void anItemAddedToAnOpenBillShowsOnItsReceipt() throws Exception {
+        open(3);
+        Intent intent = new Intent(activity, BillViewActivity.class).putExtra("USER_ID", 1L).putExtra("BILL_ID", 1L);
+        BillViewActivity receipt = Robolectric.buildActivity(BillViewActivity.class, intent).setup().get();
+        RecyclerView recycler = (RecyclerView) receipt.binding.recycler;
+        waitUntil("receipts", () -> receipt.adapter.getItemCount() == 2 && recycler.getChildCount() > 0);
+        DbViewModel vm = vm();
+        BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, cont) -> vm.database.itemDao.insert(new BillItem(0, 1, "Tea", "5", "1", "5")));
+        waitUntil("two item rows", () -> ((TableLayout) recycler.getChildAt(0).findViewById(R.id.table_items)).getChildCount() == 2 + 3);
     }
 
     private int paid(long billId) {

@@ -234,11 +234,13 @@ public class SettingsTest {
     @Test
     public void currencyFormatIsStoredAndTheSampleFollows() {
         open();
+        // a symbol that is also a pattern character prints as it is
+        prefs().edit().putString("selected_currency", "%").commit();
         click(settings.binding.numberFormatLayout);
         pick(2);
         assertEquals(2, prefs().getInt("currency_pattern", -1));
         assertEquals(BillUtils.formatAmount(settings.getSharePref(), 1000000.0), settings.binding.numberFormatText.getText().toString());
-        assertTrue(settings.binding.numberFormatText.getText().toString().endsWith("1000000.00"));
+        assertEquals("%1000000.00", settings.binding.numberFormatText.getText().toString());
     }
 
     @Test
