@@ -340,13 +340,19 @@ public class BillsTest {
         waitUntil("number title", () -> "Bill No-3".contentEquals(((Toolbar) receipt.binding.toolbar).getTitle()));
     }
 
-    @Test
-    public void anItemAddedToAnOpenBillShowsOnItsReceipt() throws Exception {
+    /** Asha's receipts opened on bill 1, both cards laid out. */
+    private BillViewActivity ashasReceipts() throws Exception {
         open(3);
         Intent intent = new Intent(activity, BillViewActivity.class).putExtra("USER_ID", 1L).putExtra("BILL_ID", 1L);
         BillViewActivity receipt = Robolectric.buildActivity(BillViewActivity.class, intent).setup().get();
         RecyclerView recycler = (RecyclerView) receipt.binding.recycler;
         waitUntil("receipts", () -> receipt.adapter.getItemCount() == 2 && recycler.getChildCount() > 0);
+        return receipt;
+    }
+
+    @Test
+    public void anItemAddedToAnOpenBillShowsOnItsReceipt() throws Exception {
+        RecyclerView recycler = (RecyclerView) ashasReceipts().binding.recycler;
         DbViewModel vm = vm();
         BuildersKt.runBlocking(Dispatchers.getIO(),
                 (scope, cont) -> vm.database.itemDao.insert(new BillItem(0, 1, "Tea", "5", "1", "5")));
@@ -363,11 +369,8 @@ public class BillsTest {
 
     @Test
     public void markPaidAndUnpaidFromTheReceiptMenu() throws Exception {
-        open(3);
-        Intent intent = new Intent(activity, BillViewActivity.class).putExtra("USER_ID", 1L).putExtra("BILL_ID", 1L);
-        BillViewActivity receipt = Robolectric.buildActivity(BillViewActivity.class, intent).setup().get();
+        BillViewActivity receipt = ashasReceipts();
         RecyclerView recycler = (RecyclerView) receipt.binding.recycler;
-        waitUntil("receipts", () -> receipt.adapter.getItemCount() == 2 && recycler.getChildCount() > 0);
         Toolbar toolbar = (Toolbar) receipt.binding.toolbar;
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.menu_paid, 0));
         waitUntil("bill 1 paid", () -> paid(1) == 1);
