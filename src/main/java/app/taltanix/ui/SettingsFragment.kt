@@ -95,6 +95,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // (ResultCallback 1); the lines below build it at once as well, for the backup queued behind sign-in.
         ActivityResultHandler(this, 3).onActivityResult(result)
         signInPending = false
+        // A backup queued behind sign-in runs only if this sign-in succeeds.
+        val backupQueued = syncPending
+        syncPending = false
         if (result.resultCode == Activity.RESULT_OK) {
             try {
                 // getResult throws ApiException when sign-in failed, which the catch below reports
@@ -103,15 +106,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
                 setupDriveCredential(account)
 
-                if (syncPending) {
-                    syncPending = false
+                if (backupQueued) {
                     backupData()
                 }
             } catch (e: ApiException) {
                 // reported by the handler above
-                syncPending = false
             }
-        } else syncPending = false
+        }
     }
 
     /**
