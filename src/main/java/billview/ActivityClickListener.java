@@ -2,13 +2,16 @@ package billview;
 
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.bill.model.Bill;
 import app.billview.BillHtmlLoader;
 import app.billview.BillPdfExporter;
 
 import com.velvoto.taltanix.activity.BillViewActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The receipt screen's buttons: 0 prints the shown bill, 1 exports it as a PDF (both behind the loading dialog),
@@ -32,9 +35,9 @@ public final class ActivityClickListener implements View.OnClickListener {
         Bill bill = (Bill) activity.adapter.getCurrentList().get(activity.position);
         activity.dialogHelper.show();
         if (kind == 0) {
-            P3.v_2.n(b0_2.f(activity), null, 0, (scope, cont) -> new BillHtmlLoader(activity, bill).load((kotlin.coroutines.Continuation) cont), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BillHtmlLoader(activity, bill).load((kotlin.coroutines.Continuation) cont));
         } else {
-            P3.v_2.n(b0_2.f(activity), null, 0, (scope, cont) -> new BillPdfExporter(activity, bill).export((kotlin.coroutines.Continuation) cont), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BillPdfExporter(activity, bill).export((kotlin.coroutines.Continuation) cont));
         }
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.b0_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.bill.model.Bill;
 import app.billview.BillFlagToggler;
 
@@ -18,6 +18,9 @@ import com.velvoto.taltanix.activity.SignatureActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Toolbar menu clicks. Kind 5 is the receipt screen's menu (menu_receipt): mark the shown bill paid or unpaid,
@@ -45,7 +48,7 @@ public final class MenuClickListener implements Toolbar.OnMenuItemClickListener 
         int id = item.getItemId();
         if (id == R.id.menu_paid) {
             Bill bill = (Bill) activity.adapter.getCurrentList().get(activity.position);
-            P3.v_2.n(b0_2.f(activity), null, 0, (scope, cont) -> new BillFlagToggler(activity, bill).toggle((kotlin.coroutines.Continuation) cont), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BillFlagToggler(activity, bill).toggle((kotlin.coroutines.Continuation) cont));
             return true;
         }
         if (id == R.id.menu_print || id == R.id.menu_pdf) {

@@ -1,10 +1,10 @@
 package app.billview
 
-import P3.D_2
 import android.webkit.WebView
 import app.bill.model.Bill
 import app.print.BillPrintClient
 import com.velvoto.taltanix.activity.BillViewActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BillHtmlLoader(
@@ -13,7 +13,7 @@ class BillHtmlLoader(
 ) {
     suspend fun load() {
         val htmlContent = activity.dbViewModel.deleteBillById(bill.details.id)
-        val htmlString = withContext(D_2.b) {
+        val htmlString = withContext(Dispatchers.IO) {
             val builder = BillHtmlBuilder(activity, htmlContent)
             builder.build()
         }

@@ -1,9 +1,9 @@
 package app.billview
 
-import P3.D_2
 import app.bill.model.Bill
 import app.pdf.PdfExporter
 import com.velvoto.taltanix.activity.BillViewActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -15,7 +15,7 @@ class BillPdfExporter(
         // One file per bill id in the cache dir, e.g. id 7 gives BILL_7.pdf.
         val pdfPath = File(activity.cacheDir, "BILL_" + bill.details.id + ".pdf")
         val htmlContent = activity.dbViewModel.deleteBillById(bill.details.id)
-        val htmlString = withContext(D_2.b) {
+        val htmlString = withContext(Dispatchers.IO) {
             val builder = BillHtmlBuilder(activity, htmlContent)
             builder.build()
         }

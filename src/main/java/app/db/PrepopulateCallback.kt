@@ -5,10 +5,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import app.bill.data.UnitSeeder
 import app.units.UnitDao
 import com.velvoto.taltanix.database.DbDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Room callback of DbDatabase: when the database file is first created, seeds the default units. */
-class PrepopulateCallback(private val scope: U3.e_2) : RoomDatabase.Callback() {
+class PrepopulateCallback(private val scope: CoroutineScope) : RoomDatabase.Callback() {
     override fun onCreate(db: SupportSQLiteDatabase) {
         super.onCreate(db)
         scope.launch {

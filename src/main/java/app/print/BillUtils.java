@@ -28,10 +28,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.common.AppPreferences;
 
+import kotlin.text.StringsKt;
 import toast.ToastStyles;
 
 import util.TextHelper;
@@ -113,7 +116,7 @@ public final class BillUtils {
 
         String[] tens = {"", "", "Twenty", "Thirty", "Forty", "Fifty", "Sixty", "Seventy", "Eighty", "Ninety"};
 
-        return O3.d_2.U(numberToWords(units, tens, amount)).toString();
+        return StringsKt.trim(numberToWords(units, tens, amount)).toString();
     }
 
     /**
@@ -213,7 +216,7 @@ public final class BillUtils {
 
     /**
      * Shows a custom toast. massage is required and becomes the description. message is replaced
-     * by a default headline when it is null or when O3.d_2.P returns true for it.
+     * by a default headline when it is null or when StringsKt.isBlank returns true for it.
      */
     public static void showStyledToast(Activity activity, String message, String massage, int style, long duration_ms) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -247,7 +250,7 @@ public final class BillUtils {
                 Intrinsics.checkNotNullExpressionValue(textView, "layout.color_toast_text");
 
                 // Message resolve
-                String resolvedMessage = (message == null || O3.d_2.P(message))
+                String resolvedMessage = (message == null || StringsKt.isBlank(message))
                         ? TextHelper.defaultMessage(1)
                         : message;
 
@@ -286,7 +289,7 @@ public final class BillUtils {
                 Intrinsics.checkNotNullExpressionValue(textView, "layout.color_toast_text");
 
                 // Message resolve
-                String resolvedMessage = (message == null || O3.d_2.P(message))
+                String resolvedMessage = (message == null || StringsKt.isBlank(message))
                         ? TextHelper.defaultMessage(2)
                         : message;
 
@@ -323,7 +326,7 @@ public final class BillUtils {
                 Intrinsics.checkNotNullExpressionValue(textView, "layout.color_toast_text");
 
                 // Message resolve
-                String resolvedMessage = (message == null || O3.d_2.P(message))
+                String resolvedMessage = (message == null || StringsKt.isBlank(message))
                         ? TextHelper.defaultMessage(3)
                         : message;
 
@@ -362,7 +365,7 @@ public final class BillUtils {
                 Intrinsics.checkNotNullExpressionValue(textView, "layout.color_toast_text");
 
                 // Message resolve
-                String resolvedMessage = (message == null || O3.d_2.P(message))
+                String resolvedMessage = (message == null || StringsKt.isBlank(message))
                         ? TextHelper.defaultMessage(4)
                         : message;
 
@@ -400,7 +403,7 @@ public final class BillUtils {
                 Intrinsics.checkNotNullExpressionValue(textView, "layout.color_toast_text");
 
                 // Message resolve
-                String resolvedMessage = (message == null || O3.d_2.P(message))
+                String resolvedMessage = (message == null || StringsKt.isBlank(message))
                         ? TextHelper.defaultMessage(5)
                         : message;
 
@@ -437,7 +440,7 @@ public final class BillUtils {
                 Intrinsics.checkNotNullExpressionValue(textView, "layout.color_toast_text");
 
                 // Message resolve
-                String resolvedMessage = (message == null || O3.d_2.P(message))
+                String resolvedMessage = (message == null || StringsKt.isBlank(message))
                         ? TextHelper.defaultMessage(6)
                         : message;
 
@@ -470,7 +473,7 @@ public final class BillUtils {
         terms[0] = preferences.getString("tm1", "Goods once sold will not be taken back.");
         terms[1] = preferences.getString("tm2", "Our responsibility ceases when goods leave oue shop.");
         terms[2] = preferences.getString("tm3", "");
-        ArrayList fannyPack = w3.e_2.M(terms);
+        ArrayList fannyPack = CollectionsKt.arrayListOf(terms);
         ArrayList filterList = new ArrayList();
 
         // Empty terms are dropped so a cleared setting leaves no blank line.
@@ -480,9 +483,9 @@ public final class BillUtils {
             }
         }
 
-        JoinTransform transform = new JoinTransform(1);
+        Function1 transform = new JoinTransform(1);
 
-        return w3.f_2.J(filterList, "\n", transform, 30);
+        return CollectionsKt.joinToString(filterList, "\n", "", "", -1, "...", transform);
     }
 
     /**

@@ -13,8 +13,8 @@ import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.gms.internal.ads.kd;
 
 import H0.l_2;
-import H3.i_2;
 import e1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two screens: type selects the branch, and owner must be a
@@ -38,13 +38,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 SignatureAdapter adapter = (SignatureAdapter) this.owner;
-                i_2.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectSignature(this.position);
                 break;
             }
             default: {
                 SettingsFragment fragment = (SettingsFragment) this.owner;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int todayDate = ((SharedPreferences) fragment.getSharePref().sharedPreferences).getInt("today_date", 0);
                 // Both keys read 0 when never written, so on a first click the position is
                 // compared against 0 and the count starts at 0.
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             // Without a loading dialog the click ends in an exception; throw null
                             // raises a NullPointerException if the call above returns.
-                            i_2.h("loadingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                             throw null;
                         }
                     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import app.taltanix.ui.BillListCallbacks;
 import app.taltanix.ui.ProductListHandler;
 import app.print.BillUtils;
@@ -23,6 +24,8 @@ import app.bill.model.Bill;
 import app.bill.model.Bill2;
 import app.bill.model.BillNote;
 import app.common.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import s0.D_2;
 import s0.g0_2;
 
@@ -68,7 +71,7 @@ public final class BillListAdapter extends D_2 {
             case 0: {
                 BillViewHolder holder = (BillViewHolder) viewHolder;
                 Object itemObj = c.f.get(i);
-                H3.i_2.d(itemObj, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(itemObj, "getItem(...)");
                 Bill item = (Bill) itemObj;
                 // Round badge with a random light colour
                 GradientDrawable gradientDrawable = new GradientDrawable();
@@ -93,7 +96,7 @@ public final class BillListAdapter extends D_2 {
                     TextView initialText = binding.initialText;
                     initialText.setVisibility(0);
                     initialText.setBackground(gradientDrawable);
-                    initialText.setText(String.valueOf(O3.d_2.L(customerName)));
+                    initialText.setText(String.valueOf(StringsKt.first(customerName)));
                     ((ImageView) binding.iconImage).setVisibility(4);
                     ((MaterialTextView) binding.titleText).setText(customerName);
                     ((MaterialTextView) binding.subtitleText).setText("BILL NO-" + billNo);
@@ -141,7 +144,7 @@ public final class BillListAdapter extends D_2 {
             default: {
                 CustomerViewHolder holder2 = (CustomerViewHolder) viewHolder;
                 Object customer = c.f.get(i);
-                H3.i_2.b(customer);
+                Intrinsics.checkNotNull(customer);
                 BillNote billNote = (BillNote) customer;
                 ProductRowBinding binding3 = holder2.binding;
                 ((MaterialTextView) binding3.k).setText(billNote.name);
@@ -168,28 +171,28 @@ public final class BillListAdapter extends D_2 {
     public final g0_2 d(ViewGroup viewGroup) {
         switch (this.viewType) {
             case 0: {
-                H3.i_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558433, viewGroup, false);
                 int id = 2131361884;
                 // This LinearLayout is only checked for presence and is not kept in the binding.
-                if ((LinearLayout) N1.a_2.p(inflate, 2131361884) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131361884) != null) {
                     id = 2131361916;
-                    MaterialTextView materialTextView = (MaterialTextView) N1.a_2.p(inflate, 2131361916);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131361916);
                     if (materialTextView != null) {
                         id = 2131362041;
-                        MaterialTextView materialTextView2 = (MaterialTextView) N1.a_2.p(inflate, 2131362041);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362041);
                         if (materialTextView2 != null) {
                             id = 2131362117;
-                            ImageView imageView = (ImageView) N1.a_2.p(inflate, 2131362117);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362117);
                             if (imageView != null) {
                                 id = 2131362120;
-                                TextView textView = (TextView) N1.a_2.p(inflate, 2131362120);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362120);
                                 if (textView != null) {
                                     id = 2131362506;
-                                    MaterialTextView materialTextView3 = (MaterialTextView) N1.a_2.p(inflate, 2131362506);
+                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362506);
                                     if (materialTextView3 != null) {
                                         id = 2131362537;
-                                        MaterialTextView materialTextView4 = (MaterialTextView) N1.a_2.p(inflate, 2131362537);
+                                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362537);
                                         if (materialTextView4 != null) {
                                             return new BillViewHolder(this, new BillItemBinding((ConstraintLayout) inflate, materialTextView, materialTextView2, imageView, textView, materialTextView3, materialTextView4));
                                         }
@@ -202,16 +205,16 @@ public final class BillListAdapter extends D_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
             }
             default: {
-                H3.i_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558527, viewGroup, false);
                 int id = 2131362138;
-                MaterialTextView materialTextView5 = (MaterialTextView) N1.a_2.p(inflate2, 2131362138);
+                MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131362138);
                 if (materialTextView5 != null) {
                     id = 2131362139;
-                    TextView textView2 = (TextView) N1.a_2.p(inflate2, 2131362139);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362139);
                     if (textView2 != null) {
                         id = 2131362141;
-                        TextView textView3 = (TextView) N1.a_2.p(inflate2, 2131362141);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362141);
                         if (textView3 != null) {
                             // Three children are required here: the name, the number and the
                             // detail view.

@@ -8,6 +8,7 @@ import app.taltanix.ui.ProductListHandler;
 import app.bill.model.Bill;
 import app.bill.model.BillNote;
 
+import kotlin.jvm.internal.Intrinsics;
 import s0.D_2;
 
 /**
@@ -34,13 +35,13 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BillListAdapter billListAdapter = (BillListAdapter) this.owner;
-                H3.i_2.e(billListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(billListAdapter, "this$0");
                 Bill bill = (Bill) this.item;
                 ((BillListCallbacks) billListAdapter.listener).g(bill);
                 break;
             case 1:
                 ReceiptAdapter receiptAdapter = (ReceiptAdapter) this.owner;
-                H3.i_2.e(receiptAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(receiptAdapter, "this$0");
                 Bill item = (Bill) this.item;
                 receiptAdapter.listener.g(item);
                 break;
@@ -48,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // This branch casts the listener to ProductListHandler. That holds only for a
                 // BillListAdapter built with the String constructor.
                 BillListAdapter adapter = (BillListAdapter) this.owner;
-                H3.i_2.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 BillNote billNote = (BillNote) this.item;
                 ((ProductListHandler) adapter.listener).g(billNote);
         }

@@ -16,6 +16,7 @@ import filter.SuggestionFilter;
 import app.bill.model.BillNote;
 import app.common.AppPreferences;
 import app.strings.StringFormats;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerAdapter extends ArrayAdapter implements Filterable {
     public final ArrayList items;
@@ -55,7 +56,7 @@ public final class CustomerAdapter extends ArrayAdapter implements Filterable {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        H3.i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Reuses the recycled row when one is given. Every field is set below, so no value from an
         // earlier row remains.
         if (view == null) {

@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.taltanix.ui.BillListFragment;
 
-import H3.i_2;
 import i.z_2;
 import j2.f_2;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler whose extra depends on type: the signature File for type 0, the filter
@@ -35,16 +35,16 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 SignatureAdapter adapter = (SignatureAdapter) this.owner;
-                i_2.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 File file = (File) this.extra;
                 // The position is boxed because onDelete takes an Integer index.
                 Integer index = this.position;
-                adapter.fileManager.f(index, file);
+                adapter.fileManager.invoke(index, file);
                 break;
             }
             default: {
                 BillListFragment fragment = (BillListFragment) this.owner;
-                i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 z_2 dialog = (f_2) this.extra;
                 int filter = this.position;
                 ((SharedPreferences) fragment.getPrefs().sharedPreferences).edit().putInt("time_filter", filter).apply();

@@ -2,6 +2,7 @@ package app.signature;
 
 import app.bill.model.Bill;
 import app.bill.model.BillNote;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type chooses the item kind. 0 and 1 compare Bill, any other value compares BillNote. A wrong
@@ -33,7 +34,7 @@ public final class DiffCallback extends s0.b_2 {
             default:
                 BillNote oldItem = (BillNote) item1;
                 BillNote newItem = (BillNote) item2;
-                return H3.i_2.a(oldItem.name, newItem.name) && H3.i_2.a(oldItem.number, newItem.number) && H3.i_2.a(oldItem.detail, newItem.detail);
+                return Intrinsics.areEqual(oldItem.name, newItem.name) && Intrinsics.areEqual(oldItem.number, newItem.number) && Intrinsics.areEqual(oldItem.detail, newItem.detail);
         }
     }
 

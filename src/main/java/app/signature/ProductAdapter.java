@@ -14,6 +14,7 @@ import java.util.List;
 
 import filter.SuggestionFilter;
 import app.bill.model.BillNumberQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductAdapter extends ArrayAdapter implements Filterable {
     public final ArrayList items;
@@ -50,7 +51,7 @@ public final class ProductAdapter extends ArrayAdapter implements Filterable {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        H3.i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Reuses the recycled row when one is given.
         if (view == null) {
             view = LayoutInflater.from(getContext()).inflate(this.layoutId, viewGroup, false);
@@ -63,10 +64,10 @@ public final class ProductAdapter extends ArrayAdapter implements Filterable {
         // An empty description hides the second line (GONE, 8) so the row shrinks. The other
         // branch must set VISIBLE (0) again, because a recycled row may still be hidden.
         if (str.length() == 0) {
-            H3.i_2.b(textView2);
+            Intrinsics.checkNotNull(textView2);
             textView2.setVisibility(8);
         } else {
-            H3.i_2.b(textView2);
+            Intrinsics.checkNotNull(textView2);
             textView2.setVisibility(0);
             textView2.setText(str);
         }

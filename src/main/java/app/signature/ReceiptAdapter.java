@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.velvoto.taltanix.activity.BillViewActivity;
 
 import app.billview.JoinTransform;
@@ -28,6 +29,8 @@ import app.bill.model.Bill;
 import app.bill.model.Bill2;
 import app.bill.model.BillItem;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import s0.D_2;
 import s0.g0_2;
 
@@ -50,7 +53,7 @@ public final class ReceiptAdapter extends D_2 {
     public final void c(g0_2 viewHolder, int i) {
         final ReceiptViewHolder holder = (ReceiptViewHolder) viewHolder;
         Object itemObj = c.f.get(i);
-        H3.i_2.d(itemObj, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(itemObj, "getItem(...)");
         Bill item = (Bill) itemObj;
         ResultBinding binding = holder.binding;
         TextView header = (TextView) binding.header;
@@ -99,7 +102,7 @@ public final class ReceiptAdapter extends D_2 {
                 // index only grows from 0, so this branch is reached only if it overflows past
                 // Integer.MAX_VALUE.
                 if (index < 0) {
-                    w3.g.D();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -156,56 +159,56 @@ public final class ReceiptAdapter extends D_2 {
 
     @Override
     public final g0_2 d(ViewGroup viewGroup) {
-        H3.i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Same lookup pattern as BillListAdapter. id tracks the child being checked, and children
         // that are only checked are not passed to ResultBinding.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558528, viewGroup, false);
 
         int id = 2131361997;
-        TextView textView = (TextView) N1.a_2.p(inflate, 2131361997);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361997);
         if (textView != null) {
             id = 2131362002;
-            if ((TextView) N1.a_2.p(inflate, 2131362002) != null) {
+            if ((TextView) ViewBindings.findChildViewById(inflate, 2131362002) != null) {
                 id = 2131362041;
-                if ((TextView) N1.a_2.p(inflate, 2131362041) != null) {
+                if ((TextView) ViewBindings.findChildViewById(inflate, 2131362041) != null) {
                     id = 2131362104;
-                    if ((LinearLayout) N1.a_2.p(inflate, 2131362104) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362104) != null) {
                         id = 2131362135;
-                        TextView textView2 = (TextView) N1.a_2.p(inflate, 2131362135);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362135);
                         if (textView2 != null) {
                             id = 2131362289;
-                            ImageView imageView = (ImageView) N1.a_2.p(inflate, 2131362289);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362289);
                             if (imageView != null) {
                                 id = 2131362309;
-                                if ((ConstraintLayout) N1.a_2.p(inflate, 2131362309) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362309) != null) {
                                     // The inflated root itself must be a CardView. The cast fails
                                     // if the layout's root changes.
                                     CardView cardView = (CardView) inflate;
                                     id = 2131362355;
-                                    if ((ScrollView) N1.a_2.p(inflate, 2131362355) != null) {
+                                    if ((ScrollView) ViewBindings.findChildViewById(inflate, 2131362355) != null) {
                                         id = 2131362383;
-                                        ImageView imageView2 = (ImageView) N1.a_2.p(inflate, 2131362383);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362383);
                                         if (imageView2 != null) {
                                             id = 2131362437;
-                                            TableLayout tableLayout = (TableLayout) N1.a_2.p(inflate, 2131362437);
+                                            TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(inflate, 2131362437);
                                             if (tableLayout != null) {
                                                 id = 2131362451;
-                                                if ((LinearLayout) N1.a_2.p(inflate, 2131362451) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362451) != null) {
                                                     id = 2131362452;
-                                                    TextView textView3 = (TextView) N1.a_2.p(inflate, 2131362452);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362452);
                                                     if (textView3 != null) {
                                                         id = 2131362464;
-                                                        if ((TextView) N1.a_2.p(inflate, 2131362464) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131362464) != null) {
                                                             id = 2131362502;
-                                                            if ((TableRow) N1.a_2.p(inflate, 2131362502) != null) {
+                                                            if ((TableRow) ViewBindings.findChildViewById(inflate, 2131362502) != null) {
                                                                 id = 2131362521;
-                                                                TextView textView4 = (TextView) N1.a_2.p(inflate, 2131362521);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362521);
                                                                 if (textView4 != null) {
                                                                     id = 2131362522;
-                                                                    TextView textView5 = (TextView) N1.a_2.p(inflate, 2131362522);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131362522);
                                                                     if (textView5 != null) {
                                                                         id = 2131362523;
-                                                                        TextView textView6 = (TextView) N1.a_2.p(inflate, 2131362523);
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131362523);
                                                                         if (textView6 != null) {
                                                                             return new ReceiptViewHolder(this, new ResultBinding(cardView, textView, textView2, imageView, imageView2, tableLayout, textView3, textView4, textView5, textView6));
                                                                         }

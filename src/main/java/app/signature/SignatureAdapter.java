@@ -11,11 +11,11 @@ import android.widget.CheckBox;
 import app.taltanix.ui.DeleteConfirmCallback;
 import app.common.AppPreferences;
 
-import H3.i_2;
 
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import s0.J_2;
 import s0.g0_2;
 
@@ -36,7 +36,7 @@ public final class SignatureAdapter extends J_2 {
             AppPreferences sharePref,
             DeleteConfirmCallback fileManager) {
         super();
-        i_2.e(sharePref, "sharePref");
+        Intrinsics.checkNotNullParameter(sharePref, "sharePref");
         this.context = context;
         this.files = files;
         this.sharePref = sharePref;
@@ -51,7 +51,7 @@ public final class SignatureAdapter extends J_2 {
         // The first file with the saved path wins, so a duplicate path later in the list is never
         // preselected.
         for (File file : this.files) {
-            if (i_2.a(file.getAbsolutePath(), selectedPath)) {
+            if (Intrinsics.areEqual(file.getAbsolutePath(), selectedPath)) {
                 index = current;
                 break;
             }
@@ -87,10 +87,10 @@ public final class SignatureAdapter extends J_2 {
 
     @Override
     public final g0_2 d(ViewGroup parent) {
-        i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false keeps the item unattached; parent only supplies layout parameters.
         View view = LayoutInflater.from(this.context).inflate(2131558535, parent, false);
-        i_2.b(view);
+        Intrinsics.checkNotNull(view);
         return new SignatureViewHolder(view);
     }
 

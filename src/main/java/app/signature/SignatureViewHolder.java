@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import H3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import s0.g0_2;
 
 public final class SignatureViewHolder extends g0_2 {
@@ -21,13 +21,13 @@ public final class SignatureViewHolder extends g0_2 {
     public SignatureViewHolder(View view) {
         super(view);
         View child = view.findViewById(2131362385);
-        i_2.d(child, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
         this.image = (ImageView) child;
         child = view.findViewById(2131361949);
-        i_2.d(child, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
         this.checkBox = (CheckBox) child;
         child = view.findViewById(2131362008);
-        i_2.d(child, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
         this.button = (MaterialButton) child;
     }
 }

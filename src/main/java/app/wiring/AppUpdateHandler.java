@@ -9,6 +9,7 @@ import app.print.BillUtils;
 
 import com.velvoto.taltanix.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import kotlin.Unit;
 
 /**
  * type 0 hides the bottom navigation while the keyboard is shown, type 1 finishes a downloaded
@@ -26,7 +27,7 @@ public final class AppUpdateHandler implements G3.l_2 {
     @Override
     public final Object g(Object p0) {
         MainActivity context = this.activity;
-        v3.h_2 unit = v3.h_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = 0;
         switch (this.type) {
             case 0:

@@ -1,7 +1,5 @@
 package app.wiring;
 
-import P3.D_2;
-import P3.k0_2;
 
 import android.content.Context;
 
@@ -9,6 +7,10 @@ import app.common.GsonFactory;
 import app.db.PrepopulateCallback;
 
 import com.velvoto.taltanix.database.DbDatabase;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class DatabaseProvider implements n3.b_2 {
     public final AppComponent app;
@@ -23,7 +25,7 @@ public final class DatabaseProvider implements n3.b_2 {
         GsonFactory dao = appComponent.database;
         Context context = appComponent.context.a;
         Object lock = DbDatabase.lock;
-        U3.e_2 scope = P3.v_2.a(X3.b_2.r(new k0_2(null), D_2.a));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
         DbDatabase db = DbDatabase.instance;
         // Reuses DbDatabase.instance when already built; otherwise builds the database under
         // DbDatabase.lock and stores it there for later calls.

@@ -1,35 +1,39 @@
 package app.wiring;
 
 import com.velvoto.taltanix.MainActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The task MainActivity launches in its lifecycle scope when it starts. The decompile lost its body and nothing in
  * the tree says what it did, so it completes at once.
  */
-public final class LifecycleScopeTask extends A3.h_2 implements G3.p_2 {
+public final class LifecycleScopeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public LifecycleScopeTask(MainActivity mainActivity, y3.d_2 continuation) {
+    public LifecycleScopeTask(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final y3.d_2 a(Object obj, y3.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LifecycleScopeTask(this.activity, continuation);
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
-        LifecycleScopeTask task = (LifecycleScopeTask) a(p0, (y3.d_2) p1);
-        v3.h_2 unit = v3.h_2.a;
-        task.j(unit);
+    public final Object invoke(Object p0, Object p1) {
+        LifecycleScopeTask task = (LifecycleScopeTask) create(p0, (Continuation) p1);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a.a_2.R(obj);
-        return v3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

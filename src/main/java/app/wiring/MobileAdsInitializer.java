@@ -12,35 +12,39 @@ import com.google.android.gms.internal.ads.u8;
 
 import k1.C0_2;
 import k1.D0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Initializes the ads manager D0_2 for the activity, then always posts a C2.h_2 task to the UI
  * thread.
  */
-public final class MobileAdsInitializer extends A3.h_2 implements G3.p_2 {
+public final class MobileAdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public MobileAdsInitializer(MainActivity mainActivity, y3.d_2 continuation) {
+    public MobileAdsInitializer(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final y3.d_2 a(Object obj, y3.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Returns a fresh instance per continuation, so no state is shared between runs.
         return new MobileAdsInitializer(this.activity, continuation);
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
-        MobileAdsInitializer mobileAdsInitializer = (MobileAdsInitializer) a((P3.t_2) p0, (y3.d_2) p1);
-        v3.h_2 unit = v3.h_2.a;
-        mobileAdsInitializer.j(unit);
+    public final Object invoke(Object p0, Object p1) {
+        MobileAdsInitializer mobileAdsInitializer = (MobileAdsInitializer) create(p0, (Continuation) p1);
+        Unit unit = Unit.INSTANCE;
+        mobileAdsInitializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a.a_2.R(obj);
         MainActivity mainActivity = this.activity;
         D0_2 manager = D0_2.c();
@@ -103,6 +107,6 @@ public final class MobileAdsInitializer extends A3.h_2 implements G3.p_2 {
         // Reached even when initialization was skipped.
         Activity uiActivity = this.activity;
         uiActivity.runOnUiThread(new C2.h_2(6, uiActivity));
-        return v3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

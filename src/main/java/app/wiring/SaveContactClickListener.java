@@ -9,6 +9,7 @@ import app.common.AppPreferences;
 import com.velvoto.taltanix.MainActivity;
 
 import i.z_2;
+import kotlin.text.StringsKt;
 
 /**
  * Saves the three contact fields under tm1, tm2 and tm3, then closes the sheet and refreshes the
@@ -35,21 +36,21 @@ public final class SaveContactClickListener implements View.OnClickListener {
         z_2 bottomSheetDialog = this.dialog;
         AppPreferences preferences = this$0.getSharePref();
         EditText editText = this.nameField;
-        // A missing field turns into the text "null" via String.valueOf before O3.d_2.U runs, so
+        // A missing field turns into the text "null" via String.valueOf before StringsKt.trim runs, so
         // it is saved, not skipped.
-        String obj = O3.d_2.U(String.valueOf(editText != null ? editText.getText() : null)).toString();
+        String obj = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
         SharedPreferences pref = (SharedPreferences) preferences.sharedPreferences;
         // Each key uses its own apply(), so the three writes are separate edits, not one atomic
         // change.
         pref.edit().putString("tm1", obj).apply();
         AppPreferences preferences2 = this$0.getSharePref();
         EditText editText2 = this.phoneField;
-        String obj2 = O3.d_2.U(String.valueOf(editText2 != null ? editText2.getText() : null)).toString();
+        String obj2 = StringsKt.trim(String.valueOf(editText2 != null ? editText2.getText() : null)).toString();
         SharedPreferences pref2 = (SharedPreferences) preferences2.sharedPreferences;
         pref2.edit().putString("tm2", obj2).apply();
         AppPreferences preferences3 = this$0.getSharePref();
         EditText editText3 = this.addressField;
-        String obj3 = O3.d_2.U(String.valueOf(editText3 != null ? editText3.getText() : null)).toString();
+        String obj3 = StringsKt.trim(String.valueOf(editText3 != null ? editText3.getText() : null)).toString();
         SharedPreferences pref3 = (SharedPreferences) preferences3.sharedPreferences;
         pref3.edit().putString("tm3", obj3).apply();
         bottomSheetDialog.dismiss();

@@ -1,7 +1,12 @@
 package app.bill.callback;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.taltanix.ui.BillFormFragment;
 import app.taltanix.ui.ResetBillConfirmCoroutineKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * R8-merged lambda, called as a Function0 (h) and as a Runnable (run). Kind 3: the follow-up of the
@@ -19,8 +24,8 @@ public final class Callback implements Runnable {
 
     public final Object h() {
         BillFormFragment fragment = this.fragment;
-        P3.v_2.n(androidx.lifecycle.b0_2.f(fragment), null, 0, (s, c) -> ResetBillConfirmCoroutineKt.resetBillConfirmCoroutine(fragment, (kotlin.coroutines.Continuation) c), 3);
-        return v3.h_2.a;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ResetBillConfirmCoroutineKt.resetBillConfirmCoroutine(fragment, (kotlin.coroutines.Continuation) c));
+        return Unit.INSTANCE;
     }
 
     @Override

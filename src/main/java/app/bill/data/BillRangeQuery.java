@@ -1,6 +1,6 @@
 package app.bill.data;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import t0.x_2;
 
 import com.velvoto.taltanix.database.DbDatabase_Impl;
@@ -45,7 +45,7 @@ public final class BillRangeQuery implements Function1 {
                 RowQuery rowQuery = new RowQuery(itemDao, statement, 2);
                 DbDatabase_Impl database = itemDao.database;
                 t0.e_2 flowBody = new t0.e_2(true, database, tables, rowQuery, null);
-                return b0_2.a(new N0.n_2(1, flowBody));
+                return FlowLiveDataConversions.asLiveData(new N0.n_2(1, flowBody));
             }
             default: {
                 DbViewModel viewModel = this.viewModel;

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.lifecycle.b0_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
@@ -16,8 +16,10 @@ import auth.SignInResult;
 import callbacks.FunctionAdapter;
 import common.Preconditions;
 import concurrent.MainThreadExecutor;
-import P3.v_2;
 import app.ui.layout.SettingsBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import results.ActivityOutcome;
 import results.OutcomeCallback;
 import signin.SignInIntents;
@@ -138,7 +140,7 @@ public final class ActivityResultHandler
                 Dialog dialog = settingsFragment.loadingDialog;
                 dialog.show();
                 File restoreFile = file;
-                v_2.n(b0_2.f(settingsFragment), null, 0, (s, c) -> new RestoreTask(settingsFragment, restoreFile).run((kotlin.coroutines.Continuation) c), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RestoreTask(settingsFragment, restoreFile).run((kotlin.coroutines.Continuation) c));
                 return;
             }
             case 3: {

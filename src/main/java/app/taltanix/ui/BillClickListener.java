@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.velvoto.taltanix.MainActivity;
 import com.velvoto.taltanix.activity.SignatureActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 opens the signature screen and kind 1 dismisses the dialog. Any other kind dismisses it
@@ -25,13 +26,13 @@ public final class BillClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 j2.g fragmentBase = this.fragment;
-                H3.i_2.e(fragmentBase, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentBase, "this$0");
                 fragmentBase.Y(new Intent(fragmentBase.U(), SignatureActivity.class));
                 return;
             }
             case 1: {
                 j2.g dialogFragment = this.fragment;
-                H3.i_2.e(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 Dialog dialog = dialogFragment.q0;
                 if (dialog instanceof j2.f_2) {
                     // The bottom sheet behaviour's flag is read but not used.
@@ -43,7 +44,7 @@ public final class BillClickListener implements View.OnClickListener {
             }
             default: {
                 SignatureListFragment signatureListFragment = this.fragment;
-                H3.i_2.e(signatureListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signatureListFragment, "this$0");
                 Dialog dialog = signatureListFragment.q0;
                 if (dialog instanceof j2.f_2) {
                     boolean z = ((j2.f_2) dialog).j().I;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.bill.callback.Callback;
 import app.bill.data.AdDismissCallback;
 import app.print.BillUtils;
@@ -24,6 +25,10 @@ import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.gms.internal.ads.va;
 
 import d0.B_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener serves the bill form buttons, and action picks the branch. Any code not
@@ -45,7 +50,7 @@ public final class BillFormActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 BillFormFragment fragment = this.fragment;
-                H3.i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 B_2 baseActivity = fragment.m();
                 // The activity-based cases act only when the host is a MainActivity. Any other
                 // host, or none, makes the click a no-op.
@@ -61,7 +66,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                 return;
             case 1:
                 BillFormFragment fragment2 = this.fragment;
-                H3.i_2.e(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 B_2 baseActivity2 = fragment2.m();
                 if (baseActivity2 instanceof MainActivity) {
                     mainActivity = (MainActivity) baseActivity2;
@@ -77,7 +82,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                 return;
             case 2:
                 BillFormFragment fragment3 = this.fragment;
-                H3.i_2.e(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 B_2 baseActivity3 = fragment3.m();
                 if (baseActivity3 instanceof MainActivity) {
                     mainActivity = (MainActivity) baseActivity3;
@@ -91,14 +96,14 @@ public final class BillFormActionListener implements View.OnClickListener {
                 return;
             case 3:
                 BillFormFragment fragment4 = this.fragment;
-                H3.i_2.e(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 // Cases 3, 5, 6 and 7 differ only in the pair passed to moveFocus: (-1, 0), (1,
                 // 0), (0, -1) and (0, 1).
                 fragment4.moveFocus(-1, 0);
                 return;
             case 4:
                 BillFormFragment fragment5 = this.fragment;
-                H3.i_2.e(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 Context context = fragment5.U();
                 Intent url_i = new Intent("android.intent.action.VIEW");
                 url_i.setData(Uri.parse("https://www.youtube.com/playlist?list=PLAYLIST_ID"));
@@ -116,43 +121,43 @@ public final class BillFormActionListener implements View.OnClickListener {
                 }
             case 5:
                 BillFormFragment fragment6 = this.fragment;
-                H3.i_2.e(fragment6, "this$0");
+                Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 fragment6.moveFocus(1, 0);
                 return;
             case 6:
                 BillFormFragment fragment7 = this.fragment;
-                H3.i_2.e(fragment7, "this$0");
+                Intrinsics.checkNotNullParameter(fragment7, "this$0");
                 fragment7.moveFocus(0, -1);
                 return;
             case 7:
                 BillFormFragment fragment8 = this.fragment;
-                H3.i_2.e(fragment8, "this$0");
+                Intrinsics.checkNotNullParameter(fragment8, "this$0");
                 fragment8.moveFocus(0, 1);
                 return;
             case 8:
                 BillFormFragment fragment9 = this.fragment;
-                H3.i_2.e(fragment9, "this$0");
+                Intrinsics.checkNotNullParameter(fragment9, "this$0");
                 FormBinding formBinding = fragment9.binding;
-                H3.i_2.b(formBinding);
+                Intrinsics.checkNotNull(formBinding);
                 // Header fields advance in a fixed order: bankNumber, then mobileNumber, then
                 // address, then grid cell [1][1]. Each branch returns, so only the first field
                 // found focused with a cursor moves on.
                 if (BillUtils.isFocusedWithCursor(formBinding.emailInput)) {
                     FormBinding formBinding2 = fragment9.binding;
-                    H3.i_2.b(formBinding2);
+                    Intrinsics.checkNotNull(formBinding2);
                     formBinding2.searchInput.requestFocus();
                     return;
                 }
                 FormBinding formBinding3 = fragment9.binding;
-                H3.i_2.b(formBinding3);
+                Intrinsics.checkNotNull(formBinding3);
                 if (BillUtils.isFocusedWithCursor(formBinding3.searchInput)) {
                     FormBinding formBinding4 = fragment9.binding;
-                    H3.i_2.b(formBinding4);
+                    Intrinsics.checkNotNull(formBinding4);
                     formBinding4.nameInput.requestFocus();
                     return;
                 }
                 FormBinding formBinding5 = fragment9.binding;
-                H3.i_2.b(formBinding5);
+                Intrinsics.checkNotNull(formBinding5);
                 if (BillUtils.isFocusedWithCursor(formBinding5.nameInput)) {
                     EditText[][] editTextArr = fragment9.editTextGrid;
                     if (editTextArr != null) {
@@ -163,14 +168,14 @@ public final class BillFormActionListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    H3.i_2.h("editTextGrid");
+                    Intrinsics.throwUninitializedPropertyAccessException("editTextGrid");
                     throw null;
                 }
                 // findFocusedCell runs first so selectedRow reflects the cell that holds focus
                 // before it is advanced by one. The column then resets to 1.
                 fragment9.findFocusedCell();
                 FormBinding formBinding6 = fragment9.binding;
-                H3.i_2.b(formBinding6);
+                Intrinsics.checkNotNull(formBinding6);
                 int childCount = formBinding6.detailsTableView.getChildCount();
                 int selectedRow = fragment9.selectedRow + 1;
                 fragment9.selectedRow = selectedRow;
@@ -203,41 +208,41 @@ public final class BillFormActionListener implements View.OnClickListener {
                     }
                     return;
                 }
-                H3.i_2.h("editTextGrid");
+                Intrinsics.throwUninitializedPropertyAccessException("editTextGrid");
                 throw null;
             case 9:
                 BillFormFragment fragment10 = this.fragment;
-                H3.i_2.e(fragment10, "this$0");
+                Intrinsics.checkNotNullParameter(fragment10, "this$0");
                 FormBinding formBinding7 = fragment10.binding;
-                H3.i_2.b(formBinding7);
+                Intrinsics.checkNotNull(formBinding7);
                 AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = formBinding7.emailInput;
-                H3.i_2.d(appCompatAutoCompleteTextView, "bankNumber");
+                Intrinsics.checkNotNullExpressionValue(appCompatAutoCompleteTextView, "bankNumber");
                 // Case 9 clears only the first header field that is both focused and showing a
                 // cursor. This is the same test case 8 makes through isFocusedWithCursor, written
                 // inline here.
                 if (appCompatAutoCompleteTextView.isFocused() && appCompatAutoCompleteTextView.isCursorVisible()) {
                     FormBinding formBinding8 = fragment10.binding;
-                    H3.i_2.b(formBinding8);
+                    Intrinsics.checkNotNull(formBinding8);
                     formBinding8.emailInput.setText("");
                     return;
                 }
                 FormBinding formBinding9 = fragment10.binding;
-                H3.i_2.b(formBinding9);
+                Intrinsics.checkNotNull(formBinding9);
                 AppCompatAutoCompleteTextView appCompatAutoCompleteTextView2 = formBinding9.searchInput;
-                H3.i_2.d(appCompatAutoCompleteTextView2, "mobileNumber");
+                Intrinsics.checkNotNullExpressionValue(appCompatAutoCompleteTextView2, "mobileNumber");
                 if (appCompatAutoCompleteTextView2.isFocused() && appCompatAutoCompleteTextView2.isCursorVisible()) {
                     FormBinding formBinding10 = fragment10.binding;
-                    H3.i_2.b(formBinding10);
+                    Intrinsics.checkNotNull(formBinding10);
                     formBinding10.searchInput.setText("");
                     return;
                 }
                 FormBinding formBinding11 = fragment10.binding;
-                H3.i_2.b(formBinding11);
+                Intrinsics.checkNotNull(formBinding11);
                 AppCompatAutoCompleteTextView appCompatAutoCompleteTextView3 = formBinding11.nameInput;
-                H3.i_2.d(appCompatAutoCompleteTextView3, "address");
+                Intrinsics.checkNotNullExpressionValue(appCompatAutoCompleteTextView3, "address");
                 if (appCompatAutoCompleteTextView3.isFocused() && appCompatAutoCompleteTextView3.isCursorVisible()) {
                     FormBinding formBinding12 = fragment10.binding;
-                    H3.i_2.b(formBinding12);
+                    Intrinsics.checkNotNull(formBinding12);
                     formBinding12.nameInput.setText("");
                     return;
                 }
@@ -268,39 +273,39 @@ public final class BillFormActionListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    H3.i_2.h("editTextGrid");
+                    Intrinsics.throwUninitializedPropertyAccessException("editTextGrid");
                     throw null;
                 }
-                H3.i_2.h("editTextGrid");
+                Intrinsics.throwUninitializedPropertyAccessException("editTextGrid");
                 throw null;
             case 10:
                 BillFormFragment fragment11 = this.fragment;
-                H3.i_2.e(fragment11, "this$0");
+                Intrinsics.checkNotNullParameter(fragment11, "this$0");
                 // Cases 10, 11, 13, 14 and 17 share one shape: the loading dialog is shown before
                 // the coroutine is started, so it is already visible when the work begins. If
                 // loadingDialog was never assigned, the branch throws instead of launching.
                 Dialog dialog = fragment11.loadingDialog;
                 if (dialog != null) {
                     dialog.show();
-                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment11), null, 0, (s, c) -> EntryLoadCoroutineKt.entryLoad(fragment11, (kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment11), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> EntryLoadCoroutineKt.entryLoad(fragment11, (kotlin.coroutines.Continuation) c));
                     return;
                 }
-                H3.i_2.h("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             case 11:
                 BillFormFragment fragment12 = this.fragment;
-                H3.i_2.e(fragment12, "this$0");
+                Intrinsics.checkNotNullParameter(fragment12, "this$0");
                 Dialog dialog2 = fragment12.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.show();
-                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment12), null, 0, (s, c) -> ShowBillHtmlCoroutineKt.showBillHtmlCoroutine(fragment12, (kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment12), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ShowBillHtmlCoroutineKt.showBillHtmlCoroutine(fragment12, (kotlin.coroutines.Continuation) c));
                     return;
                 }
-                H3.i_2.h("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             case 12:
                 BillFormFragment fragment13 = this.fragment;
-                H3.i_2.e(fragment13, "this$0");
+                Intrinsics.checkNotNullParameter(fragment13, "this$0");
                 final DbViewModel viewModel = fragment13.getViewModel();
                 B_2 hostActivity = fragment13.T();
                 final Callback callback = new Callback(3, fragment13);
@@ -330,29 +335,29 @@ public final class BillFormActionListener implements View.OnClickListener {
                 return;
             case 13:
                 BillFormFragment fragment14 = this.fragment;
-                H3.i_2.e(fragment14, "this$0");
+                Intrinsics.checkNotNullParameter(fragment14, "this$0");
                 Dialog dialog3 = fragment14.loadingDialog;
                 if (dialog3 != null) {
                     dialog3.show();
-                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment14), null, 0, (s, c) -> SaveBillResultCoroutineKt.saveBillResultCoroutine(fragment14, (kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment14), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SaveBillResultCoroutineKt.saveBillResultCoroutine(fragment14, (kotlin.coroutines.Continuation) c));
                     return;
                 }
-                H3.i_2.h("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             case 14:
                 BillFormFragment fragment15 = this.fragment;
-                H3.i_2.e(fragment15, "this$0");
+                Intrinsics.checkNotNullParameter(fragment15, "this$0");
                 Dialog dialog4 = fragment15.loadingDialog;
                 if (dialog4 != null) {
                     dialog4.show();
-                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment15), null, 0, (s, c) -> ShareBillCoroutineKt.shareBillCoroutine(fragment15, (kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment15), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ShareBillCoroutineKt.shareBillCoroutine(fragment15, (kotlin.coroutines.Continuation) c));
                     return;
                 }
-                H3.i_2.h("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             case 15:
                 final BillFormFragment fragment16 = this.fragment;
-                H3.i_2.e(fragment16, "this$0");
+                Intrinsics.checkNotNullParameter(fragment16, "this$0");
                 R2.c_2 dataPickerBuilder = new R2.c_2(new com.google.android.material.datepicker.v_2());
                 dataPickerBuilder.b = "Select Date";
                 dataPickerBuilder.a = 0;
@@ -365,7 +370,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                 return;
             case 16:
                 final BillFormFragment fragment17 = this.fragment;
-                H3.i_2.e(fragment17, "this$0");
+                Intrinsics.checkNotNullParameter(fragment17, "this$0");
                 final RowBinding binding = RowBinding.inflate(fragment17.p());
                 TextView textView = (EditText) binding.input;
                 // Input type 2 is the number class, and the single LengthFilter replaces any
@@ -391,19 +396,19 @@ public final class BillFormActionListener implements View.OnClickListener {
                 return;
             case 17:
                 BillFormFragment fragment18 = this.fragment;
-                H3.i_2.e(fragment18, "this$0");
+                Intrinsics.checkNotNullParameter(fragment18, "this$0");
                 Dialog dialog5 = fragment18.loadingDialog;
                 if (dialog5 != null) {
                     dialog5.show();
-                    P3.v_2.n(androidx.lifecycle.b0_2.f(fragment18), null, 0, (s, c) -> UpdateBillResultCoroutineKt.updateBillResultCoroutine(fragment18, (kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment18), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> UpdateBillResultCoroutineKt.updateBillResultCoroutine(fragment18, (kotlin.coroutines.Continuation) c));
                     return;
                 }
-                H3.i_2.h("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             // Default does exactly what case 0 does.
             default:
                 BillFormFragment fragment19 = this.fragment;
-                H3.i_2.e(fragment19, "this$0");
+                Intrinsics.checkNotNullParameter(fragment19, "this$0");
                 B_2 baseActivity6 = fragment19.m();
                 if (baseActivity6 instanceof MainActivity) {
                     mainActivity = (MainActivity) baseActivity6;

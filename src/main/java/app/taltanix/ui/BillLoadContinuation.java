@@ -1,6 +1,9 @@
 package app.taltanix.ui;
 
-public final class BillLoadContinuation extends A3.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BillLoadContinuation extends ContinuationImpl {
     public BillFormFragment savedFragment;
     public long savedBillId;
     public boolean savedShare;
@@ -8,13 +11,13 @@ public final class BillLoadContinuation extends A3.c_2 {
     public int label;
     public final BillFormFragment fragment;
 
-    public BillLoadContinuation(BillFormFragment billFormFragment, A3.c_2 continuation) {
+    public BillLoadContinuation(BillFormFragment billFormFragment, Continuation continuation) {
         super(continuation);
         this.fragment = billFormFragment;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Unlike the sibling frames, the result is returned as-is, whether or not it is the

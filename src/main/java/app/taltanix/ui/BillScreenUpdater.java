@@ -9,6 +9,7 @@ import app.signature.CustomerAdapter;
 import app.ui.layout.FormBinding;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -125,7 +126,7 @@ public final class BillScreenUpdater implements Function1 {
                     // and then throws.
                     productAdapter.clear();
                     Intrinsics.checkNotNull(stockItems);
-                    ArrayList copies = new ArrayList<>(w3.h_2.E(stockItems));
+                    ArrayList copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stockItems, 10));
                     for (BillNote snapshot : (Iterable<BillNote>) stockItems) {
                         // Each BillNote is copied field by field, so the adapter holds its own
                         // instances rather than those in the emitted list.

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import app.print.BillUtils;
 import app.signature.DialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import bottomsheet.BottomSheetDialog;
-import viewbinding.ViewBinder;
 import stdlib.Pair;
 import kotlin.collections.ArraysKt;
 
@@ -79,75 +79,75 @@ public final class CalendarClickListener implements View.OnClickListener {
                 View inflate = fragment3.getLayoutInflater().inflate(2131558457, null, false);
                 // Each required view is looked up in turn; the id of the first missing one is reported below.
                 int i = 2131361877;
-                ConstraintLayout customLayout = (ConstraintLayout) ViewBinder.findChildViewById(inflate, i);
+                ConstraintLayout customLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                 if (customLayout != null) {
                     i = 2131361879;
-                    ImageView customCheck = (ImageView) ViewBinder.findChildViewById(inflate, i);
+                    ImageView customCheck = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (customCheck != null) {
                         i = 2131361880;
                         // Some views are only checked for presence and never kept. A layout
                         // without them still fails with the exception below.
-                        if (((TextView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = 2131362001;
-                            MaterialButton cancelButton = (MaterialButton) ViewBinder.findChildViewById(inflate, i);
+                            MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
                             if (cancelButton != null) {
                                 i = 2131362125;
-                                if (((ImageView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                     i = 2131362126;
-                                    if (((ImageView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                         i = 2131362127;
-                                        if (((ImageView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                             i = 2131362128;
-                                            if (((ImageView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                 i = 2131362129;
-                                                if (((ImageView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     i = 2131362194;
-                                                    ConstraintLayout monthLayout = (ConstraintLayout) ViewBinder.findChildViewById(inflate, i);
+                                                    ConstraintLayout monthLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                     if (monthLayout != null) {
                                                         i = 2131362195;
-                                                        TextView monthText = (TextView) ViewBinder.findChildViewById(inflate, i);
+                                                        TextView monthText = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (monthText != null) {
                                                             i = 2131362196;
-                                                            ImageView monthCheck = (ImageView) ViewBinder.findChildViewById(inflate, i);
+                                                            ImageView monthCheck = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                             if (monthCheck != null) {
                                                                 i = 2131362202;
-                                                                if (((TextView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                     i = 2131362369;
-                                                                    MaterialButton applyButton = (MaterialButton) ViewBinder.findChildViewById(inflate, i);
+                                                                    MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
                                                                     if (applyButton != null) {
                                                                         i = 2131362489;
-                                                                        ConstraintLayout todayLayout = (ConstraintLayout) ViewBinder.findChildViewById(inflate, i);
+                                                                        ConstraintLayout todayLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                         if (todayLayout != null) {
                                                                             i = 2131362490;
-                                                                            TextView todayText = (TextView) ViewBinder.findChildViewById(inflate, i);
+                                                                            TextView todayText = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                             if (todayText != null) {
                                                                                 i = 2131362491;
-                                                                                ImageView todayCheck = (ImageView) ViewBinder.findChildViewById(inflate, i);
+                                                                                ImageView todayCheck = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (todayCheck != null) {
                                                                                     i = 2131362492;
-                                                                                    if (((TextView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                         i = 2131362551;
-                                                                                        ConstraintLayout weekLayout = (ConstraintLayout) ViewBinder.findChildViewById(inflate, i);
+                                                                                        ConstraintLayout weekLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                         if (weekLayout != null) {
                                                                                             i = 2131362552;
-                                                                                            TextView weekText = (TextView) ViewBinder.findChildViewById(inflate, i);
+                                                                                            TextView weekText = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                             if (weekText != null) {
                                                                                                 i = 2131362553;
-                                                                                                ImageView weekCheck = (ImageView) ViewBinder.findChildViewById(inflate, i);
+                                                                                                ImageView weekCheck = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                                 if (weekCheck != null) {
                                                                                                     i = 2131362554;
-                                                                                                    if (((TextView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                         i = 2131362568;
-                                                                                                        ConstraintLayout yearLayout = (ConstraintLayout) ViewBinder.findChildViewById(inflate, i);
+                                                                                                        ConstraintLayout yearLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                         if (yearLayout != null) {
                                                                                                             i = 2131362569;
-                                                                                                            TextView yearText = (TextView) ViewBinder.findChildViewById(inflate, i);
+                                                                                                            TextView yearText = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                             if (yearText != null) {
                                                                                                                 i = 2131362570;
-                                                                                                                ImageView yearCheck = (ImageView) ViewBinder.findChildViewById(inflate, i);
+                                                                                                                ImageView yearCheck = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                 if (yearCheck != null) {
                                                                                                                     i = 2131362571;
-                                                                                                                    if (((TextView) ViewBinder.findChildViewById(inflate, i)) != null) {
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                         // The layout's root must be a LinearLayout, or this
                                                                                                                         // cast throws.
                                                                                                                         LinearLayout linearLayout = (LinearLayout) inflate;

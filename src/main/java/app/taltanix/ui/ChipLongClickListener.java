@@ -8,10 +8,12 @@ import androidx.lifecycle.ViewModelKt;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.material.chip.Chip;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import P3.v_2;
 import app.bill.model.ChipItem;
 import app.bill.data.ItemDeleter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Long-press handler that deletes a category chip's stored item.
@@ -37,7 +39,7 @@ public final class ChipLongClickListener implements View.OnLongClickListener {
         if (chip.isChecked()) {
             DbViewModel model = fragment.getViewModel();
             // The delete runs in the view model's scope, so this returns before it finishes.
-            v_2.n(ViewModelKt.getViewModelScope(model), null, 0, new ItemDeleter(model, tag, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemDeleter(model, tag, null));
         }
         // Always consumes the long press, even when the chip was not checked and nothing was
         // deleted.

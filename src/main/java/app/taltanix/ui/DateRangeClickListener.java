@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import app.signin.SignInClient;
 
 import com.velvoto.taltanix.database.DbViewModel;
@@ -120,43 +121,43 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 View root = owner.p().inflate(2131558438, null, false);
 
                 int missingId = 2131361920;
-                BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) N1.a_2.p(root, 2131361920);
+                BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(root, 2131361920);
                 if (dragHandle != null) {
 
                     missingId = 2131362028;
-                    MaterialButton applyButton = (MaterialButton) N1.a_2.p(root, 2131362028);
+                    MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131362028);
                     if (applyButton != null) {
 
                         missingId = 2131362043;
-                        TextView endDateText = (TextView) N1.a_2.p(root, 2131362043);
+                        TextView endDateText = (TextView) ViewBindings.findChildViewById(root, 2131362043);
                         if (endDateText != null) {
 
                             missingId = 2131362042;
-                            ImageView endIcon = (ImageView) N1.a_2.p(root, 2131362042);
+                            ImageView endIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362042);
                             if (endIcon != null) {
 
                                 missingId = 2131362044;
-                                TextView endLabel = (TextView) N1.a_2.p(root, 2131362044);
+                                TextView endLabel = (TextView) ViewBindings.findChildViewById(root, 2131362044);
                                 if (endLabel != null) {
 
                                     missingId = 2131362057;
-                                    ConstraintLayout endInputBox = (ConstraintLayout) N1.a_2.p(root, 2131362057);
+                                    ConstraintLayout endInputBox = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362057);
                                     if (endInputBox != null) {
 
                                         missingId = 2131362342;
-                                        TextView startDateText = (TextView) N1.a_2.p(root, 2131362342);
+                                        TextView startDateText = (TextView) ViewBindings.findChildViewById(root, 2131362342);
                                         if (startDateText != null) {
 
                                             missingId = 2131362341;
-                                            ImageView startIcon = (ImageView) N1.a_2.p(root, 2131362341);
+                                            ImageView startIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362341);
                                             if (startIcon != null) {
 
                                                 missingId = 2131362344;
-                                                TextView startLabel = (TextView) N1.a_2.p(root, 2131362344);
+                                                TextView startLabel = (TextView) ViewBindings.findChildViewById(root, 2131362344);
                                                 if (startLabel != null) {
 
                                                     missingId = 2131362414;
-                                                    ConstraintLayout startInputBox = (ConstraintLayout) N1.a_2.p(root, 2131362414);
+                                                    ConstraintLayout startInputBox = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362414);
                                                     if (startInputBox != null) {
 
                                                         // The inflated root itself must be a LinearLayout,

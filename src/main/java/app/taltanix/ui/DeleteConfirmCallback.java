@@ -1,12 +1,15 @@
 package app.taltanix.ui;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a list position and its file and asks for confirmation. Nothing is deleted here;
  * FileDeleteListener, holding the same position and file, does that on click.
  */
-public final class DeleteConfirmCallback implements G3.p_2 {
+public final class DeleteConfirmCallback implements Function2 {
     public final SignatureListFragment fragment;
 
     public DeleteConfirmCallback(SignatureListFragment signatureListFragment) {
@@ -14,12 +17,12 @@ public final class DeleteConfirmCallback implements G3.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int position = (Integer) obj;
         File file = (File) obj2;
         SignatureListFragment signatureListFragment = this.fragment;
-        H3.i_2.e(signatureListFragment, "this$0");
-        H3.i_2.e(file, "deletedFile");
+        Intrinsics.checkNotNullParameter(signatureListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(file, "deletedFile");
         q2.b_2 builder = new q2.b_2(signatureListFragment.U());
         i.b_2 params = (i.b_2) builder.j_2;
         params.e = "Delete";
@@ -31,6 +34,6 @@ public final class DeleteConfirmCallback implements G3.p_2 {
         // Only the first button carries a listener; this second one just closes the dialog.
         builder.n(signatureListFragment.t(2131886147));
         builder.g().show();
-        return v3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import auth.SignInRequest;
-import P3.v_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import sheets.BottomSheet;
 
 /**
@@ -38,7 +40,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (settingsFragment.getSignedInAccount() != null) {
                     Dialog dialog = settingsFragment.loadingDialog;
                     dialog.show();
-                    v_2.n(b0_2.f(settingsFragment), null, 0, (s, c) -> BackupResultCoroutineKt.BackupResultCoroutine(settingsFragment, f_2Var, (kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> BackupResultCoroutineKt.BackupResultCoroutine(settingsFragment, f_2Var, (kotlin.coroutines.Continuation) c));
                     break;
                 } else {
                     f_2Var.dismiss();
@@ -56,7 +58,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 } else {
                     Dialog dialog2 = settingsFragment.loadingDialog;
                     dialog2.show();
-                    v_2.n(b0_2.f(settingsFragment), null, 0, (s, c) -> RunBackupCoroutineKt.RunBackupCoroutine(settingsFragment, f_2Var, (kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> RunBackupCoroutineKt.RunBackupCoroutine(settingsFragment, f_2Var, (kotlin.coroutines.Continuation) c));
                     break;
                 }
             // Kind 2 and any unknown kind both sign out, drop the Drive client and close the sheet.
@@ -69,7 +71,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (settingsFragment.getSignedInAccount() != null) {
                     Dialog dialog3 = settingsFragment.loadingDialog;
                     dialog3.show();
-                    v_2.n(b0_2.f(settingsFragment), null, 0, (s, c) -> RestoreBackupJobKt.restoreBackupJob(settingsFragment, (kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> RestoreBackupJobKt.restoreBackupJob(settingsFragment, (kotlin.coroutines.Continuation) c));
                     break;
                 } else {
                     f_2Var.dismiss();

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.Editable;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelKt;
 import app.bill.data.TransactionRunner;
 import app.bill.model.ChipItem;
 import app.common.AppPreferences;
@@ -12,12 +13,16 @@ import app.ui.dialog.RowBinding;
 import app.ui.layout.SettingsBinding;
 import com.velvoto.taltanix.database.DbViewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click handler shared by three dialogs. The value of kind decides how first and second are
@@ -46,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Editable text = ((EditText) inputBinding.editText).getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-                    String name = O3.d_2.U(text).toString();
+                    String name = StringsKt.trim(text).toString();
                     // If the processed text is empty, nothing is saved, but the dialog is still
                     // dismissed.
                     if (name.length() <= 0) {
@@ -55,8 +60,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (name != null) {
                         DbViewModel viewModel = fragment.getViewModel();
                         ChipItem chipItem = new ChipItem(name, 0);
-                        P3.v_2.n(androidx.lifecycle.b0_2.h(viewModel), null, 0,
-                                new TransactionRunner(viewModel, chipItem, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new TransactionRunner(viewModel, chipItem, null));
                     }
                     dialogInterface.dismiss();
                     return;
@@ -79,7 +84,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intrinsics.checkNotNull(symbol);
                     // The label shows the raw symbol, while the preference stores the string form
                     // of the value derived from it.
-                    String selectedCurrency = String.valueOf(O3.d_2.L(symbol));
+                    String selectedCurrency = String.valueOf(StringsKt.first(symbol));
                     ((SharedPreferences) sharePref.preferences).edit().putString("selected_currency", selectedCurrency).apply();
                     dialogInterface.dismiss();
                     return;

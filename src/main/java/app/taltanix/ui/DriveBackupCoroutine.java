@@ -1,35 +1,40 @@
 package app.taltanix.ui;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DriveBackupCoroutine extends A3.h_2 implements G3.p_2 {
+public final class DriveBackupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragment fragment;
 
-    public DriveBackupCoroutine(SettingsFragment settingsFragment, y3.d_2 continuation) {
+    public DriveBackupCoroutine(SettingsFragment settingsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = settingsFragment;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((DriveBackupCoroutine) a((P3.t_2) obj, (y3.d_2) obj2)).j(v3.h_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DriveBackupCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final y3.d_2 a(Object obj, y3.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DriveBackupCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         SettingsFragment settingsFragment = this.fragment;
         a.a_2.R(result);
         try {
             t0.u_2 roomDb = settingsFragment.database;
             // database and driveService must both be set before this runs. A null one goes to
-            // H3.i_2.h and then to the throw.
+            // Intrinsics.throwUninitializedPropertyAccessException and then to the throw.
             if (roomDb == null) {
-                H3.i_2.h("database");
+                Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
             // The file path is the open helper's database name resolved against the app's database
@@ -39,7 +44,7 @@ public final class DriveBackupCoroutine extends A3.h_2 implements G3.p_2 {
             File file = new File(dbFile);
             com.google.api.services.drive.Drive driveService = settingsFragment.driveService;
             if (driveService == null) {
-                H3.i_2.h("driveService");
+                Intrinsics.throwUninitializedPropertyAccessException("driveService");
                 throw null;
             }
             if (new X2.a_2(driveService, "GET", "files", null, Y2.b_2.class).c() == null) {

@@ -1,33 +1,39 @@
 package app.taltanix.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine body that issues a GET on the Drive "files" collection.
  */
-public final class DriveFilesCoroutine extends A3.h_2 implements G3.p_2 {
+public final class DriveFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragment fragment;
 
-    public DriveFilesCoroutine(SettingsFragment settingsFragment, y3.d_2 continuation) {
+    public DriveFilesCoroutine(SettingsFragment settingsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = settingsFragment;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((DriveFilesCoroutine) a((P3.t_2) obj, (y3.d_2) obj2)).j(v3.h_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DriveFilesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final y3.d_2 a(Object obj, y3.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DriveFilesCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         a.a_2.R(result);
         try {
             com.google.api.services.drive.Drive driveService = this.fragment.driveService;
             if (driveService == null) {
-                H3.i_2.h("driveService");
+                Intrinsics.throwUninitializedPropertyAccessException("driveService");
                 throw null;
             }
             Y2.b_2 fileList = new X2.a_2<Y2.b_2>(driveService, "GET", "files", null, Y2.b_2.class).c();

@@ -28,6 +28,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Two callbacks share this type. Mode 0 takes a picked date for a BillListFragment range, and
@@ -196,7 +197,7 @@ public final class ExportCallbacks implements Function1<Object, Object> {
                             String customerPhone = binding.searchInput.getText().toString();
                             // The typed number goes through U before the country code is joined in
                             // front.
-                            customerPhone = O3.d_2.U(customerPhone).toString();
+                            customerPhone = StringsKt.trim(customerPhone).toString();
 
                             customerPhone = StringFormats.join(countryCode, customerPhone);
 

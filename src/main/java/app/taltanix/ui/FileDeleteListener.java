@@ -8,6 +8,7 @@ import java.util.List;
 
 import app.print.BillUtils;
 import app.signature.SignatureAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileDeleteListener implements DialogInterface.OnClickListener {
     public final SignatureListFragment fragment;
@@ -23,15 +24,15 @@ public final class FileDeleteListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
         SignatureListFragment signatureListFragment = this.fragment;
-        H3.i_2.e(signatureListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(signatureListFragment, "this$0");
         File file = this.deletedFile;
-        H3.i_2.e(file, "$deletedFile");
+        Intrinsics.checkNotNullParameter(file, "$deletedFile");
         // The list changes only once the file is really gone. On failure the list is left
         // untouched and a toast is shown.
         if (file.delete()) {
             SignatureAdapter signatureAdapter = signatureListFragment.adapter;
             if (signatureAdapter == null) {
-                H3.i_2.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             ArrayList files = signatureAdapter.files;
@@ -41,14 +42,14 @@ public final class FileDeleteListener implements DialogInterface.OnClickListener
             files.remove(position);
             s0.J_2 j = signatureListFragment.adapter;
             if (j == null) {
-                H3.i_2.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             j.a.f(position, 1);
             List listPngFiles = signatureListFragment.loadPngFiles();
             s0.J_2 j2 = signatureListFragment.adapter;
             if (j2 == null) {
-                H3.i_2.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // d gets the position and the count of files now on disk. For example, deleting row 1

@@ -4,38 +4,45 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Produces the index.html asset's text with "{{tables}}" replaced by the tables markup given at
  * construction.
  */
-public final class IndexHtmlLoader extends A3.h_2 implements G3.p_2 {
+public final class IndexHtmlLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillFormFragment fragment;
     public final String tables;
 
-    public IndexHtmlLoader(BillFormFragment billFormFragment, String str, y3.d_2 continuation) {
+    public IndexHtmlLoader(BillFormFragment billFormFragment, String str, Continuation continuation) {
         super(2, continuation);
         this.fragment = billFormFragment;
         this.tables = str;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((IndexHtmlLoader) a((P3.t_2) obj, (y3.d_2) obj2)).j(v3.h_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IndexHtmlLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final y3.d_2 a(Object obj, y3.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IndexHtmlLoader(this.fragment, this.tables, continuation);
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             a.a_2.R(result);
             InputStream inputStreamOpen = this.fragment.U().getAssets().open("index.html");
-            H3.i_2.d(inputStreamOpen, "open(...)");
-            Charset charset = O3.a_2.a;
+            Intrinsics.checkNotNullExpressionValue(inputStreamOpen, "open(...)");
+            Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(inputStreamOpen, charset);
             // 8192 chars is the read buffer size.
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
@@ -50,7 +57,7 @@ public final class IndexHtmlLoader extends A3.h_2 implements G3.p_2 {
                 }
             }
             G2.b_2.e(bufferedReader, null);
-            return O3.l_2.J(string, "{{tables}}", this.tables);
+            return StringsKt.replace(string, "{{tables}}", this.tables, false);
         } catch (Throwable thrown) {
             // Checked I/O exceptions leave j unchanged even though j cannot declare them.
             throw sneakyThrow(thrown);

@@ -5,14 +5,19 @@ import android.content.Context;
 import java.io.File;
 
 import app.pdf.PdfExporter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PdfGenerateCoroutine extends A3.h_2 implements G3.p_2 {
+public final class PdfGenerateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillFormFragment fragment;
     public final String html;
     public final long billId;
     public final boolean share;
 
-    public PdfGenerateCoroutine(BillFormFragment billFormFragment, String str, long j, boolean z, y3.d_2 continuation) {
+    public PdfGenerateCoroutine(BillFormFragment billFormFragment, String str, long j, boolean z, Continuation continuation) {
         super(2, continuation);
         this.fragment = billFormFragment;
         this.html = str;
@@ -21,21 +26,21 @@ public final class PdfGenerateCoroutine extends A3.h_2 implements G3.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        PdfGenerateCoroutine pdfGenerateCoroutine = (PdfGenerateCoroutine) a((P3.t_2) obj, (y3.d_2) obj2);
-        v3.h_2 unit = v3.h_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        PdfGenerateCoroutine pdfGenerateCoroutine = (PdfGenerateCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The value of j is discarded; f always returns Unit.
-        pdfGenerateCoroutine.j(unit);
+        pdfGenerateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final y3.d_2 a(Object obj, y3.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PdfGenerateCoroutine(this.fragment, this.html, this.billId, this.share, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a.a_2.R(obj);
         BillFormFragment billFormFragment = this.fragment;
         // One cache file per bill id, so exporting the same bill again reuses the same path. For
@@ -46,12 +51,12 @@ public final class PdfGenerateCoroutine extends A3.h_2 implements G3.p_2 {
             PdfExporter.instance = new PdfExporter(0);
         }
         PdfExporter pdfExporter = PdfExporter.instance;
-        H3.i_2.b(pdfExporter);
+        Intrinsics.checkNotNull(pdfExporter);
         Context context = billFormFragment.U();
         ExportCallbacks exportCallbacks = new ExportCallbacks(billFormFragment, this.share, file, 1);
         // The result arrives through ExportCallbacks, which carries the share flag and the target
         // file.
         pdfExporter.convert(context, this.html, file, exportCallbacks);
-        return v3.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,12 @@ import com.velvoto.taltanix.database.DbViewModel;
 import java.util.List;
 
 import G3.l_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import P3.v_2;
 import app.bill.model.BillNote;
 import app.ui.binding.FabBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import recycler.ListAdapter;
 import kotlin.Unit;
 import app.bill.data.ValueLoader;
@@ -57,7 +59,7 @@ public final class ProductListHandler implements l_2 {
                 for (BillNote product : (Iterable<BillNote>) iterable) {
                     DbViewModel model = fragment.getViewModel();
                     long id = product.id;
-                    v_2.n(ViewModelKt.getViewModelScope(model), null, 0, new ValueLoader(model, id, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValueLoader(model, id, null));
                 }
                 return Unit.INSTANCE;
             }

@@ -11,9 +11,9 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import P3.v_2;
 import app.ui.form.ChipGroupBinding;
 import app.bill.model.BillNote;
 import app.bill.model.ChipItem;
@@ -21,6 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.bill.data.ItemInserter;
 import app.bill.data.ItemUpdater;
 import app.bill.data.TransactionRunner;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Saves the product form from the bottom sheet, inserting or updating depending on isNew.
@@ -71,10 +73,10 @@ public final class SaveClickListener implements View.OnClickListener {
             BillNote note = new BillNote(original != null ? original.id : 0L, name, detail, category);
             if (this.isNew) {
                 DbViewModel model = fragment.getViewModel();
-                v_2.n(ViewModelKt.getViewModelScope(model), null, 0, new ItemInserter(model, note, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemInserter(model, note, null));
             } else {
                 DbViewModel model = fragment.getViewModel();
-                v_2.n(ViewModelKt.getViewModelScope(model), null, 0, new ItemUpdater(model, note, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemUpdater(model, note, null));
             }
             // A selected category is stored as a chip as well.
             if (category.length() > 0) {
@@ -82,7 +84,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 // The chip is saved independently of the item's insert or update, and no order
                 // between the two is enforced.
                 ChipItem tag = new ChipItem(category, 0);
-                v_2.n(ViewModelKt.getViewModelScope(model), null, 0, new TransactionRunner(model, tag, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransactionRunner(model, tag, null));
             }
             // The dialog is dismissed right away without waiting for the launched saves to finish.
             dialog.dismiss();

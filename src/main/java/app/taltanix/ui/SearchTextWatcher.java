@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TableRow;
 
+import kotlin.jvm.internal.Intrinsics;
 import material.SearchView;
 
 import app.print.BillUtils;
@@ -65,10 +66,10 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             billFormFragment.dirty = true;
             FormBinding formBinding = billFormFragment.binding;
-            H3.i_2.b(formBinding);
+            Intrinsics.checkNotNull(formBinding);
             int childCount = formBinding.detailsTableView.getChildCount();
             FormBinding formBinding2 = billFormFragment.binding;
-            H3.i_2.b(formBinding2);
+            Intrinsics.checkNotNull(formBinding2);
             // Only the last table row matters, and only when its second cell is the focused
             // EditText with a visible cursor.
             View childAt = formBinding2.detailsTableView.getChildAt(childCount - 1);

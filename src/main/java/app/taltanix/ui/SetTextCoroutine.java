@@ -2,36 +2,40 @@ package app.taltanix.ui;
 
 import android.widget.EditText;
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SetTextCoroutine extends A3.h_2 implements G3.p_2 {
+public final class SetTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditText editText;
     public final long value;
 
-    public SetTextCoroutine(EditText editText, long j, y3.d_2 continuation) {
+    public SetTextCoroutine(EditText editText, long j, Continuation continuation) {
         super(2, continuation);
         this.editText = editText;
         this.value = j;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((SetTextCoroutine) a((P3.t_2) obj, (y3.d_2) obj2)).j(v3.h_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetTextCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final y3.d_2 a(Object obj, y3.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SetTextCoroutine(this.editText, this.value, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a.a_2.R(obj);
         TextView textView = this.editText;
-        v3.h_2 unit;
+        Unit unit;
         // A null field is tolerated: no text is set, and j returns null instead of Unit.
         if (textView != null) {
             textView.setText(String.valueOf(this.value));
-            unit = v3.h_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

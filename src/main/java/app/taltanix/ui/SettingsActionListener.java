@@ -27,6 +27,9 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import d0.B_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener serves every settings button, and action picks the branch in onClick. Any
@@ -47,10 +50,10 @@ public final class SettingsActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SettingsFragment settingsFragment = this.owner;
-                H3.i_2.e(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Context context = settingsFragment.T();
                 String packageName = context.getPackageName();
-                H3.i_2.e(packageName, "appPackageName");
+                Intrinsics.checkNotNullParameter(packageName, "appPackageName");
                 try {
                     // The store app's market scheme is tried first. Only ActivityNotFoundException
                     // triggers the fallback to the web store page for the same package id. That
@@ -64,7 +67,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 }
             case 1:
                 SettingsFragment settingsFragment2 = this.owner;
-                H3.i_2.e(settingsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
                 Context context2 = settingsFragment2.U();
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -85,7 +88,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 }
             case 2:
                 SettingsFragment fragment = this.owner;
-                H3.i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 B_2 activity = fragment.m();
                 // This branch acts only when the host is a MainActivity. Any other host, or none,
                 // makes the click a no-op.
@@ -97,7 +100,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 return;
             case 3:
                 SettingsFragment settingsFragment3 = this.owner;
-                H3.i_2.e(settingsFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
                 B_2 activity3 = settingsFragment3.m();
                 MainActivity activity4 = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
                 if (activity4 != null) {
@@ -107,21 +110,21 @@ public final class SettingsActionListener implements View.OnClickListener {
                 return;
             case 4:
                 SettingsFragment settingsFragment4 = this.owner;
-                H3.i_2.e(settingsFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment4, "this$0");
                 String currentSymbol = settingsFragment4.getPrefs().getCurrencySymbol();
                 String[] stringArray = settingsFragment4.s().getStringArray(2130903044);
-                H3.i_2.d(stringArray, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                 int length = stringArray.length;
                 int index = 0;
                 // Linear search for the currency entry that matches the saved symbol after passing
-                // through O3.d_2.L and String.valueOf. The first match wins. For example, a match
+                // through StringsKt.first and String.valueOf. The first match wins. For example, a match
                 // in the third entry gives 2, and no match leaves -1, which is passed on
                 // unchanged.
                 while (true) {
                     if (index >= length) {
                         index = -1;
                         break;
-                    } else if (H3.i_2.a(String.valueOf(O3.d_2.L(stringArray[index])), currentSymbol)) {
+                    } else if (Intrinsics.areEqual(String.valueOf(StringsKt.first(stringArray[index])), currentSymbol)) {
                         break;
                     } else {
                         index++;
@@ -140,18 +143,18 @@ public final class SettingsActionListener implements View.OnClickListener {
                 return;
             case 5:
                 SettingsFragment settingsFragment5 = this.owner;
-                H3.i_2.e(settingsFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment5, "this$0");
                 // The order of this list ties three things together. The dialog labels are built
                 // from it, the listener receives it, and indexOf maps the saved pattern back to a
                 // position. Reordering or removing an entry shifts all three.
-                List formats = w3.g.B(new String[]{"dd MMM yyyy", "dd/MM/yyyy", "MM/dd/yyyy", "yyyy/MM/dd", "dd-MM-yyyy", "MMMM dd, yyyy"});
-                ArrayList arrayList = new ArrayList(w3.h_2.E(formats));
+                List formats = CollectionsKt.listOf(new String[]{"dd MMM yyyy", "dd/MM/yyyy", "MM/dd/yyyy", "yyyy/MM/dd", "dd-MM-yyyy", "MMMM dd, yyyy"});
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(formats, 10));
                 Iterator it = formats.iterator();
                 while (it.hasNext()) {
                     // Each label is the current date formatted by its pattern in the default
                     // locale, so the list shows real samples, not the raw patterns.
                     String formatted = new SimpleDateFormat((String) it.next(), Locale.getDefault()).format(new Date());
-                    H3.i_2.d(formatted, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                     arrayList.add(formatted);
                 }
                 Object[] array = arrayList.toArray(new String[0]);
@@ -174,9 +177,9 @@ public final class SettingsActionListener implements View.OnClickListener {
                 return;
             case 6:
                 SettingsFragment settingsFragment6 = this.owner;
-                H3.i_2.e(settingsFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment6, "this$0");
                 String[] stringArray2 = settingsFragment6.s().getStringArray(2130903043);
-                H3.i_2.d(stringArray2, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
                 // "currency_pattern" defaults to 1 when nothing has been saved. The stored int
                 // becomes the position with no check against the array length.
                 int pattern = ((SharedPreferences) settingsFragment6.getPrefs().preferences).getInt("currency_pattern", 1);
@@ -192,9 +195,9 @@ public final class SettingsActionListener implements View.OnClickListener {
                 return;
             case 7:
                 SettingsFragment settingsFragment7 = this.owner;
-                H3.i_2.e(settingsFragment7, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment7, "this$0");
                 String[] stringArray3 = settingsFragment7.s().getStringArray(2130903046);
-                H3.i_2.d(stringArray3, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
                 // A single AtomicInteger is handed to both the item listener and the OK listener,
                 // so both see the same value. It starts at 0, while the position shown in the
                 // dialog comes from "app_theme", which defaults to 2.
@@ -216,7 +219,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 return;
             case 8:
                 SettingsFragment settingsFragment8 = this.owner;
-                H3.i_2.e(settingsFragment8, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment8, "this$0");
                 BillItemBinding inflate = BillItemBinding.inflate(settingsFragment8.p());
                 String string = settingsFragment8.U().getString(2131886123);
                 TextView titleView = (TextView) inflate.title;
@@ -258,7 +261,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             // codes differ.
             case 9:
                 final SettingsFragment settingsFragment9 = this.owner;
-                H3.i_2.e(settingsFragment9, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment9, "this$0");
                 BillItemBinding inflate2 = BillItemBinding.inflate(settingsFragment9.p());
                 String string3 = settingsFragment9.U().getString(2131886368);
                 TextView titleView2 = (TextView) inflate2.title;
@@ -289,7 +292,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 return;
             case 10:
                 SettingsFragment settingsFragment10 = this.owner;
-                H3.i_2.e(settingsFragment10, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment10, "this$0");
                 B_2 activity5 = settingsFragment10.m();
                 MainActivity activity6 = activity5 instanceof MainActivity ? (MainActivity) activity5 : null;
                 if (activity6 != null) {
@@ -299,7 +302,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 return;
             case 11:
                 SettingsFragment settingsFragment11 = this.owner;
-                H3.i_2.e(settingsFragment11, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment11, "this$0");
                 Context mContext = settingsFragment11.U();
                 try {
                     mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/10000000000?text=from Bill Book")));
@@ -312,7 +315,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 }
             default:
                 SettingsFragment settingsFragment12 = this.owner;
-                H3.i_2.e(settingsFragment12, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment12, "this$0");
                 Context mContext2 = settingsFragment12.U();
                 try {
                     mContext2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy.html")));

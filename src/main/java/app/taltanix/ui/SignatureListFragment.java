@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import java.io.File;
@@ -21,6 +22,9 @@ import app.common.AppPreferences;
 import app.signature.SignatureAdapter;
 import app.ui.layout.FabBinding;
 import app.wiring.FragmentComponent;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the signature PNG files with add, close and done buttons. Its dependencies come from a
@@ -64,28 +68,28 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
 
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container) {
-        H3.i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = p().inflate(2131558462, container, false);
         int i = 2131361869;
         // Each required view is looked up in turn. i holds the id being checked, so the exception
         // below names the first one missing.
-        MaterialButton materialButton = (MaterialButton) N1.a_2.p(viewInflate, 2131361869);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131361869);
         if (materialButton != null) {
             i = 2131361964;
-            MaterialButton materialButton2 = (MaterialButton) N1.a_2.p(viewInflate, 2131361964);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131361964);
             if (materialButton2 != null) {
                 i = 2131362346;
-                MaterialButton materialButton3 = (MaterialButton) N1.a_2.p(viewInflate, 2131362346);
+                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131362346);
                 if (materialButton3 != null) {
                     i = 2131362386;
-                    LinearLayout linearLayout = (LinearLayout) N1.a_2.p(viewInflate, 2131362386);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362386);
                     if (linearLayout != null) {
                         i = 2131362388;
-                        RecyclerView recyclerView = (RecyclerView) N1.a_2.p(viewInflate, 2131362388);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131362388);
                         if (recyclerView != null) {
                             this.binding = new FabBinding((LinearLayout) viewInflate, materialButton, materialButton2, materialButton3, linearLayout, recyclerView, 3);
                             LinearLayout linearLayout2 = (LinearLayout) viewInflate;
-                            H3.i_2.d(linearLayout2, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
                             return linearLayout2;
                         }
                     }
@@ -109,23 +113,23 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
         super.N();
         // Files are reread every time N runs, so signatures created since the last run appear in
         // the list.
-        ArrayList listJ = w3.f_2.N(loadPngFiles());
+        ArrayList listJ = new ArrayList(loadPngFiles());
         FabBinding fabBinding = this.binding;
-        H3.i_2.b(fabBinding);
+        Intrinsics.checkNotNull(fabBinding);
         U();
         ((RecyclerView) fabBinding.listView).setLayoutManager(new LinearLayoutManager(U()));
         Context applicationContext = U();
         AppPreferences appPreferences = this.sharePref;
         if (appPreferences == null) {
-            H3.i_2.h("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         this.adapter = new SignatureAdapter(applicationContext, listJ, appPreferences, new DeleteConfirmCallback(this));
         FabBinding fabBinding2 = this.binding;
-        H3.i_2.b(fabBinding2);
+        Intrinsics.checkNotNull(fabBinding2);
         SignatureAdapter signatureAdapter = this.adapter;
         if (signatureAdapter == null) {
-            H3.i_2.h("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ((RecyclerView) fabBinding2.listView).setAdapter(signatureAdapter);
@@ -137,7 +141,7 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
             if (signatureAdapter2 != null) {
                 signatureAdapter2.selectSignature(0);
             } else {
-                H3.i_2.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
@@ -145,15 +149,15 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
 
     @Override
     public final void P(View view) {
-        H3.i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FabBinding fabBinding = this.binding;
-        H3.i_2.b(fabBinding);
+        Intrinsics.checkNotNull(fabBinding);
         ((MaterialButton) fabBinding.addButton).setOnClickListener(new BillClickListener(this, 0));
         FabBinding fabBinding2 = this.binding;
-        H3.i_2.b(fabBinding2);
+        Intrinsics.checkNotNull(fabBinding2);
         ((MaterialButton) fabBinding2.closeButton).setOnClickListener(new BillClickListener(this, 1));
         FabBinding fabBinding3 = this.binding;
-        H3.i_2.b(fabBinding3);
+        Intrinsics.checkNotNull(fabBinding3);
         ((MaterialButton) fabBinding3.doneButton).setOnClickListener(new BillClickListener(this, 2));
     }
 
@@ -175,16 +179,16 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
     public final List loadPngFiles() {
         File externalFilesDir = U().getExternalFilesDir(null);
         // getExternalFilesDir returns null when storage is unavailable, and listFiles returns null
-        // when listing fails. In both cases w3.n_2.i is returned instead.
+        // when listing fails. In both cases an empty list is returned instead.
         if (externalFilesDir != null) {
             File[] fileArrListFiles = externalFilesDir.listFiles();
             if (fileArrListFiles != null) {
                 ArrayList arrayList = new ArrayList();
                 for (File file : fileArrListFiles) {
-                    H3.i_2.b(file);
+                    Intrinsics.checkNotNull(file);
                     String name = file.getName();
-                    H3.i_2.d(name, "getName(...)");
-                    String strT = O3.d_2.T(name, "");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                    String strT = StringsKt.substringAfterLast(name, '.', "");
                     // The comparison is case-sensitive, so only an exact "png" matches.
                     if (strT.equals("png")) {
                         arrayList.add(file);
@@ -193,7 +197,7 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
                 return arrayList;
             }
         }
-        return w3.n_2.i;
+        return CollectionsKt.emptyList();
     }
 
     public final void injectIfNeeded() {
@@ -208,13 +212,13 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
 
     public final void updateVisibility(List list) {
         FabBinding fabBinding = this.binding;
-        H3.i_2.b(fabBinding);
+        Intrinsics.checkNotNull(fabBinding);
         ((RecyclerView) fabBinding.listView).setVisibility(!list.isEmpty() ? 0 : 8);
         FabBinding fabBinding2 = this.binding;
-        H3.i_2.b(fabBinding2);
+        Intrinsics.checkNotNull(fabBinding2);
         ((MaterialButton) fabBinding2.doneButton).setVisibility(!list.isEmpty() ? 0 : 8);
         FabBinding fabBinding3 = this.binding;
-        H3.i_2.b(fabBinding3);
+        Intrinsics.checkNotNull(fabBinding3);
         ((LinearLayout) fabBinding3.emptyView).setVisibility(list.isEmpty() ? 0 : 8);
     }
 

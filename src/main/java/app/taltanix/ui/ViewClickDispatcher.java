@@ -13,8 +13,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.b0_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.gms.internal.ads.yd;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -23,9 +24,11 @@ import access.AccessibilityCompat;
 import compat.AlertDialogHolder;
 import compat.DialogRef;
 import app.ui.dialog.RowBinding;
-import P3.v_2;
 import app.bill.model.BillNote;
 import app.bill.data.ValueLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import sheets.BottomSheet;
 import snackbar.ManagerCallback;
 import snackbar.SnackMessage;
@@ -145,7 +148,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                 } else {
                     // The trimmed number, not the raw text, is passed to the lookup.
-                    v_2.n(b0_2.f(billFormFragment), null, 0, (s, c) -> LoadRowCoroutineKt.loadRowCoroutine(billFormFragment, billNumber, rowBinding, alertDialogHolder, (kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(billFormFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> LoadRowCoroutineKt.loadRowCoroutine(billFormFragment, billNumber, rowBinding, alertDialogHolder, (kotlin.coroutines.Continuation) c));
                 }
                 break;
             default:
@@ -155,7 +158,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // A null product skips the load, but the sheet is dismissed either way.
                 if (productItem != null) {
                     DbViewModel a02 = productFragment.getViewModel();
-                    v_2.n(b0_2.h(a02), null, 0, (s, c) -> new ValueLoader(a02, productItem.id).invoke((kotlin.coroutines.Continuation) c), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(a02), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ValueLoader(a02, productItem.id).invoke((kotlin.coroutines.Continuation) c));
                 }
                 sheet.dismiss();
                 break;

@@ -9,6 +9,7 @@ import android.view.View;
 import com.velvoto.taltanix.MainActivity;
 import com.velvoto.taltanix.activity.BillViewActivity;
 import com.velvoto.taltanix.activity.SignatureActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsetsPaddingListener implements E2.F_2, S.r_2 {
     /**
@@ -33,12 +34,12 @@ public final class InsetsPaddingListener implements E2.F_2, S.r_2 {
             case 8:
                 // reading a static field makes sure the activity class is initialized
                 int mainMarker = MainActivity.ZERO_INDEX;
-                H3.i_2.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 final j0_2 paddingCompat = insets.a;
                 J.c_2 navBar = paddingCompat.f(7);
-                H3.i_2.d(navBar, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(navBar, "getInsets(...)");
                 J.c_2 keyboard = paddingCompat.f(8);
-                H3.i_2.d(keyboard, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(keyboard, "getInsets(...)");
                 final int n8 = Build.VERSION.SDK_INT;
                 // Only on API 29 does the bottom padding come from inset type 7; otherwise type 8
                 // supplies it. Example: type 7 insets (0, 63, 0, 126) and type 8 bottom 840 give
@@ -47,16 +48,16 @@ public final class InsetsPaddingListener implements E2.F_2, S.r_2 {
                 return insets;
             case 9:
                 int billViewMarker = BillViewActivity.STABLE;
-                H3.i_2.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 J.c_2 e = insets.a.f(7);
-                H3.i_2.d(e, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(e, "getInsets(...)");
                 v.setPadding(e.a, e.b, e.c, e.d);
                 return insets;
             default:
                 int signatureMarker = SignatureActivity.STABLE;
-                H3.i_2.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 final J.c_2 sb = insets.a.f(7);
-                H3.i_2.d(sb, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(sb, "getInsets(...)");
                 v.setPadding(sb.a, sb.b, sb.c, sb.d);
                 return  insets;
         }

@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import k3.f_2;
 
+import kotlin.collections.CollectionsKt;
 import m3.b_2;
 
 import setup.ComponentFactory;
@@ -115,7 +116,7 @@ public final class App extends Application implements b_2 {
 
             LinkedHashSet triggers = new LinkedHashSet<>();
             d_2 networkRequest = new d_2(null);
-            Set triggerSet = w3.f_2.O(triggers);
+            Set triggerSet = CollectionsKt.toSet(triggers);
             I0.d_2 constraints = new I0.d_2(networkRequest, 2, true, false, true, false, -1L, -1L, triggerSet);
             ((p_2) builder.b).j_2 = constraints;
 

@@ -2,18 +2,16 @@ package com.velvoto.taltanix;
 
 import B2.AppPreferences;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.compat.InsetsPaddingListener;
 
 import E2.TaskListenerAdapter;
 
 import H3.e_2;
-import H3.i_2;
 import H3.m_2;
 
 import J0.Callback;
 
-import P3.D_2;
-import P3.v_2;
 
 import R0.ViewModelComponentBuilder;
 
@@ -51,7 +49,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.LocaleListCompat;
 import androidx.lifecycle.H_2;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.b0_2;
 import androidx.lifecycle.k0_2;
 
 import app.taltanix.ui.BillFormFragment;
@@ -73,6 +70,7 @@ import androidx.fragment.app.Fragment;
 import d0.FragmentManager;
 import d0.K_2;
 
+import dagger.hilt.EntryPoints;
 import f.ActivityResultLauncher;
 
 import i.AppCompatActivity;
@@ -88,11 +86,17 @@ import java.util.WeakHashMap;
 
 import k1.FabBinding;
 
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import m3.b_2;
 
 import kotlin.Pair;
 
-import w3.MapsKt;
 
 public final class MainActivity extends AppCompatActivity implements b_2 {
     public static final int ZERO_INDEX = 0;
@@ -133,7 +137,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         tabs[1] = new Pair(2131362244, new ProductFragment());
         tabs[2] = new Pair(2131362245, new SettingsFragment());
         tabs[3] = new Pair(2131362246, new BillListFragment());
-        fragments = MapsKt.B(tabs);
+        fragments = MapsKt.mapOf(tabs);
         Callback managerInitializer = new Callback(2, this);
         appUpdateManager = new v3.f_2(managerInitializer);
         updateType = 1;
@@ -155,7 +159,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         // The returned factory wraps the default factory together with a builder over the
         // singleton and retained components.
         k0_2 defaultFactory = super.j();
-        ActivityComponent component = (ActivityComponent) (a_2) X3.b_2.g(this, a_2.class);
+        ActivityComponent component = (ActivityComponent) EntryPoints.get(this, a_2.class);
         int keyCount = a3.e_2.k;
         a3.n_2 viewModelKeys = new a3.n_2();
         AppComponent retainedComponent = component.app;
@@ -179,12 +183,12 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         int missingId = 2131361866;
         // missingId starts at the ad container's id, so a missing first view is reported under
         // that id; each later failure overwrites it before falling through to the shared throw.
-        FrameLayout adContainer = (FrameLayout) N1.a_2.p(view, 2131361866);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361866);
         if (adContainer != null) {
             ConstraintLayout root = (ConstraintLayout) view;
-            FrameLayout fragmentContainer = (FrameLayout) N1.a_2.p(view, 2131362233);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362233);
             if (fragmentContainer != null) {
-                BottomNavigationView navigationView = (BottomNavigationView) N1.a_2.p(view, 2131362235);
+                BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131362235);
                 if (navigationView != null) {
                     binding = new ChipGroupBinding(root, adContainer, fragmentContainer, navigationView, 11);
                     setContentView(root);
@@ -206,9 +210,9 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
                     H_2 liveData = ((DbViewModel) dbViewModel.getValue()).keyboardVisible;
                     AppUpdateHandler dataHandler = new AppUpdateHandler(this, 0);
                     liveData.d(this, new ObserverAdapter(dataHandler, 0));
-                    // Starts MobileAdsInitializer on a scope over Dispatchers.b, not tied to this
+                    // Starts MobileAdsInitializer on a scope over Dispatchers.getIO(), not tied to this
                     // activity's lifecycle.
-                    v_2.n(v_2.a(D_2.b), null, 0, new MobileAdsInitializer(this, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitializer(this, null));
                     FragmentManager fragmentManager = m();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
                     Object fragmentMap = fragments;
@@ -225,14 +229,14 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
                     Object homeFragment = ((Map) fragmentMap).get(2131362242);
                     // Throws if the home id is not a key of fragments, so that entry must stay in
                     // the map built by the constructor.
-                    i_2.b(homeFragment);
+                    Intrinsics.checkNotNull(homeFragment);
                     // activeFragment is assigned inside the show call, so it is set before the
                     // navigation listener is attached and before onResume reads it.
                     transaction.h(activeFragment = (Fragment) homeFragment);
                     transaction.d(false, true);
                     ChipGroupBinding currentBinding = binding;
                     if (currentBinding == null) {
-                        i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     UpdateResultListener navigationListener = new UpdateResultListener(this);
@@ -447,7 +451,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
                         };
                         // Looks up the upper-cased ISO country of the default locale; for example
                         // GB gives "44". Several countries share "1", and RU and KZ share "7".
-                        String dialCode = (String) MapsKt.B(codes).get(countryUpper);
+                        String dialCode = (String) MapsKt.mapOf(codes).get(countryUpper);
                         // A country absent from the table falls back to "91".
                         String countryCode = dialCode == null ? "91" : dialCode;
                         ((SharedPreferences) getSharePref().value).edit().putString("country_code", countryCode).apply();
@@ -481,7 +485,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         super.onRestoreInstanceState(savedInstanceState);
         ChipGroupBinding currentBinding = binding;
         if (currentBinding == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BottomNavigationView) currentBinding.bottomNavigation).setSelectedItemId(2131362242);
@@ -492,7 +496,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         super.onResume();
         Fragment current = activeFragment;
         if (current == null) {
-            i_2.h("activeFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
             throw null;
         }
         // Only the home fragment is refreshed on resume; other tabs keep their state.
@@ -514,24 +518,24 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         // missingId is updated before each lookup so the exception names the first view the layout
         // lacks.
         int missingId = 2131361871;
-        TextInputLayout addressLayout = (TextInputLayout) N1.a_2.p(view, 2131361871);
+        TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131361871);
         if (addressLayout != null) {
             missingId = 2131361934;
-            TextInputLayout nameLayout = (TextInputLayout) N1.a_2.p(view, 2131361934);
+            TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131361934);
             if (nameLayout != null) {
                 missingId = 2131361964;
-                View cancelButton = (MaterialButton) N1.a_2.p(view, 2131361964);
+                View cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361964);
                 if (cancelButton != null) {
                     missingId = 2131362008;
-                    if ((MaterialButton) N1.a_2.p(view, 2131362008) != null) {
+                    if ((MaterialButton) ViewBindings.findChildViewById(view, 2131362008) != null) {
                         missingId = 2131362054;
-                        TextInputLayout emailLayout = (TextInputLayout) N1.a_2.p(view, 2131362054);
+                        TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362054);
                         if (emailLayout != null) {
                             missingId = 2131362300;
-                            TextInputLayout phoneLayout = (TextInputLayout) N1.a_2.p(view, 2131362300);
+                            TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362300);
                             if (phoneLayout != null) {
                                 missingId = 2131362346;
-                                View saveButton = (MaterialButton) N1.a_2.p(view, 2131362346);
+                                View saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362346);
                                 if (saveButton != null) {
                                     dialog.setContentView((LinearLayout) view);
                                     // State 3 opens the sheet fully expanded.
@@ -598,7 +602,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         // any dialog or onCreate reads preferences.
         app.common.AppPreferences prefs = sharePref;
         if (prefs == null) {
-            i_2.h("sharePref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
         return prefs;
@@ -641,7 +645,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
     public final void switchFragment(Fragment fragment) {
         Fragment current = activeFragment;
         if (current == null) {
-            i_2.h("activeFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
             throw null;
         }
         // Selecting the tab already active runs no fragment transaction, but the row-limit step
@@ -651,7 +655,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
             Fragment previous = activeFragment;
             if (previous == null) {
-                i_2.h("activeFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
                 throw null;
             }
             transaction.g(previous);
@@ -680,22 +684,22 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         // missingId starts at the cancel button's id and moves forward with each lookup, naming
         // the first view the layout lacks.
         int missingId = 2131361964;
-        View cancelButton = (MaterialButton) N1.a_2.p(view, 2131361964);
+        View cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361964);
         if (cancelButton != null) {
             missingId = 2131362346;
-            View saveButton = (MaterialButton) N1.a_2.p(view, 2131362346);
+            View saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362346);
             if (saveButton != null) {
                 missingId = 2131362485;
-                TextInputLayout firstTermLayout = (TextInputLayout) N1.a_2.p(view, 2131362485);
+                TextInputLayout firstTermLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362485);
                 if (firstTermLayout != null) {
                     missingId = 2131362486;
-                    TextInputLayout secondTermLayout = (TextInputLayout) N1.a_2.p(view, 2131362486);
+                    TextInputLayout secondTermLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362486);
                     if (secondTermLayout != null) {
                         missingId = 2131362487;
-                        TextInputLayout thirdTermLayout = (TextInputLayout) N1.a_2.p(view, 2131362487);
+                        TextInputLayout thirdTermLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362487);
                         if (thirdTermLayout != null) {
                             missingId = 2131362524;
-                            if ((TextView) N1.a_2.p(view, 2131362524) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362524) != null) {
                                 dialog.setContentView((ConstraintLayout) view);
                                 // As in showAboutDialog: fully expanded, closed by back or cancel
                                 // but not by touching outside.
@@ -755,7 +759,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         // left alone.
         BillFormFragment billForm = null;
         if (current == null) {
-            i_2.h("activeFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
             throw null;
         }
         if (current instanceof BillFormFragment) {

@@ -2,11 +2,12 @@ package com.velvoto.taltanix.activity;
 
 import B2.f_2;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import app.ui.compat.InsetsPaddingListener;
 
 import H3.m_2;
 
-import P3.v_2;
 
 import S.E_2;
 
@@ -32,7 +33,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.H_2;
-import androidx.lifecycle.b0_2;
 import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,12 +45,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
+import dagger.hilt.EntryPoints;
 import i.g;
 
 import j3.a_2;
 
 import k1.n_2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import listeners.MenuClickListener;
 
 import m3.b_2;
@@ -144,7 +148,7 @@ public final class BillViewActivity extends g implements b_2 {
         // The default factory is wrapped, not replaced, so ViewModels without injection still
         // resolve through it.
         k0_2 defaultViewModeProviderFactory = super.j();
-        ActivityComponent entryPoint = (ActivityComponent) (a_2) X3.b_2.g(this, a_2.class);
+        ActivityComponent entryPoint = (ActivityComponent) EntryPoints.get(this, a_2.class);
         a3.n_2 viewModelLifecycleComponentBuilder = new a3.n_2();
         return new j3.e_2(viewModelLifecycleComponentBuilder, defaultViewModeProviderFactory, new R0.ViewModelComponentBuilder(entryPoint.app, entryPoint.singleton));
     }
@@ -158,29 +162,29 @@ public final class BillViewActivity extends g implements b_2 {
         View root = getLayoutInflater().inflate(2131558428, null, false);
         // Views are bound by hand; the id of the first missing one is reported
         int missingId = 2131361891;
-        if ((AppBarLayout) N1.a_2.p(root, 2131361891) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, 2131361891) != null) {
             ConstraintLayout layout = (ConstraintLayout) root;
             missingId = 2131361912;
-            RecyclerView recycler = (RecyclerView) N1.a_2.p(root, 2131361912);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, 2131361912);
             if (recycler != null) {
                 missingId = 2131361922;
-                if ((LinearLayout) N1.a_2.p(root, 2131361922) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131361922) != null) {
                     missingId = 2131361936;
-                    if ((LinearLayout) N1.a_2.p(root, 2131361936) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131361936) != null) {
                         missingId = 2131362041;
-                        TextView firstText = (TextView) N1.a_2.p(root, 2131362041);
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(root, 2131362041);
                         if (firstText != null) {
                             missingId = 2131362307;
-                            MaterialButton primaryButton = (MaterialButton) N1.a_2.p(root, 2131362307);
+                            MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131362307);
                             if (primaryButton != null) {
                                 missingId = 2131362374;
-                                MaterialButton secondaryButton = (MaterialButton) N1.a_2.p(root, 2131362374);
+                                MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131362374);
                                 if (secondaryButton != null) {
                                     missingId = 2131362495;
-                                    MaterialToolbar toolbar = (MaterialToolbar) N1.a_2.p(root, 2131362495);
+                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131362495);
                                     if (toolbar != null) {
                                         missingId = 2131362507;
-                                        TextView secondText = (TextView) N1.a_2.p(root, 2131362507);
+                                        TextView secondText = (TextView) ViewBindings.findChildViewById(root, 2131362507);
                                         if (secondText != null) {
                                             // The binding is built only when all seven views are
                                             // found; any null falls through to the throw below.
@@ -233,7 +237,7 @@ public final class BillViewActivity extends g implements b_2 {
                                             // updates stop when the activity is destroyed.
                                             bills.d(this, new ObserverAdapter(callback, 1));
 
-                                            v_2.n(b0_2.f(this), null, 0, (scope, cont) -> new BillTitleLoader(this).load((kotlin.coroutines.Continuation) cont), 3);
+                                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BillTitleLoader(this).load((kotlin.coroutines.Continuation) cont));
                                             dialogHelper = new d_2(this);
                                             ((MaterialButton) binding.primaryButton).setOnClickListener(new ActivityClickListener(this, 0));
                                             ((MaterialButton) binding.secondaryButton).setOnClickListener(new ActivityClickListener(this, 1));

@@ -1,11 +1,11 @@
 package com.velvoto.taltanix.activity;
 
+import androidx.viewbinding.ViewBindings;
 import app.ui.compat.InsetsPaddingListener;
 
 import listeners.MenuClickListener;
 import listeners.NavigationClickListener;
 
-import N1.a_2;
 
 import R0.u_2;
 
@@ -47,10 +47,10 @@ public final class SignatureActivity extends g {
         // missingId always names the view looked up last, so the error below reports the first one
         // that was absent.
         int missingId = 2131362384;
-        SignatureView signature = (SignatureView) a_2.p(root, 2131362384);
+        SignatureView signature = (SignatureView) ViewBindings.findChildViewById(root, 2131362384);
         if (signature != null) {
             missingId = 2131362495;
-            MaterialToolbar toolbar = (MaterialToolbar) a_2.p(root, 2131362495);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131362495);
             if (toolbar != null) {
                 binding = new u_2(layout, signature, toolbar);
                 setContentView(layout);
