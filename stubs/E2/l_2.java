@@ -6,12 +6,13 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Deferred;
 
 public final class l_2 implements CallbackToFutureAdapter.Resolver<Object> {
     public final int tag;
-    public final P3.y_2 source;
+    public final Deferred source;
 
-    public l_2(int tag, P3.y_2 source) {
+    public l_2(int tag, Deferred source) {
         this.tag = tag;
         this.source = source;
     }

@@ -2,8 +2,9 @@
 package J0;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function0;
 
-public final class Callback implements G3.a_2 {
+public final class Callback implements Function0<Object> {
     public final int tag;
     public final Activity activity;
 
@@ -13,7 +14,7 @@ public final class Callback implements G3.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         return new G2.e_2(activity);
     }
 }

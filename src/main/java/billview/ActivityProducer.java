@@ -1,12 +1,13 @@
 package billview;
 
 import com.velvoto.taltanix.activity.BillViewActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The three suppliers of BillViewActivity's view-model lazy: 0 the factory, 1 the ViewModelStore, 2 the creation
  * extras.
  */
-public final class ActivityProducer implements G3.a_2 {
+public final class ActivityProducer implements Function0<Object> {
     public final BillViewActivity activity;
     public final int kind;
 
@@ -16,7 +17,7 @@ public final class ActivityProducer implements G3.a_2 {
     }
 
     @Override
-    public Object h() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 return activity.j();

@@ -3,11 +3,12 @@ package app.billview;
 import com.velvoto.taltanix.activity.BillViewActivity;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The receipt screen's observer of the customer's bills (RowQuery kind 3): hands the list to the receipt adapter.
  */
-public final class BillViewLambda implements G3.l_2 {
+public final class BillViewLambda implements Function1<Object, Object> {
     public final int kind;
     public final BillViewActivity activity;
 
@@ -17,7 +18,7 @@ public final class BillViewLambda implements G3.l_2 {
     }
 
     @Override
-    public Object g(Object bills) {
+    public Object invoke(Object bills) {
         activity.adapter.submitList((List) bills);
         return kotlin.Unit.INSTANCE;
     }

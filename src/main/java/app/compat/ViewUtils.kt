@@ -3,14 +3,13 @@ package app.compat
 import C0.D_2
 import I0.A_2
 import I0.F_2
-import P3.y_2
 import android.app.Activity
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.M
+import androidx.lifecycle.MutableLiveData
 import app.toast.ToastCountdown
 import com.velvoto.taltanix.R
 import w.l_2
@@ -22,8 +21,11 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.ClassReference
 import kotlin.random.Random
 import kotlin.reflect.KClass
+import kotlinx.coroutines.Deferred
 
 abstract class ViewUtils {
     abstract fun isAvailable(): Boolean
@@ -112,7 +114,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun toListenableFuture(source: y_2): l_2 {
+        fun toListenableFuture(source: Deferred<*>): l_2 {
             return com.google.android.gms.internal.auth.l_2.l(
                 E2.l_2(
                     10,
@@ -180,13 +182,13 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun getJavaClass(e: H3.e_2): Class<*> {
-            return e.a() as Class<*>
+        fun getJavaClass(e: ClassReference): Class<*> {
+            return e.jClass
         }
 
         @JvmStatic
         fun getJavaObjectType(c: KClass<*>): Class<*> {
-            var clazz: Class<*> = (c as H3.d_2).a()
+            var clazz: Class<*> = (c as ClassBasedDeclarationContainer).jClass
             if (!clazz.isPrimitive) return clazz
             // Primitive classes map to their boxed types, and "void" maps to Void; other classes
             // come back unchanged.
@@ -214,7 +216,7 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun traceFuture(tracer: A_2, label: String, executor: S0.g, function: Function0<*>?): A_2 {
-            val liveData = M(A_2.c)
+            val liveData = MutableLiveData<Any>(A_2.c)
             val future = com.google.android.gms.internal.auth.l_2.l(
                 F_2(
                     executor, tracer, label, function, liveData

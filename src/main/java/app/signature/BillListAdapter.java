@@ -24,6 +24,7 @@ import app.bill.model.Bill;
 import app.bill.model.Bill2;
 import app.bill.model.BillNote;
 import app.common.AppPreferences;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import s0.D_2;
@@ -42,7 +43,7 @@ public final class BillListAdapter extends D_2 {
 
     public final Object preferences;
 
-    public final G3.l_2 listener;
+    public final Function1 listener;
 
     public BillListAdapter(String numberPrefix, ProductListHandler onBillPaymentUpdated, ProductListHandler onBillClicked) {
         super(new DiffCallback(2));

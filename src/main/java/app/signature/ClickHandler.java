@@ -37,13 +37,13 @@ public final class ClickHandler implements View.OnClickListener {
                 BillListAdapter billListAdapter = (BillListAdapter) this.owner;
                 Intrinsics.checkNotNullParameter(billListAdapter, "this$0");
                 Bill bill = (Bill) this.item;
-                ((BillListCallbacks) billListAdapter.listener).g(bill);
+                ((BillListCallbacks) billListAdapter.listener).invoke(bill);
                 break;
             case 1:
                 ReceiptAdapter receiptAdapter = (ReceiptAdapter) this.owner;
                 Intrinsics.checkNotNullParameter(receiptAdapter, "this$0");
                 Bill item = (Bill) this.item;
-                receiptAdapter.listener.g(item);
+                receiptAdapter.listener.invoke(item);
                 break;
             default:
                 // This branch casts the listener to ProductListHandler. That holds only for a
@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BillListAdapter adapter = (BillListAdapter) this.owner;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 BillNote billNote = (BillNote) this.item;
-                ((ProductListHandler) adapter.listener).g(billNote);
+                ((ProductListHandler) adapter.listener).invoke(billNote);
         }
     }
 }

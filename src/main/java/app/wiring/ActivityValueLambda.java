@@ -1,8 +1,10 @@
 package app.wiring;
 
 import com.velvoto.taltanix.MainActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityValueLambda extends H3.j implements G3.a_2 {
+public final class ActivityValueLambda extends Lambda<Object> implements Function0<Object> {
     public final int index;
     public final MainActivity activity;
 
@@ -13,7 +15,7 @@ public final class ActivityValueLambda extends H3.j implements G3.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         // index selects the activity call: 0 j(), 1 f(), any other value d().
         switch (this.index) {
             case 0:

@@ -10,12 +10,13 @@ import app.print.BillUtils;
 import com.velvoto.taltanix.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type 0 hides the bottom navigation while the keyboard is shown, type 1 finishes a downloaded
  * update, any other type starts the update flow when an update is available.
  */
-public final class AppUpdateHandler implements G3.l_2 {
+public final class AppUpdateHandler implements Function1<Object, Object> {
     public final int type;
     public final MainActivity activity;
 
@@ -25,7 +26,7 @@ public final class AppUpdateHandler implements G3.l_2 {
     }
 
     @Override
-    public final Object g(Object p0) {
+    public final Object invoke(Object p0) {
         MainActivity context = this.activity;
         Unit unit = Unit.INSTANCE;
         int i = 0;
@@ -47,7 +48,7 @@ public final class AppUpdateHandler implements G3.l_2 {
                     return unit;
                 }
                 BillUtils.showStyledToast(context, null, "Update downloaded, restarting app...", 4, 2000L);
-                G2.e_2 mgr = (G2.e_2) context.appUpdateManager.a();
+                G2.e_2 mgr = (G2.e_2) context.appUpdateManager.getValue();
                 String pkg = mgr.b.getPackageName();
                 G2.j service = mgr.a;
                 H2.q_2 complete = service.a;
@@ -99,7 +100,7 @@ public final class AppUpdateHandler implements G3.l_2 {
                 if (state2.a(info) == null) {
                     return unit;
                 }
-                G2.e_2 mgr2 = (G2.e_2) context.appUpdateManager.a();
+                G2.e_2 mgr2 = (G2.e_2) context.appUpdateManager.getValue();
                 byte data2 = (byte) (0 | 1);
                 byte flags2 = (byte) (data2 | 2);
                 if (flags2 != 3) {

@@ -1,53 +1,56 @@
 package app.wiring;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.Observer;
 
 import app.billview.BillViewLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a function as an observer; kind says which type delegate holds: 0 AppUpdateHandler, 1
- * BillViewLambda, otherwise H3.j.
+ * BillViewLambda, otherwise Lambda.
  */
-public final class ObserverAdapter implements N_2, H3.f_2 {
+public final class ObserverAdapter implements Observer<Object>, FunctionAdapter {
     public final int kind;
     public final kotlin.Function delegate;
 
-    public ObserverAdapter(G3.l_2 function1, int kind) {
+    public ObserverAdapter(Function1 function1, int kind) {
         this.kind = kind;
         this.delegate = function1;
     }
 
     /**
-     * This constructor requires an H3.j; any other function fails with ClassCastException.
+     * This constructor requires a Lambda; any other function fails with ClassCastException.
      */
-    public ObserverAdapter(G3.l_2 function1) {
+    public ObserverAdapter(Function1 function1) {
         this.kind = 2;
-        this.delegate = (H3.j) function1;
+        this.delegate = (Lambda) function1;
     }
 
     @Override
-    public final G3.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return (AppUpdateHandler) this.delegate;
             case 1:
                 return (BillViewLambda) this.delegate;
             default:
-                return (G3.l_2) (H3.j) this.delegate;
+                return (Function1) this.delegate;
         }
     }
 
     @Override
-    public final void b(Object p0) {
+    public final void onChanged(Object p0) {
         switch (this.kind) {
             case 0:
-                ((AppUpdateHandler) this.delegate).g(p0);
+                ((AppUpdateHandler) this.delegate).invoke(p0);
                 break;
             case 1:
-                ((BillViewLambda) this.delegate).g(p0);
+                ((BillViewLambda) this.delegate).invoke(p0);
                 break;
             default:
-                ((G3.l_2) (H3.j) this.delegate).g(p0);
+                ((Function1) this.delegate).invoke(p0);
                 break;
         }
     }
@@ -60,22 +63,22 @@ public final class ObserverAdapter implements N_2, H3.f_2 {
         Object functionDelegate;
         switch (this.kind) {
             case 0:
-                // The other object must be both N_2 and H3.f_2 to compare equal.
-                if (obj instanceof N_2 && (obj instanceof H3.f_2)) {
-                    return ((AppUpdateHandler) this.delegate).equals(((H3.f_2) obj).a());
+                // The other object must be both an Observer and a FunctionAdapter to compare equal.
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return ((AppUpdateHandler) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if (obj instanceof N_2 && (obj instanceof H3.f_2)) {
-                    return ((BillViewLambda) this.delegate).equals(((H3.f_2) obj).a());
+                if (obj instanceof Observer && (obj instanceof FunctionAdapter)) {
+                    return ((BillViewLambda) this.delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if (!(obj instanceof N_2) || !(obj instanceof H3.f_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                functionDelegate = ((H3.f_2) obj).a();
-                return ((H3.j) this.delegate).equals(functionDelegate);
+                functionDelegate = ((FunctionAdapter) obj).getFunctionDelegate();
+                return ((Lambda) this.delegate).equals(functionDelegate);
         }
     }
 
@@ -90,7 +93,7 @@ public final class ObserverAdapter implements N_2, H3.f_2 {
             case 1:
                 return ((BillViewLambda) this.delegate).hashCode();
             default:
-                return ((H3.j) this.delegate).hashCode();
+                return ((Lambda) this.delegate).hashCode();
         }
     }
 }

@@ -8,13 +8,14 @@ import d0.P_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class OnBackPressedHelper extends androidx.activity.OnBackPressedCallback {
 
     public boolean enabled;
     public Object owner;
     public final CopyOnWriteArrayList callbacks;
-    public H3.h_2 cancellable;
+    public FunctionReferenceImpl cancellable;
     // 0 when owned by the main activity, 1 when owned by a fragment manager
     public int backState;
 

@@ -1,6 +1,9 @@
 package app.taltanix.ui;
 
-public final class ApiServiceProvider extends H3.j implements G3.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ApiServiceProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final SettingsFragment fragment;
 
@@ -11,7 +14,7 @@ public final class ApiServiceProvider extends H3.j implements G3.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         // kind selects which accessor of T() is read. Any value other than 0 or 1 falls through to
         // j().
         switch (this.kind) {

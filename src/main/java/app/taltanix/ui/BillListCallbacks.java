@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One Function1 serves several list-screen callbacks. The mode picks the branch and fixes the
  * argument type, so a mismatched pairing fails with ClassCastException. Every branch returns Unit.
  */
-public final class BillListCallbacks implements G3.l_2 {
+public final class BillListCallbacks implements Function1<Object, Object> {
 
     public final int mode;
     public final BillListFragment owner;

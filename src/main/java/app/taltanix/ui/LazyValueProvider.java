@@ -20,8 +20,8 @@ import kotlin.Unit;
 import common.Preconditions;
 import core.ApiSpec;
 import fragment.HostActivity;
-import G3.a_2;
 import app.common.AppPreferences;
+import kotlin.jvm.functions.Function0;
 import support.StatusMapper;
 import app.print.BillUtils;
 
@@ -29,7 +29,7 @@ import app.print.BillUtils;
  * Kind 0 grants reward rows. Any other kind builds a sign-in request from the default sign-in
  * options with the Drive file scope added.
  */
-public final class LazyValueProvider implements a_2 {
+public final class LazyValueProvider implements Function0<Object> {
     public final int kind;
     public final SettingsFragment fragment;
 
@@ -39,7 +39,7 @@ public final class LazyValueProvider implements a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 SettingsFragment settingsFragment = this.fragment;

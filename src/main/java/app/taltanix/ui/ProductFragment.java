@@ -32,6 +32,8 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Product list screen. It lists products from the view model, filters them through the search
@@ -56,7 +58,7 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
     public final k1.FabBinding modelLazy;
 
     public ProductFragment() {
-        H3.e_2 clazz = H3.m_2.a(DbViewModel.class);
+        KClass clazz = Reflection.getOrCreateKotlinClass(DbViewModel.class);
         ViewModelLambda lambda1 = new ViewModelLambda(this, 0);
         ViewModelLambda lambda2 = new ViewModelLambda(this, 1);
         ViewModelLambda lambda3 = new ViewModelLambda(this, 2);

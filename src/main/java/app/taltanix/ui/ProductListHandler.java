@@ -9,8 +9,8 @@ import com.velvoto.taltanix.database.DbViewModel;
 
 import java.util.List;
 
-import G3.l_2;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.bill.model.BillNote;
 import app.ui.binding.FabBinding;
@@ -24,7 +24,7 @@ import app.bill.data.ValueLoader;
  * The kind picks the action. Kind 0 submits a list, kind 1 loads each selected product, kind 2
  * opens the product dialog, and any other kind submits a list and updates the empty indicator.
  */
-public final class ProductListHandler implements l_2 {
+public final class ProductListHandler implements Function1<Object, Object> {
     public final ProductFragment fragment;
     public final int kind;
 

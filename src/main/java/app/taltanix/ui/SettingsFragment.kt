@@ -67,7 +67,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     var isSigningIn = false
     fun getPrefs() = sharePref
     // The reward of a watched rewarded ad (ResultCallback type 0): LazyValueProvider kind 0 grants the rows.
-    fun downloadUserProfile() = LazyValueProvider(this, 0).h()
+    fun downloadUserProfile() = LazyValueProvider(this, 0).invoke()
 
     private var backupHelper: BackupHelper? = null
 

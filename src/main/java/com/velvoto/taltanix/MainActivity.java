@@ -7,8 +7,6 @@ import app.ui.compat.InsetsPaddingListener;
 
 import E2.TaskListenerAdapter;
 
-import H3.e_2;
-import H3.m_2;
 
 import J0.Callback;
 
@@ -86,9 +84,13 @@ import java.util.WeakHashMap;
 
 import k1.FabBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -117,7 +119,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
      * Fragments tied to the bottom navigation destinations, keyed by menu item id.
      */
     public final Object fragments;
-    public final v3.f_2 appUpdateManager;
+    public final Lazy appUpdateManager;
     public final int updateType;
 
     /**
@@ -128,7 +130,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
     public MainActivity() {
         h(new LifecycleCallback(this, 0));
         ActivityValueLambda factoryProducer = new ActivityValueLambda(this, 0);
-        dbViewModel = new FabBinding(m_2.a(DbViewModel.class), new ActivityValueLambda(this, 1), factoryProducer,
+        dbViewModel = new FabBinding(Reflection.getOrCreateKotlinClass(DbViewModel.class), new ActivityValueLambda(this, 1), factoryProducer,
                 new ActivityValueLambda(this, 2));
         // Keys are bottom-navigation menu item ids; 2131362242 is the home tab that onCreate shows
         // and onRestoreInstanceState selects.
@@ -139,7 +141,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         tabs[3] = new Pair(2131362246, new BillListFragment());
         fragments = MapsKt.mapOf(tabs);
         Callback managerInitializer = new Callback(2, this);
-        appUpdateManager = new v3.f_2(managerInitializer);
+        appUpdateManager = LazyKt.lazy(managerInitializer);
         updateType = 1;
         K_2 contract = new K_2(4);
         UpdateResultListener resultCallback = new UpdateResultListener(this);
@@ -248,7 +250,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
                     k().a(this, new OnBackPressedHelper(this));
                     // The update-info request runs here and again on every resume, with different
                     // handlers; listeners run on TaskExecutors.a.
-                    b2.k updateInfoTask = ((G2.e_2) appUpdateManager.a()).a();
+                    b2.k updateInfoTask = ((G2.e_2) appUpdateManager.getValue()).a();
                     AppUpdateHandler updateHandler = new AppUpdateHandler(this, 2);
                     TaskListenerAdapter successListener = new TaskListenerAdapter(4, updateHandler);
                     updateInfoTask.b(TaskExecutors.a, successListener);
@@ -503,7 +505,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         if (current.equals(((Map) fragments).get(2131362242))) {
             refreshActiveFragment();
         }
-        b2.k updateInfoTask = ((G2.e_2) appUpdateManager.a()).a();
+        b2.k updateInfoTask = ((G2.e_2) appUpdateManager.getValue()).a();
         AppUpdateHandler updateHandler = new AppUpdateHandler(this, 1);
         TaskListenerAdapter successListener = new TaskListenerAdapter(3, updateHandler);
         updateInfoTask.b(TaskExecutors.a, successListener);
@@ -624,8 +626,8 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
             ViewModelStore store = storeOwner.f();
             g0.c_2 extras = storeOwner.d();
             R1.e_2 provider = new R1.e_2(store, factory, extras);
-            e_2 modelClass = m_2.a(k3.d_2.class);
-            String qualifiedName = modelClass.b();
+            KClass modelClass = Reflection.getOrCreateKotlinClass(k3.d_2.class);
+            String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }

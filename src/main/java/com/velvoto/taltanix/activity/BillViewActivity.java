@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 import app.ui.compat.InsetsPaddingListener;
 
-import H3.m_2;
 
 
 import S.E_2;
@@ -53,6 +52,8 @@ import j3.a_2;
 import k1.n_2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import listeners.MenuClickListener;
@@ -92,7 +93,7 @@ public final class BillViewActivity extends g implements b_2 {
 
     public BillViewActivity() {
         h(new LifecycleCallback(this, 1));
-        viewModelLazy = new n_2(m_2.a(DbViewModel.class), new ActivityProducer(this, 1), new ActivityProducer(this, 0), new ActivityProducer(this, 2));
+        viewModelLazy = new n_2(Reflection.getOrCreateKotlinClass(DbViewModel.class), new ActivityProducer(this, 1), new ActivityProducer(this, 0), new ActivityProducer(this, 2));
     }
     @Override public final Object c() {
         return getComponentManager().c();
@@ -124,8 +125,8 @@ public final class BillViewActivity extends g implements b_2 {
             d.m_2 context = (d.m_2) holder.l;
             j3.c_2 factory = new j3.c_2(1, context);
             R1.e_2 provider = new R1.e_2(owner.f(), factory, owner.d());
-            H3.e_2 clsModelClass = m_2.a(k3.d_2.class);
-            String canonicalName = clsModelClass.b();
+            KClass clsModelClass = Reflection.getOrCreateKotlinClass(k3.d_2.class);
+            String canonicalName = clsModelClass.getQualifiedName();
             if (canonicalName != null) {
                 // The key is the default ViewModel key plus the class's canonical name, so every
                 // lookup for k3.d_2 returns the same instance.
