@@ -9,6 +9,7 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -30,10 +31,6 @@ public final class b_2 extends ActivityComponentManager {
         this.l = retained ? activity : new b_2(activity, true);
     }
 
-    public Object c() {
-        return generatedComponent();
-    }
-
     @Override
     protected Object createComponent() {
         if (retained) {
@@ -43,6 +40,6 @@ public final class b_2 extends ActivityComponentManager {
             throw new IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. Found: "
                     + activity.getApplication().getClass());
         }
-        return EntryPoints.get(l, a_2.class).activityComponentBuilder().activity(activity).build();
+        return EntryPoints.get(l, ActivityComponentBuilderEntryPoint.class).activityComponentBuilder().activity(activity).build();
     }
 }

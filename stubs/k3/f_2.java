@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public final class f_2 {
+public final class f_2 implements GeneratedComponentManager<Object> {
     public final GeneratedComponentManager<Object> manager;
 
     public f_2(ComponentSupplier componentSupplier) {
@@ -22,7 +22,8 @@ public final class f_2 {
         this.manager = new FragmentComponentManager(fragment);
     }
 
-    public Object c() {
+    @Override
+    public Object generatedComponent() {
         return manager.generatedComponent();
     }
 

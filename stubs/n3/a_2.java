@@ -2,9 +2,11 @@
 // (a provider, b instance, c UNINITIALIZED) themselves, so this keeps those fields and does DoubleCheck's get().
 package n3;
 
-public final class a_2 implements b_2 {
+import javax.inject.Provider;
+
+public final class a_2 implements Provider {
     public static final Object c = new Object();
-    public volatile b_2 a;
+    public volatile Provider a;
     public volatile Object b = c;
 
     @Override

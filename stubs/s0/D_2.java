@@ -3,6 +3,7 @@ package s0;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import java.util.AbstractList;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public abstract class D_2 extends recycler.ListAdapter {
         };
     }
 
-    public D_2(b_2 diffCallback) {
+    public D_2(DiffUtil.ItemCallback<Object> diffCallback) {
         super(diffCallback);
     }
 

@@ -3,6 +3,7 @@ package billview;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvoto.taltanix.activity.BillViewActivity;
@@ -11,11 +12,11 @@ import com.velvoto.taltanix.activity.BillViewActivity;
  * Keeps BillViewActivity.position on the receipt card the snap helper settled on.
  */
 public final class SnapScrollListener extends RecyclerView.OnScrollListener {
-    public final s0.F_2 snapHelper;
+    public final PagerSnapHelper snapHelper;
     public final LinearLayoutManager layoutManager;
     public final BillViewActivity activity;
 
-    public SnapScrollListener(s0.F_2 snapHelper, LinearLayoutManager layoutManager, BillViewActivity activity) {
+    public SnapScrollListener(PagerSnapHelper snapHelper, LinearLayoutManager layoutManager, BillViewActivity activity) {
         this.snapHelper = snapHelper;
         this.layoutManager = layoutManager;
         this.activity = activity;

@@ -12,6 +12,8 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.toast.ToastCountdown
 import com.velvoto.taltanix.R
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import w.l_2
 import java.io.IOException
 import java.lang.reflect.Field
@@ -159,17 +161,17 @@ abstract class ViewUtils {
 
         @JvmStatic
         fun getComponent(component: Any, compType: Class<*>?): Any {
-            // A holder of type m3.b_2 is unwrapped through c() repeatedly until an m3.a_2 is
+            // A GeneratedComponentManager is unwrapped through generatedComponent() repeatedly until a GeneratedComponent is
             // reached; anything else throws.
-            if (component !is m3.a_2) {
-                if (component !is m3.b_2) {
+            if (component !is GeneratedComponent) {
+                if (component !is GeneratedComponentManager<*>) {
                     throw IllegalStateException(
                         ("Given component holder " + component.javaClass
-                                + " does not implement " + m3.a_2::class.java
-                                + " or " + m3.b_2::class.java)
+                                + " does not implement " + GeneratedComponent::class.java
+                                + " or " + GeneratedComponentManager::class.java)
                     )
                 } else {
-                    return getComponent(component.c(), compType)
+                    return getComponent(component.generatedComponent(), compType)
                 }
             }
             return compType?.cast(component)!!

@@ -1,5 +1,6 @@
 package app.signature;
 
+import androidx.recyclerview.widget.DiffUtil;
 import app.bill.model.Bill;
 import app.bill.model.BillNote;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * type chooses the item kind. 0 and 1 compare Bill, any other value compares BillNote. A wrong
  * value causes a ClassCastException.
  */
-public final class DiffCallback extends s0.b_2 {
+public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
 
     public final int type;
 
@@ -21,7 +22,7 @@ public final class DiffCallback extends s0.b_2 {
      * a checks field equality. b below checks only ids.
      */
     @Override
-    public final boolean a(Object item1, Object item2) {
+    public final boolean areContentsTheSame(Object item1, Object item2) {
         switch (this.type) {
             case 0:
                 return ((Bill) item1).entity.equals(((Bill) item2).entity);
@@ -39,7 +40,7 @@ public final class DiffCallback extends s0.b_2 {
     }
 
     @Override
-    public final boolean b(Object item1, Object item2) {
+    public final boolean areItemsTheSame(Object item1, Object item2) {
         switch (this.type) {
             case 0:
                 return ((Bill) item1).entity.id == ((Bill) item2).entity.id;

@@ -1,12 +1,14 @@
 package app.wiring;
 
 import app.billview.BillViewEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-level entry point that keeps the app and singleton components so casts from the
  * activity can reach them.
  */
-public final class ActivityComponent implements ActivityEntryPoint, BillViewEntryPoint, j3.a_2, k3.g, m3.a_2,
+public final class ActivityComponent implements ActivityEntryPoint, BillViewEntryPoint, j3.a_2, FragmentComponentBuilderEntryPoint, GeneratedComponent,
         dagger.hilt.android.components.ActivityComponent {
     public final ActivityComponent self = this;
     public final AppComponent app;

@@ -5,13 +5,16 @@ import android.content.SharedPreferences;
 
 import app.common.AppPreferences;
 import app.common.GsonFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import di.AppEntryPoint;
+import javax.inject.Provider;
 
-public final class AppComponent implements AppEntryPoint, h3.a_2, k3.c_2, m3.a_2 {
+public final class AppComponent implements AppEntryPoint, FragmentGetContextFixEntryPoint, k3.c_2, GeneratedComponent {
 
     public final AppComponent self;
     public final GsonFactory database;
-    public final n3.b_2 factory;
+    public final Provider factory;
     public final N1.b_2 context;
 
     public AppComponent(GsonFactory gsonFactory, N1.b_2 contextHolder) {

@@ -7,12 +7,13 @@ import app.common.GsonFactory;
 import app.db.PrepopulateCallback;
 
 import com.velvoto.taltanix.database.DbDatabase;
+import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class DatabaseProvider implements n3.b_2 {
+public final class DatabaseProvider implements Provider {
     public final AppComponent app;
 
     public DatabaseProvider(AppComponent appComponent) {

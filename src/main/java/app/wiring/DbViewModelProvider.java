@@ -6,8 +6,9 @@ import app.bill.data.ItemDao;
 
 import com.velvoto.taltanix.database.DbDatabase;
 import com.velvoto.taltanix.database.DbViewModel;
+import javax.inject.Provider;
 
-public final class DbViewModelProvider implements n3.b_2 {
+public final class DbViewModelProvider implements Provider {
     public final AppComponent app;
     public final ViewModelComponent module;
 

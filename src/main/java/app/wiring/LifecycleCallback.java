@@ -29,7 +29,7 @@ public final class LifecycleCallback implements e.a_2 {
                 // again.
                 if (!mainActivity.created) {
                     mainActivity.created = true;
-                    AppComponent app = ((ActivityComponent) ((ActivityEntryPoint) mainActivity.c())).app;
+                    AppComponent app = ((ActivityComponent) ((ActivityEntryPoint) mainActivity.generatedComponent())).app;
                     mainActivity.sharePref = app.getPreferences();
                 }
                 break;
@@ -37,7 +37,7 @@ public final class LifecycleCallback implements e.a_2 {
                 BillViewActivity activity2 = (BillViewActivity) this.activity;
                 if (!activity2.injected) {
                     activity2.injected = true;
-                    AppComponent app = ((ActivityComponent) ((BillViewEntryPoint) activity2.c())).app;
+                    AppComponent app = ((ActivityComponent) ((BillViewEntryPoint) activity2.generatedComponent())).app;
                     activity2.sharePref = app.getPreferences();
                 }
                 break;

@@ -1,9 +1,13 @@
 package app.wiring;
 
-public final class SingletonComponent implements k3.a_2, k3.e_2, m3.a_2, dagger.hilt.android.components.ActivityRetainedComponent {
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+
+public final class SingletonComponent implements ActivityComponentBuilderEntryPoint, k3.e_2, GeneratedComponent, dagger.hilt.android.components.ActivityRetainedComponent {
     public final SingletonComponent self;
     public final AppComponent app;
-    public final n3.b_2 provider;
+    public final Provider provider;
 
     public SingletonComponent(AppComponent appComponent) {
         this.self = this;

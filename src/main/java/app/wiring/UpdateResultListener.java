@@ -2,9 +2,10 @@ package app.wiring;
 
 import app.print.BillUtils;
 
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener;
 import com.velvoto.taltanix.MainActivity;
 
-public final class UpdateResultListener implements w2.i_2, f.c_2 {
+public final class UpdateResultListener implements OnItemSelectedListener, f.c_2 {
     public final MainActivity activity;
 
     public UpdateResultListener(MainActivity activity) {

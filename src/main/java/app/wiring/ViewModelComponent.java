@@ -1,6 +1,9 @@
 package app.wiring;
 
-public final class ViewModelComponent implements j3.d_2, m3.a_2, dagger.hilt.android.components.ViewModelComponent {
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, GeneratedComponent, dagger.hilt.android.components.ViewModelComponent {
 
     public final AppComponent app;
     public final DbViewModelProvider viewModelProvider;

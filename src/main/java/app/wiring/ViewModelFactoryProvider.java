@@ -1,6 +1,8 @@
 package app.wiring;
 
-public final class ViewModelFactoryProvider implements n3.b_2 {
+import javax.inject.Provider;
+
+public final class ViewModelFactoryProvider implements Provider {
     @Override
     public final Object get() {
         // Every get() builds a new j3.f_2 instance.

@@ -5,6 +5,7 @@ import I0.I_2;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
 import app.bill.model.Bill;
 import app.bill.model.Bill2;
 import app.bill.model.BillNote;
@@ -173,13 +174,13 @@ public final class RowQuery implements Callable {
                        final int moveIndex = b_2.n(cursor, "signatureUrl");
                        final int rowIndex = b_2.n(cursor, "isBillPaid");
                        // Collect the bill ids first so their items can be loaded together.
-                       final u.g items = new u.g();
+                       final LongSparseArray items = new LongSparseArray();
                        while (cursor.moveToNext()) {
                            final long billId = cursor.getLong(billIdIndex);
                            // A bill id that repeats across rows gets its list only once. For
                            // example, rows with billId 7, 7, 9 leave two keys, 7 and 9.
-                           if (items.c(billId) < 0) {
-                               items.e(billId, new ArrayList());
+                           if (items.indexOfKey(billId) < 0) {
+                               items.put(billId, new ArrayList());
                            }
                        }
                        // Rewinds to before the first row so the second loop starts again at row 0.
@@ -208,7 +209,7 @@ public final class RowQuery implements Callable {
                            Bill2 bill2 = new Bill2(billId, phone, date, billNumber, mobile, due, amount, paid, dueAmount, received, taxAmount, signatureUrl, isBillPaid != 0);
                            // Looked up with the same billId used as the key in the first pass, so
                            // rows sharing an id look up the same key.
-                           ArrayList list = (ArrayList) items.b(cursor.getLong(billIdIndex));
+                           ArrayList list = (ArrayList) items.get(cursor.getLong(billIdIndex));
                            bills.add(new Bill(bill2, list));
                        }
                        // Reached only after every row is mapped. An exception skips it, while k()
@@ -242,11 +243,11 @@ public final class RowQuery implements Callable {
                        final int lessIndex = b_2.n(cursor, "tex");
                        final int moveIndex = b_2.n(cursor, "signatureUrl");
                        final int rowIndex = b_2.n(cursor, "isBillPaid");
-                       final u.g items = new u.g();
+                       final LongSparseArray items = new LongSparseArray();
                        while (cursor.moveToNext()) {
                            final long billId = cursor.getLong(billIdIndex);
-                           if (items.c(billId) < 0) {
-                               items.e(billId, new ArrayList());
+                           if (items.indexOfKey(billId) < 0) {
+                               items.put(billId, new ArrayList());
                            }
                        }
                        cursor.moveToPosition(-1);
@@ -267,7 +268,7 @@ public final class RowQuery implements Callable {
                            final String signatureUrl = cursor.getString(moveIndex);
                            final int isBillPaid = cursor.getInt(rowIndex);
                            Bill2 bill2 = new Bill2(billId, phone, date, billNumber, mobile, due, amount, paid, dueAmount, received, taxAmount, signatureUrl, isBillPaid != 0);
-                           ArrayList list = (ArrayList) items.b(cursor.getLong(billIdIndex));
+                           ArrayList list = (ArrayList) items.get(cursor.getLong(billIdIndex));
                            bills.add(new Bill(bill2, list));
                        }
                        roomDb.q();
@@ -302,11 +303,11 @@ public final class RowQuery implements Callable {
                        final int lessIndex = b_2.n(cursor, "tex");
                        final int moveIndex = b_2.n(cursor, "signatureUrl");
                        final int rowIndex = b_2.n(cursor, "isBillPaid");
-                       final u.g items = new u.g();
+                       final LongSparseArray items = new LongSparseArray();
                        while (cursor.moveToNext()) {
                            final long billId = cursor.getLong(billIdIndex);
-                           if (items.c(billId) < 0) {
-                               items.e(billId, new ArrayList());
+                           if (items.indexOfKey(billId) < 0) {
+                               items.put(billId, new ArrayList());
                            }
                        }
                        cursor.moveToPosition(-1);
@@ -328,7 +329,7 @@ public final class RowQuery implements Callable {
                            final String signatureUrl = cursor.getString(moveIndex);
                            final int isBillPaid = cursor.getInt(rowIndex);
                            final Bill2 bill2 = new Bill2(billId, phone, date, billNumber, mobile, due, amount, paid, dueAmount, received, taxAmount, signatureUrl, isBillPaid != 0);
-                           ArrayList list = (ArrayList)items.b(cursor.getLong(billIdIndex));
+                           ArrayList list = (ArrayList)items.get(cursor.getLong(billIdIndex));
                            final Bill bill3 = new Bill(bill2, list);
                            bill = bill3;
                        } else {
@@ -426,11 +427,11 @@ public final class RowQuery implements Callable {
                        final int lessIndex = b_2.n(cursor, "tex");
                        final int moveIndex = b_2.n(cursor, "signatureUrl");
                        final int rowIndex = b_2.n(cursor, "isBillPaid");
-                       final u.g items = new u.g();
+                       final LongSparseArray items = new LongSparseArray();
                        while (cursor.moveToNext()) {
                            final long billId = cursor.getLong(billIdIndex);
-                           if (items.c(billId) < 0) {
-                               items.e(billId, new ArrayList());
+                           if (items.indexOfKey(billId) < 0) {
+                               items.put(billId, new ArrayList());
                            }
                        }
                        cursor.moveToPosition(-1);
@@ -451,7 +452,7 @@ public final class RowQuery implements Callable {
                            final String signatureUrl = cursor.getString(moveIndex);
                            final int isBillPaid = cursor.getInt(rowIndex);
                            Bill2 bill2 = new Bill2(billId, phone, date, billNumber, mobile, due, amount, paid, dueAmount, received, taxAmount, signatureUrl, isBillPaid != 0);
-                           ArrayList list = (ArrayList) items.b(cursor.getLong(billIdIndex));
+                           ArrayList list = (ArrayList) items.get(cursor.getLong(billIdIndex));
                            bills.add(new Bill(bill2, list));
                        }
                        roomDb.q();

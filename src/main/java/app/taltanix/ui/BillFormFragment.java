@@ -71,7 +71,7 @@ public class BillFormFragment extends d0.y_2 {
 
     public final AppPreferences getPrefs() {
         if (prefs == null) {
-            prefs = ((AppComponent) ((com.velvoto.taltanix.App) U().getApplicationContext()).c()).getPreferences();
+            prefs = ((AppComponent) ((com.velvoto.taltanix.App) U().getApplicationContext()).generatedComponent()).getPreferences();
         }
         return prefs;
     }

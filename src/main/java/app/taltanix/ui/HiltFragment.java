@@ -7,13 +7,14 @@ import android.view.LayoutInflater;
 
 import app.wiring.AppComponent;
 import app.wiring.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of BillListFragment and SettingsFragment (what Hilt generates for an @AndroidEntryPoint fragment, written
  * the way ProductFragment inlines its own): wraps the context, builds the fragment component once attached and
  * hands its app component to inject(AppComponent) once.
  */
-public abstract class HiltFragment extends d0.y_2 implements m3.b_2 {
+public abstract class HiltFragment extends d0.y_2 implements GeneratedComponentManager {
     public k3.h_2 hiltContext;
     public boolean contextFixed;
     public volatile k3.f_2 componentManager;
@@ -59,7 +60,7 @@ public abstract class HiltFragment extends d0.y_2 implements m3.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -67,13 +68,13 @@ public abstract class HiltFragment extends d0.y_2 implements m3.b_2 {
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     public final void inject() {
         if (!injected) {
             injected = true;
-            inject(((FragmentComponent) c()).app);
+            inject(((FragmentComponent) generatedComponent()).app);
         }
     }
 

@@ -31,6 +31,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -40,7 +41,7 @@ import kotlin.reflect.KClass;
  * view, and opens a dialog to add or edit one. Dependencies are injected once, on whichever attach
  * path runs first.
  */
-public final class ProductFragment extends d0.y_2 implements m3.b_2 {
+public final class ProductFragment extends d0.y_2 implements GeneratedComponentManager {
     public k3.h_2 hiltContext;
     public boolean contextFixed;
     public volatile k3.f_2 componentManager;
@@ -109,7 +110,7 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
         // Dependencies are injected only on the first attach
         if (!injected) {
             injected = true;
-            sharePref = ((FragmentComponent) (ProductFragmentInjector) c()).app.getPreferences();
+            sharePref = ((FragmentComponent) (ProductFragmentInjector) generatedComponent()).app.getPreferences();
         }
     }
 
@@ -119,7 +120,7 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
         ensureComponent();
         if (!injected) {
             injected = true;
-            sharePref = ((FragmentComponent) (ProductFragmentInjector) c()).app.getPreferences();
+            sharePref = ((FragmentComponent) (ProductFragmentInjector) generatedComponent()).app.getPreferences();
         }
     }
 
@@ -236,7 +237,7 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object lock = this.lock;
             synchronized (lock) {
@@ -245,7 +246,7 @@ public final class ProductFragment extends d0.y_2 implements m3.b_2 {
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     /**

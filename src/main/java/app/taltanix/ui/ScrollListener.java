@@ -2,13 +2,13 @@ package app.taltanix.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import kotlin.jvm.internal.Intrinsics;
 import recycler.ScrollbarDecoration;
-import recycler.OnScrollListener;
 import app.ui.layout.ResultBinding;
 import app.ui.binding.FabBinding;
 

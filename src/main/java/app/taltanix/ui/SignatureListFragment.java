@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ import kotlin.text.StringsKt;
  * Lists the signature PNG files with add, close and done buttons. Its dependencies come from a
  * component that is created lazily.
  */
-public final class SignatureListFragment extends j2.g implements m3.b_2 {
+public final class SignatureListFragment extends j2.g implements GeneratedComponentManager {
     public FabBinding binding;
     public AppPreferences sharePref;
     public SignatureAdapter adapter;
@@ -52,7 +53,7 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
         // callbacks runs first.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            this.sharePref = ((FragmentComponent) ((SignatureListInjector) c())).app.getPreferences();
+            this.sharePref = ((FragmentComponent) ((SignatureListInjector) generatedComponent())).app.getPreferences();
         }
     }
 
@@ -62,7 +63,7 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
         injectIfNeeded();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            this.sharePref = ((FragmentComponent) ((SignatureListInjector) c())).app.getPreferences();
+            this.sharePref = ((FragmentComponent) ((SignatureListInjector) generatedComponent())).app.getPreferences();
         }
     }
 
@@ -162,9 +163,9 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation: the volatile field and the lock make sure only one k3.f_2
-        // is built, even if c() is called from several threads.
+        // is built, even if generatedComponent() is called from several threads.
         if (this.componentManagerCache == null) {
             synchronized (this.lock) {
                 if (this.componentManagerCache == null) {
@@ -172,7 +173,7 @@ public final class SignatureListFragment extends j2.g implements m3.b_2 {
                 }
             }
         }
-        return this.componentManagerCache.c();
+        return this.componentManagerCache.generatedComponent();
     }
 
     // Signatures are the PNG files in the app's external files directory.

@@ -30,20 +30,20 @@ import java.util.concurrent.TimeUnit;
 import k3.f_2;
 
 import kotlin.collections.CollectionsKt;
-import m3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import setup.ComponentFactory;
 
 /**
- * Application that exposes its dependency component through c(), built lazily by componentHolder
+ * Application that exposes its dependency component through generatedComponent(), built lazily by componentHolder
  * from a ComponentFactory bound to this app.
  */
-public final class App extends Application implements b_2 {
+public final class App extends Application implements GeneratedComponentManager {
     public app.common.AppPreferences sharePref;
     public final f_2 componentHolder = new f_2(new ComponentFactory(this));
     public boolean dependenciesReady = false;
-    @Override public final Object c() {
-        return componentHolder.c();
+    @Override public final Object generatedComponent() {
+        return componentHolder.generatedComponent();
     }
     @Override public final void onCreate() {
         // Must run first: sharePref is read just below and stays null until injectDependencies
@@ -137,7 +137,7 @@ public final class App extends Application implements b_2 {
     public final void injectDependencies() {
         if (!dependenciesReady) {
             dependenciesReady = true;
-            sharePref = ((AppComponent) (AppEntryPoint) componentHolder.c()).getPreferences();
+            sharePref = ((AppComponent) (AppEntryPoint) componentHolder.generatedComponent()).getPreferences();
         }
         super.onCreate();
     }

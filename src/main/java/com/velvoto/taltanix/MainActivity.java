@@ -95,12 +95,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import m3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.Pair;
 
 
-public final class MainActivity extends AppCompatActivity implements b_2 {
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager {
     public static final int ZERO_INDEX = 0;
     public AppPreferences savedStateHandleHolder;
     public volatile k3.b_2 activityComponent;
@@ -152,8 +152,8 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
     }
 
     @Override
-    public final Object c() {
-        return componentManager().c();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -618,7 +618,7 @@ public final class MainActivity extends AppCompatActivity implements b_2 {
         super.onCreate(bundle);
         // Injection and the saved-state holder are set up only when the application is a
         // GeneratedComponentManager; otherwise savedStateHandleHolder stays null.
-        if (getApplication() instanceof b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             k3.b_2 retainedManager = (k3.b_2) componentManager().l;
             d.m_2 storeOwner = retainedManager.k;
             d.m_2 context = (d.m_2) retainedManager.l;

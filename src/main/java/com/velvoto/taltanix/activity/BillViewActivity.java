@@ -3,6 +3,7 @@ package com.velvoto.taltanix.activity;
 import B2.f_2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewbinding.ViewBindings;
 import app.ui.compat.InsetsPaddingListener;
 
@@ -58,9 +59,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import listeners.MenuClickListener;
 
-import m3.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import s0.F_2;
 
 import t0.x_2;
 
@@ -72,7 +72,7 @@ import databinding.BillViewBinding;
 /**
  * Shows one user's bills, or a single bill, in a horizontal snapping list with receipt actions.
  */
-public final class BillViewActivity extends g implements b_2 {
+public final class BillViewActivity extends g implements GeneratedComponentManager {
     public static final int STABLE;
     public f_2 savedStateHolder;
     public long userId;
@@ -95,8 +95,8 @@ public final class BillViewActivity extends g implements b_2 {
         h(new LifecycleCallback(this, 1));
         viewModelLazy = new n_2(Reflection.getOrCreateKotlinClass(DbViewModel.class), new ActivityProducer(this, 1), new ActivityProducer(this, 0), new ActivityProducer(this, 2));
     }
-    @Override public final Object c() {
-        return getComponentManager().c();
+    @Override public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
     /**
      * Double-checked lazy creation; the volatile field keeps other threads from seeing a
@@ -119,7 +119,7 @@ public final class BillViewActivity extends g implements b_2 {
      */
     public final void injectIfNeeded(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        if (getApplication() instanceof b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             k3.b_2 holder = (k3.b_2) getComponentManager().l;
             d.m_2 owner = holder.k;
             d.m_2 context = (d.m_2) holder.l;
@@ -205,8 +205,8 @@ public final class BillViewActivity extends g implements b_2 {
                                             adapter = new ReceiptAdapter(this, sharePref, new JoinTransform(0));
                                             ((RecyclerView) binding.recycler).setAdapter(adapter);
 
-                                            F_2 snaphelper = new F_2();
-                                            snaphelper.a((RecyclerView) binding.recycler);
+                                            PagerSnapHelper snaphelper = new PagerSnapHelper();
+                                            snaphelper.attachToRecyclerView((RecyclerView) binding.recycler);
 
                                             ((RecyclerView) binding.recycler).addOnScrollListener(new SnapScrollListener(snaphelper, layoutManager, this));
 
