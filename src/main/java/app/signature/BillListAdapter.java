@@ -27,8 +27,8 @@ import app.common.AppPreferences;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import s0.D_2;
-import s0.g0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashSet;
 
@@ -37,7 +37,7 @@ import java.util.LinkedHashSet;
  * BillListCallbacks. viewType 1 shows customer notes, where preferences holds the number prefix
  * String. The casts in c and ClickHandler depend on this pairing.
  */
-public final class BillListAdapter extends D_2 {
+public final class BillListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final int viewType;
 
@@ -67,11 +67,11 @@ public final class BillListAdapter extends D_2 {
     }
 
     @Override
-    public final void c(g0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.viewType) {
             case 0: {
                 BillViewHolder holder = (BillViewHolder) viewHolder;
-                Object itemObj = c.f.get(i);
+                Object itemObj = getItem(i);
                 Intrinsics.checkNotNullExpressionValue(itemObj, "getItem(...)");
                 Bill item = (Bill) itemObj;
                 // Round badge with a random light colour
@@ -144,7 +144,7 @@ public final class BillListAdapter extends D_2 {
             }
             default: {
                 CustomerViewHolder holder2 = (CustomerViewHolder) viewHolder;
-                Object customer = c.f.get(i);
+                Object customer = getItem(i);
                 Intrinsics.checkNotNull(customer);
                 BillNote billNote = (BillNote) customer;
                 ProductRowBinding binding3 = holder2.binding;
@@ -158,7 +158,7 @@ public final class BillListAdapter extends D_2 {
                 detailView.setText(detail);
                 // Type 2 reaches the default branch of ClickHandler, which needs this adapter's
                 // listener to be a ProductListHandler.
-                holder2.a.setOnClickListener(new ClickHandler(this, billNote, 2));
+                holder2.itemView.setOnClickListener(new ClickHandler(this, billNote, 2));
                 break;
             }
         }
@@ -169,7 +169,7 @@ public final class BillListAdapter extends D_2 {
      * looked up, so the exception names the one that is missing.
      */
     @Override
-    public final g0_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.viewType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

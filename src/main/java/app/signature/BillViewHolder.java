@@ -4,9 +4,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.BillItemBinding;
 
-import s0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BillViewHolder extends g0_2 {
+public final class BillViewHolder extends RecyclerView.ViewHolder {
     public final BillListAdapter adapter;
     public final BillItemBinding binding;
 

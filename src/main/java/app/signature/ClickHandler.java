@@ -9,7 +9,7 @@ import app.bill.model.Bill;
 import app.bill.model.BillNote;
 
 import kotlin.jvm.internal.Intrinsics;
-import s0.D_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * One listener for three row kinds. type must match owner: 0 and any other value expect
@@ -19,11 +19,11 @@ public final class ClickHandler implements View.OnClickListener {
 
     public final int type;
 
-    public final D_2 owner;
+    public final ListAdapter owner;
 
     public final Object item;
 
-    public ClickHandler(D_2 adapter, Object item, int type) {
+    public ClickHandler(ListAdapter adapter, Object item, int type) {
         this.type = type;
 
         this.owner = adapter;

@@ -4,9 +4,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.ProductRowBinding;
 
-import s0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CustomerViewHolder extends g0_2 {
+public final class CustomerViewHolder extends RecyclerView.ViewHolder {
 
     public final BillListAdapter adapter;
 

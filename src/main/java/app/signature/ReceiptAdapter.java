@@ -31,13 +31,13 @@ import app.bill.model.BillItem;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import s0.D_2;
-import s0.g0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows one full receipt card per bill. Each bind rebuilds the item table from scratch.
  */
-public final class ReceiptAdapter extends D_2 {
+public final class ReceiptAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final BillViewActivity activity;
     public final AppPreferences preferences;
     public final JoinTransform listener;
@@ -50,9 +50,9 @@ public final class ReceiptAdapter extends D_2 {
     }
 
     @Override
-    public final void c(g0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final ReceiptViewHolder holder = (ReceiptViewHolder) viewHolder;
-        Object itemObj = c.f.get(i);
+        Object itemObj = getItem(i);
         Intrinsics.checkNotNullExpressionValue(itemObj, "getItem(...)");
         Bill item = (Bill) itemObj;
         ResultBinding binding = holder.binding;
@@ -153,12 +153,12 @@ public final class ReceiptAdapter extends D_2 {
         // Type 1 makes ClickHandler cast the owner to ReceiptAdapter and pass this bill to its
         // listener.
         ClickHandler handler = new ClickHandler(adapter, item, 1);
-        holder.a.setOnClickListener(handler);
+        holder.itemView.setOnClickListener(handler);
 
     }
 
     @Override
-    public final g0_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Same lookup pattern as BillListAdapter. id tracks the child being checked, and children
         // that are only checked are not passed to ResultBinding.

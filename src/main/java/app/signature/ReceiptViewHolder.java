@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 import app.print.BillUtils;
 import app.ui.layout.ResultBinding;
 
-import s0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ReceiptViewHolder extends g0_2 {
+public final class ReceiptViewHolder extends RecyclerView.ViewHolder {
 
     public final ReceiptAdapter adapter;
 

@@ -16,14 +16,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import s0.J_2;
-import s0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows signature image files with at most one checked; selectedIndex of -1 means none is
  * selected.
  */
-public final class SignatureAdapter extends J_2 {
+public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final DeleteConfirmCallback fileManager;
     public final ArrayList<File> files;
@@ -61,12 +60,12 @@ public final class SignatureAdapter extends J_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.files.size();
     }
 
     @Override
-    public final void c(g0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SignatureViewHolder viewHolder = (SignatureViewHolder) holder;
         File file = (File) this.files.get(position);
         // The full image file is decoded on every bind; an unreadable file gives a null bitmap and
@@ -86,7 +85,7 @@ public final class SignatureAdapter extends J_2 {
     }
 
     @Override
-    public final g0_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false keeps the item unattached; parent only supplies layout parameters.
         View view = LayoutInflater.from(this.context).inflate(2131558535, parent, false);

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
-import s0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SignatureViewHolder extends g0_2 {
+public final class SignatureViewHolder extends RecyclerView.ViewHolder {
     public final MaterialButton button;
     public final CheckBox checkBox;
     public final ImageView image;

@@ -59,7 +59,7 @@ public final class BillListCallbacks implements Function1<Object, Object> {
                     throw null;
                 }
 
-                adapter.submitList(bills);
+                adapter.submitList((List) bills);
 
                 LinearLayout holder = (LinearLayout) owner.binding.container;
                 // The empty-state holder shows for a null or empty list and hides for anything
@@ -159,7 +159,7 @@ public final class BillListCallbacks implements Function1<Object, Object> {
                     throw null;
                 }
 
-                adapter.submitList(bills);
+                adapter.submitList((List) bills);
                 break;
             }
         }

@@ -2,6 +2,7 @@ package app.taltanix.ui;
 
 import android.content.DialogInterface;
 
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,14 +41,14 @@ public final class FileDeleteListener implements DialogInterface.OnClickListener
             // remove(int) removes by index, so position must still match the adapter's list when
             // the click happens.
             files.remove(position);
-            s0.J_2 j = signatureListFragment.adapter;
+            RecyclerView.Adapter j = signatureListFragment.adapter;
             if (j == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            j.a.f(position, 1);
+            j.notifyItemRangeRemoved(position, 1);
             List listPngFiles = signatureListFragment.loadPngFiles();
-            s0.J_2 j2 = signatureListFragment.adapter;
+            RecyclerView.Adapter j2 = signatureListFragment.adapter;
             if (j2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
@@ -55,7 +56,7 @@ public final class FileDeleteListener implements DialogInterface.OnClickListener
             // d gets the position and the count of files now on disk. For example, deleting row 1
             // of 4 gives d(1, 3).
             int size = listPngFiles.size();
-            j2.a.d(position, size);
+            j2.notifyItemRangeChanged(position, size);
             signatureListFragment.updateVisibility(listPngFiles);
         } else {
             BillUtils.showStyledToast(signatureListFragment.T(), null, "Unable to process", 2, 2000L);

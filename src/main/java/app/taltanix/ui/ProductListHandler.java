@@ -16,7 +16,7 @@ import app.bill.model.BillNote;
 import app.ui.binding.FabBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import recycler.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import kotlin.Unit;
 import app.bill.data.ValueLoader;
 
