@@ -72,8 +72,4 @@ public abstract class m_2 extends androidx.appcompat.app.AppCompatActivity {
     public final void q(Toolbar toolbar) {
         setSupportActionBar(toolbar);
     }
-
-    public final i.l_2 o() {
-        return new i.l_2(getDelegate());
-    }
 }

@@ -1,5 +1,6 @@
 package app.wiring;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import app.billview.BillViewEntryPoint;
 
 import com.velvoto.taltanix.MainActivity;
@@ -43,12 +44,12 @@ public final class LifecycleCallback implements e.a_2 {
                 break;
             default:
                 i.g activity3 = this.activity;
-                // The delegate's a() and d() bracket the "androidx:appcompat" lookup; keep that
+                // The delegate's installViewFactory() and onCreate() bracket the "androidx:appcompat" lookup; keep that
                 // order.
-                i.l_2 del = activity3.o();
-                del.a();
+                AppCompatDelegate del = activity3.getDelegate();
+                del.installViewFactory();
                 ((C_2) activity3.l.k).c("androidx:appcompat");
-                del.d();
+                del.onCreate(null);
                 break;
         }
     }

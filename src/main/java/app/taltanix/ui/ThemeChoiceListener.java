@@ -6,7 +6,7 @@ import android.os.Build;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import compat.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 import app.ui.layout.SettingsBinding;
 import app.common.AppPreferences;
 
@@ -36,26 +36,26 @@ public final class ThemeChoiceListener implements DialogInterface.OnClickListene
         SettingsBinding settingsBinding = settingsFragment.binding;
         settingsBinding.themeText.setText(strArr[atomicInteger.get()]);
         int i7 = atomicInteger.get();
-        // Index 0 sets mode 1 and index 1 sets mode 2. Index 2 and every other value share one
-        // path: -1 on API 29 and above, 3 below.
+        // Index 0 sets night mode off and index 1 on. Index 2 and every other value share one
+        // path: follow the system on API 29 and above, auto battery below.
         if (i7 != 0) {
             if (i7 != 1) {
                 if (i7 != 2) {
                     if (Build.VERSION.SDK_INT >= 29) {
-                        NightModeDelegate.setNightMode(-1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                     } else {
-                        NightModeDelegate.setNightMode(3);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
                     }
                 } else if (Build.VERSION.SDK_INT >= 29) {
-                    NightModeDelegate.setNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 } else {
-                    NightModeDelegate.setNightMode(3);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
                 }
             } else {
-                NightModeDelegate.setNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }
         } else {
-            NightModeDelegate.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 }

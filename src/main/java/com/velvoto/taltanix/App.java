@@ -16,6 +16,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import com.velvoto.taltanix.helper.BackupWorker;
 
 import app.wiring.AppComponent;
@@ -54,17 +55,17 @@ public final class App extends Application implements GeneratedComponentManager 
         // as 2, which picks by SDK level.
         switch (((SharedPreferences) sharePref.j).getInt("app_theme", 2)) {
             case 1:
-                i.l_2.k(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
             case 0:
-                i.l_2.k(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
             case 2:
             default:
                 if (Build.VERSION.SDK_INT >= 29)
-                    i.l_2.k(-1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 else
-                    i.l_2.k(3);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
         }
 
 

@@ -2,6 +2,7 @@ package com.velvoto.taltanix;
 
 import B2.AppPreferences;
 
+import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBindings;
 import app.ui.compat.InsetsPaddingListener;
 
@@ -14,9 +15,6 @@ import J0.Callback;
 import R0.ViewModelComponentBuilder;
 
 import R1.ChipGroupBinding;
-
-import S.E_2;
-import S.ViewCompat;
 
 import app.wiring.ActivityComponent;
 import app.wiring.ActivityValueLambda;
@@ -80,7 +78,6 @@ import j3.a_2;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import k1.FabBinding;
 
@@ -196,8 +193,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                     setContentView(root);
                     View insetsView = findViewById(2131362162);
                     InsetsPaddingListener insetsListener = new InsetsPaddingListener(8);
-                    WeakHashMap viewMap = ViewCompat.a;
-                    E_2.l(insetsView, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(insetsView, insetsListener);
                     // Soft-input mode depends on the API level: 35 and up gets 32 (adjust pan),
                     // below 33 gets 16 (adjust resize), and 33 and 34 keep the mode the window
                     // already has.

@@ -2,6 +2,7 @@ package com.velvoto.taltanix.activity;
 
 import B2.f_2;
 
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewbinding.ViewBindings;
@@ -9,7 +10,6 @@ import app.ui.compat.InsetsPaddingListener;
 
 
 
-import S.E_2;
 
 import app.wiring.ActivityComponent;
 import app.wiring.LifecycleCallback;
@@ -191,7 +191,7 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
                                             // found; any null falls through to the throw below.
                                             binding = new BillViewBinding(layout, recycler, firstText, primaryButton, secondaryButton, toolbar, secondText);
                                             setContentView(layout);
-                                            E_2.l(findViewById(R.id.container), new InsetsPaddingListener(9));
+                                            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container), new InsetsPaddingListener(9));
                                             // A missing extra reads as 0; a userId of 0 makes the
                                             // query return only the bill with billId.
                                             userId = getIntent().getLongExtra("USER_ID", 0L);

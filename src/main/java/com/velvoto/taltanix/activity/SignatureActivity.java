@@ -1,5 +1,6 @@
 package com.velvoto.taltanix.activity;
 
+import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBindings;
 import app.ui.compat.InsetsPaddingListener;
 
@@ -9,7 +10,6 @@ import listeners.NavigationClickListener;
 
 import R0.u_2;
 
-import S.E_2;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -54,7 +54,7 @@ public final class SignatureActivity extends g {
             if (toolbar != null) {
                 binding = new u_2(layout, signature, toolbar);
                 setContentView(layout);
-                E_2.l(findViewById(R.id.layout), new InsetsPaddingListener(10));
+                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.layout), new InsetsPaddingListener(10));
                 q((MaterialToolbar) binding.k);
                 signatureView = (SignatureView) binding.j;
                 ((MaterialToolbar) binding.k).setOnMenuItemClickListener(new MenuClickListener(6, this));
