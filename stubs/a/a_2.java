@@ -1,5 +1,5 @@
 // Stand-in for the minified R8-merged static holder a.a_2: each static hands on to the real API
-// (kotlin.ResultKt, androidx.room.Room, dagger.hilt.internal.Preconditions).
+// (kotlin.ResultKt, androidx.room.Room).
 package a;
 
 import android.content.Context;
@@ -29,9 +29,5 @@ public final class a_2 {
 
     public static t0.t_2 j(Context context, Class klass, String name) {
         return new t0.t_2(Room.databaseBuilder(context, klass, name));
-    }
-
-    public static void e(boolean expression, String errorMessage) {
-        dagger.hilt.internal.Preconditions.checkState(expression, errorMessage);
     }
 }

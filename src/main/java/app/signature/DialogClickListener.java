@@ -3,10 +3,10 @@ package app.signature;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
 import app.taltanix.ui.BillListFragment;
 
-import i.z_2;
-import j2.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 BillListFragment fragment = (BillListFragment) this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                z_2 dialog = (f_2) this.extra;
+                AppCompatDialog dialog = (BottomSheetDialog) this.extra;
                 int filter = this.position;
                 ((SharedPreferences) fragment.getPrefs().sharedPreferences).edit().putInt("time_filter", filter).apply();
                 dialog.dismiss();

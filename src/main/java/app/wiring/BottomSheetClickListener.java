@@ -2,20 +2,21 @@ package app.wiring;
 
 import android.view.View;
 
-import i.z_2;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final int position;
-    public final j2.f_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public BottomSheetClickListener(j2.f_2 dialog, int position) {
+    public BottomSheetClickListener(BottomSheetDialog dialog, int position) {
         this.position = position;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        z_2 bottomSheetDialog = this.dialog;
+        AppCompatDialog bottomSheetDialog = this.dialog;
         // Every position only dismisses the dialog, so position does not change the outcome; a new
         // case must add its own work.
         switch (this.position) {

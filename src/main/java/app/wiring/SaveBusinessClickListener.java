@@ -4,11 +4,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatDialog;
 import app.common.AppPreferences;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvoto.taltanix.MainActivity;
 
-import i.z_2;
 import kotlin.text.StringsKt;
 
 /**
@@ -20,10 +21,10 @@ public final class SaveBusinessClickListener implements View.OnClickListener {
     public final EditText addressField;
     public final EditText nameField;
     public final EditText emailField;
-    public final j2.f_2 dialog;
+    public final BottomSheetDialog dialog;
     public final EditText phoneField;
 
-    public SaveBusinessClickListener(MainActivity mainActivity, EditText editText, EditText editText2, EditText editText3, EditText editText4, j2.f_2 bottomSheetDialog) {
+    public SaveBusinessClickListener(MainActivity mainActivity, EditText editText, EditText editText2, EditText editText3, EditText editText4, BottomSheetDialog bottomSheetDialog) {
         this.activity = mainActivity;
         this.nameField = editText;
         this.phoneField = editText2;
@@ -35,7 +36,7 @@ public final class SaveBusinessClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity this$0 = this.activity;
-        z_2 bottomSheetDialog = this.dialog;
+        AppCompatDialog bottomSheetDialog = this.dialog;
         AppPreferences preferences = this$0.getSharePref();
         EditText editText = this.nameField;
         // A missing field becomes the text "null" through String.valueOf before StringsKt.trim, so it is

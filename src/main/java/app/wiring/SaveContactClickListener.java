@@ -4,11 +4,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatDialog;
 import app.common.AppPreferences;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvoto.taltanix.MainActivity;
 
-import i.z_2;
 import kotlin.text.StringsKt;
 
 /**
@@ -18,11 +19,11 @@ import kotlin.text.StringsKt;
 public final class SaveContactClickListener implements View.OnClickListener {
     public final EditText nameField;
     public final EditText addressField;
-    public final j2.f_2 dialog;
+    public final BottomSheetDialog dialog;
     public final MainActivity activity;
     public final EditText phoneField;
 
-    public SaveContactClickListener(MainActivity activity, EditText editText, EditText editText2, EditText editText3, j2.f_2 bottomSheetDialog) {
+    public SaveContactClickListener(MainActivity activity, EditText editText, EditText editText2, EditText editText3, BottomSheetDialog bottomSheetDialog) {
         this.activity = activity;
         this.nameField = editText;
         this.phoneField = editText2;
@@ -33,7 +34,7 @@ public final class SaveContactClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity this$0 = this.activity;
-        z_2 bottomSheetDialog = this.dialog;
+        AppCompatDialog bottomSheetDialog = this.dialog;
         AppPreferences preferences = this$0.getSharePref();
         EditText editText = this.nameField;
         // A missing field turns into the text "null" via String.valueOf before StringsKt.trim runs, so

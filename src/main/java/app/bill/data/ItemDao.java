@@ -1,11 +1,12 @@
 package app.bill.data;
 
-import I0.I_2;
 
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.bill.dao.EntityDeletionAdapter;
@@ -108,11 +109,11 @@ public final class ItemDao {
             query.bindLong(argIndex, billIds.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = I_2.A(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // If the column is missing the lists stay untouched, and the finally block still
             // closes the cursor.
-            int parentIndex = G2.b_2.m(cursor, "parent_in_billId");
+            int parentIndex = CursorUtil.getColumnIndex(cursor, "parent_in_billId");
             if (parentIndex == -1) {
                 return;
             }

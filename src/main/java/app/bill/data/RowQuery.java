@@ -1,11 +1,11 @@
 package app.bill.data;
 
-import G2.b_2;
-import I0.I_2;
 
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.bill.model.Bill;
 import app.bill.model.Bill2;
 import app.bill.model.BillNote;
@@ -85,13 +85,13 @@ public final class RowQuery implements Callable {
     * numbers. The cursor is closed on every path, but the statement is left for finalize().
     */
    private Object loadProducts() {
-       Cursor cursor = I_2.A(this.dao.db, this.statement, false);
+       Cursor cursor = DBUtil.query(this.dao.db, this.statement, false, null);
        try {
            ArrayList list;
-           final int billIdIndex = b_2.n(cursor, "productId");
-           final int indexName = b_2.n(cursor, "productName");
-           final int indexAmount = b_2.n(cursor, "productPrice");
-           final int indexMobile = b_2.n(cursor, "productMeasure");
+           final int billIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+           final int indexName = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+           final int indexAmount = CursorUtil.getColumnIndexOrThrow(cursor, "productPrice");
+           final int indexMobile = CursorUtil.getColumnIndexOrThrow(cursor, "productMeasure");
            // Presized from the row count. With no rows the result is an empty list, never null.
            list = new ArrayList<BillNote>(cursor.getCount());
            while (cursor.moveToNext()) {
@@ -108,12 +108,12 @@ public final class RowQuery implements Callable {
        // Any kind not listed, including 14 and negative values, falls to the default branch.
        switch (this.kind) {
            case 0: {
-               Cursor cursor = I_2.A(dao.db, statement, false);
+               Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                try {
-                   final int userIdIndex = b_2.n(cursor, "userId");
-                   final int userNameIndex = b_2.n(cursor, "userName");
-                   final int mobileNumberIndex = b_2.n(cursor, "mobileNumber");
-                   final int addressIndex = b_2.n(cursor, "address");
+                   final int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                   final int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                   final int mobileNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobileNumber");
+                   final int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
                    final ArrayList<BillNumberQuery> billNoteList = new ArrayList(cursor.getCount());
                    while (cursor.moveToNext()) {
                        billNoteList.add(new BillNumberQuery(cursor.getLong(userIdIndex), cursor.getString(userNameIndex), cursor.getString(mobileNumberIndex), cursor.getString(addressIndex)));
@@ -126,12 +126,12 @@ public final class RowQuery implements Callable {
            case 1: {
                DbDatabase_Impl db = dao.db;
                x_2 sm = this.statement;
-               Cursor cursor = I_2.A(db, sm, false);
+               Cursor cursor = DBUtil.query(db, sm, false, null);
                try {
-                   int billIdIndex = b_2.n(cursor, "userId");
-                   int billNumberIndex = b_2.n(cursor, "userName");
-                   int billDateIndex = b_2.n(cursor, "mobileNumber");
-                   int billAmountIndex = b_2.n(cursor, "address");
+                   int billIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                   int billNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                   int billDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobileNumber");
+                   int billAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
                    BillNumberQuery mlist;
                    // Only the first row is mapped and any further rows are ignored. No row gives
                    // null.
@@ -154,25 +154,25 @@ public final class RowQuery implements Callable {
                // from the query or the mapping.
                roomDb.c();
                try {
-                   final Cursor cursor = I_2.A(roomDb, this.statement, true);
+                   final Cursor cursor = DBUtil.query(roomDb, this.statement, true, null);
                    try {
                        // Each local holds the index of the column named in its own call, not the
                        // column its name suggests. For example, phoneNumberIndex is "userId" and
                        // billNumberIndex is "billDate". Go by the strings. The Bill2 arguments
                        // below follow the same column order as in kind 5.
-                       final int billIdIndex = b_2.n(cursor, "billId");
-                       final int phoneNumberIndex = b_2.n(cursor, "userId");
-                       final int billNumberIndex = b_2.n(cursor, "billDate");
-                       final int billDateIndex = b_2.n(cursor, "userName");
-                       final int billAmountIndex = b_2.n(cursor, "mobileNumber");
-                       final int receivedIndex = b_2.n(cursor, "address");
-                       final int discountIndex = b_2.n(cursor, "billAmount");
-                       final int taxIndex = b_2.n(cursor, "received");
-                       final int dueIndex = b_2.n(cursor, "due");
-                       final int levelIndex = b_2.n(cursor, "discount");
-                       final int lessIndex = b_2.n(cursor, "tex");
-                       final int moveIndex = b_2.n(cursor, "signatureUrl");
-                       final int rowIndex = b_2.n(cursor, "isBillPaid");
+                       final int billIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billId");
+                       final int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                       final int billNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billDate");
+                       final int billDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                       final int billAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobileNumber");
+                       final int receivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                       final int discountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billAmount");
+                       final int taxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                       final int dueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "due");
+                       final int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discount");
+                       final int lessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tex");
+                       final int moveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signatureUrl");
+                       final int rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBillPaid");
                        // Collect the bill ids first so their items can be loaded together.
                        final LongSparseArray items = new LongSparseArray();
                        while (cursor.moveToNext()) {
@@ -228,21 +228,21 @@ public final class RowQuery implements Callable {
                final u_2 roomDb = billDao.db;
                roomDb.c();
                try {
-                   final Cursor cursor = I_2.A(roomDb, this.statement, true);
+                   final Cursor cursor = DBUtil.query(roomDb, this.statement, true, null);
                    try {
-                       final int billIdIndex = b_2.n(cursor, "billId");
-                       final int phoneNumberIndex = b_2.n(cursor, "userId");
-                       final int billNumberIndex = b_2.n(cursor, "billDate");
-                       final int billDateIndex = b_2.n(cursor, "userName");
-                       final int billAmountIndex = b_2.n(cursor, "mobileNumber");
-                       final int receivedIndex = b_2.n(cursor, "address");
-                       final int discountIndex = b_2.n(cursor, "billAmount");
-                       final int taxIndex = b_2.n(cursor, "received");
-                       final int dueIndex = b_2.n(cursor, "due");
-                       final int levelIndex = b_2.n(cursor, "discount");
-                       final int lessIndex = b_2.n(cursor, "tex");
-                       final int moveIndex = b_2.n(cursor, "signatureUrl");
-                       final int rowIndex = b_2.n(cursor, "isBillPaid");
+                       final int billIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billId");
+                       final int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                       final int billNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billDate");
+                       final int billDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                       final int billAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobileNumber");
+                       final int receivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                       final int discountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billAmount");
+                       final int taxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                       final int dueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "due");
+                       final int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discount");
+                       final int lessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tex");
+                       final int moveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signatureUrl");
+                       final int rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBillPaid");
                        final LongSparseArray items = new LongSparseArray();
                        while (cursor.moveToNext()) {
                            final long billId = cursor.getLong(billIdIndex);
@@ -288,21 +288,21 @@ public final class RowQuery implements Callable {
                final u_2 roomDb = billDao.db;
                roomDb.c();
                try {
-                   final Cursor cursor = I_2.A(roomDb, sm, true);
+                   final Cursor cursor = DBUtil.query(roomDb, sm, true, null);
                    try {
-                       final int billIdIndex = b_2.n(cursor, "billId");
-                       final int phoneNumberIndex = b_2.n(cursor, "userId");
-                       final int billNumberIndex = b_2.n(cursor, "billDate");
-                       final int billDateIndex = b_2.n(cursor, "userName");
-                       final int billAmountIndex = b_2.n(cursor, "mobileNumber");
-                       final int receivedIndex = b_2.n(cursor, "address");
-                       final int discountIndex = b_2.n(cursor, "billAmount");
-                       final int taxIndex = b_2.n(cursor, "received");
-                       final int dueIndex = b_2.n(cursor, "due");
-                       final int levelIndex = b_2.n(cursor, "discount");
-                       final int lessIndex = b_2.n(cursor, "tex");
-                       final int moveIndex = b_2.n(cursor, "signatureUrl");
-                       final int rowIndex = b_2.n(cursor, "isBillPaid");
+                       final int billIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billId");
+                       final int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                       final int billNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billDate");
+                       final int billDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                       final int billAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobileNumber");
+                       final int receivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                       final int discountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billAmount");
+                       final int taxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                       final int dueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "due");
+                       final int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discount");
+                       final int lessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tex");
+                       final int moveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signatureUrl");
+                       final int rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBillPaid");
                        final LongSparseArray items = new LongSparseArray();
                        while (cursor.moveToNext()) {
                            final long billId = cursor.getLong(billIdIndex);
@@ -352,21 +352,21 @@ public final class RowQuery implements Callable {
            case 5: {
                DbDatabase_Impl db = dao.db;
                x_2 sm = this.statement;
-               Cursor cursor = I_2.A(db, sm, false);
+               Cursor cursor = DBUtil.query(db, sm, false, null);
                try {
-                   int billIdIndex = b_2.n(cursor, "billId");
-                   int userIdIndex = b_2.n(cursor, "userId");
-                   int billDateIndex = b_2.n(cursor, "billDate");
-                   int userNameIndex = b_2.n(cursor, "userName");
-                   int mobileNumberIndex = b_2.n(cursor, "mobileNumber");
-                   int addressIndex = b_2.n(cursor, "address");
-                   int billAmountIndex = b_2.n(cursor, "billAmount");
-                   int receivedIndex = b_2.n(cursor, "received");
-                   int dueIndex = b_2.n(cursor, "due");
-                   int discountIndex = b_2.n(cursor, "discount");
-                   int texIndex = b_2.n(cursor, "tex");
-                   int signatureUrlIndex = b_2.n(cursor, "signatureUrl");
-                   int isBillPaidIndex = b_2.n(cursor, "isBillPaid");
+                   int billIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billId");
+                   int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                   int billDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billDate");
+                   int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                   int mobileNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobileNumber");
+                   int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                   int billAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billAmount");
+                   int receivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                   int dueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "due");
+                   int discountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discount");
+                   int texIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tex");
+                   int signatureUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signatureUrl");
+                   int isBillPaidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBillPaid");
                    Bill2 mlist;
                    if (cursor.moveToFirst()) {
                        long billId = cursor.getLong(billIdIndex);
@@ -396,7 +396,7 @@ public final class RowQuery implements Callable {
            case 6: {
                DbDatabase_Impl db = dao.db;
                x_2 sm = this.statement;
-               Cursor cursor = I_2.A(db, sm, false);
+               Cursor cursor = DBUtil.query(db, sm, false, null);
                try {
                    // Returns null both when there is no row and when column 0 is NULL. The isNull
                    // check keeps a NULL from coming back as a number.
@@ -412,21 +412,21 @@ public final class RowQuery implements Callable {
                final u_2 roomDb = billDao.db;
                roomDb.c();
                try {
-                   final Cursor cursor = I_2.A(roomDb, this.statement, true);
+                   final Cursor cursor = DBUtil.query(roomDb, this.statement, true, null);
                    try {
-                       final int billIdIndex = b_2.n(cursor, "billId");
-                       final int phoneNumberIndex = b_2.n(cursor, "userId");
-                       final int billNumberIndex = b_2.n(cursor, "billDate");
-                       final int billDateIndex = b_2.n(cursor, "userName");
-                       final int billAmountIndex = b_2.n(cursor, "mobileNumber");
-                       final int receivedIndex = b_2.n(cursor, "address");
-                       final int discountIndex = b_2.n(cursor, "billAmount");
-                       final int taxIndex = b_2.n(cursor, "received");
-                       final int dueIndex = b_2.n(cursor, "due");
-                       final int levelIndex = b_2.n(cursor, "discount");
-                       final int lessIndex = b_2.n(cursor, "tex");
-                       final int moveIndex = b_2.n(cursor, "signatureUrl");
-                       final int rowIndex = b_2.n(cursor, "isBillPaid");
+                       final int billIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billId");
+                       final int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                       final int billNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billDate");
+                       final int billDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                       final int billAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobileNumber");
+                       final int receivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                       final int discountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billAmount");
+                       final int taxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "received");
+                       final int dueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "due");
+                       final int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discount");
+                       final int lessIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tex");
+                       final int moveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "signatureUrl");
+                       final int rowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isBillPaid");
                        final LongSparseArray items = new LongSparseArray();
                        while (cursor.moveToNext()) {
                            final long billId = cursor.getLong(billIdIndex);
@@ -465,7 +465,7 @@ public final class RowQuery implements Callable {
                }
            }
            case 8: {
-               Cursor cursor = I_2.A(dao.db, statement, false);
+               Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                try {
                    BillSummary summary;
                    if (cursor.moveToFirst()) {
@@ -485,7 +485,7 @@ public final class RowQuery implements Callable {
            case 9: {
                DbDatabase_Impl db = dao.db;
                x_2 sm = this.statement;
-               Cursor cursor = I_2.A(db, sm, false);
+               Cursor cursor = DBUtil.query(db, sm, false, null);
                try {
                    // False both when there is no row and when column 0 is 0.
                    boolean res = cursor.moveToFirst() && cursor.getInt(0) != 0;
@@ -497,13 +497,13 @@ public final class RowQuery implements Callable {
            }
            case 10: {
                final DbDatabase_Impl roomDb = this.dao.db;
-               Cursor cursor = I_2.A(roomDb, this.statement, false);
+               Cursor cursor = DBUtil.query(roomDb, this.statement, false, null);
                try {
                    ArrayList list;
-                   final int billIdIndex = b_2.n(cursor, "productId");
-                   final int indexName = b_2.n(cursor, "productName");
-                   final int indexAmount = b_2.n(cursor, "productPrice");
-                   final int indexMobile = b_2.n(cursor, "productMeasure");
+                   final int billIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                   final int indexName = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+                   final int indexAmount = CursorUtil.getColumnIndexOrThrow(cursor, "productPrice");
+                   final int indexMobile = CursorUtil.getColumnIndexOrThrow(cursor, "productMeasure");
                    list = new ArrayList<BillNote>(cursor.getCount());
                    while (cursor.moveToNext()) {
                        list.add(new BillNote(cursor.getLong(billIdIndex), cursor.getString(indexName), cursor.getString(indexAmount), cursor.getString(indexMobile)));
@@ -514,13 +514,13 @@ public final class RowQuery implements Callable {
                }
            }
            case 11: {
-               Cursor cursor = I_2.A(this.dao.db, this.statement, false);
+               Cursor cursor = DBUtil.query(this.dao.db, this.statement, false, null);
                try {
                    ArrayList list;
-                   final int billIdIndex = b_2.n(cursor, "productId");
-                   final int indexName = b_2.n(cursor, "productName");
-                   final int indexAmount = b_2.n(cursor, "productPrice");
-                   final int indexMobile = b_2.n(cursor, "productMeasure");
+                   final int billIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                   final int indexName = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+                   final int indexAmount = CursorUtil.getColumnIndexOrThrow(cursor, "productPrice");
+                   final int indexMobile = CursorUtil.getColumnIndexOrThrow(cursor, "productMeasure");
                    list = new ArrayList<BillNote>(cursor.getCount());
                    while (cursor.moveToNext()) {
                        list.add(new BillNote(cursor.getLong(billIdIndex), cursor.getString(indexName), cursor.getString(indexAmount), cursor.getString(indexMobile)));
@@ -534,11 +534,11 @@ public final class RowQuery implements Callable {
            case 12:
                return loadProducts();
            case 13: {
-               Cursor cursor1 = I_2.A(dao.db, statement, false);
+               Cursor cursor1 = DBUtil.query(dao.db, statement, false, null);
                try {
                    ChipItem testTable;
-                   final int indexId = b_2.n(cursor1, "id");
-                   final int indexName = b_2.n(cursor1, "name");
+                   final int indexId = CursorUtil.getColumnIndexOrThrow(cursor1, "id");
+                   final int indexName = CursorUtil.getColumnIndexOrThrow(cursor1, "name");
 
                    if (cursor1.moveToFirst()) {
                        // ChipItem takes the name first and the id second, the reverse of the order
@@ -558,11 +558,11 @@ public final class RowQuery implements Callable {
            // Handles kind 14 and any other unlisted kind. The statement is left to finalize(),
            // which calls f() only for kind 14.
            default: {
-               Cursor cursor = I_2.A(dao.db, statement, false);
+               Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                try {
                    ArrayList list;
-                   final int indexId = b_2.n(cursor, "id");
-                   final int indexName = b_2.n(cursor, "name");
+                   final int indexId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                   final int indexName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                    list = new ArrayList<ChipItem>(cursor.getCount());
                    while (cursor.moveToNext()) {
                        list.add(new ChipItem(cursor.getString(indexName), cursor.getInt(indexId)));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvoto.taltanix.MainActivity;
 import com.velvoto.taltanix.activity.SignatureActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,9 +35,9 @@ public final class BillClickListener implements View.OnClickListener {
                 j2.g dialogFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 Dialog dialog = dialogFragment.q0;
-                if (dialog instanceof j2.f_2) {
+                if (dialog instanceof BottomSheetDialog) {
                     // The bottom sheet behaviour's flag is read but not used.
-                    boolean z = ((j2.f_2) dialog).j().I;
+                    boolean z = ((BottomSheetDialog) dialog).getBehavior().isHideable();
                 }
                 // Called for kind 1 whatever the dialog's type.
                 dialogFragment.Z(false, false);
@@ -46,8 +47,8 @@ public final class BillClickListener implements View.OnClickListener {
                 SignatureListFragment signatureListFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(signatureListFragment, "this$0");
                 Dialog dialog = signatureListFragment.q0;
-                if (dialog instanceof j2.f_2) {
-                    boolean z = ((j2.f_2) dialog).j().I;
+                if (dialog instanceof BottomSheetDialog) {
+                    boolean z = ((BottomSheetDialog) dialog).getBehavior().isHideable();
                 }
                 signatureListFragment.Z(false, false);
                 d0.B_2 activity = signatureListFragment.m();

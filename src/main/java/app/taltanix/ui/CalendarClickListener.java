@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 import app.print.BillUtils;
 import app.signature.DialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import bottomsheet.BottomSheetDialog;
-import stdlib.Pair;
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 
 import java.util.Calendar;
@@ -195,9 +195,9 @@ public final class CalendarClickListener implements View.OnClickListener {
                                                                                                                         // above, or the check mark and the row that was
                                                                                                                         // tapped will disagree.
                                                                                                                         for (Pair pair : (List<Pair>) ArraysKt.toList(new Pair[]{new Pair(todayLayout, 1), new Pair(weekLayout, 2), new Pair(monthLayout, 3), new Pair(yearLayout, 4), new Pair(customLayout, 5)})) {
-                                                                                                                            Object component1 = pair.first;
+                                                                                                                            Object component1 = pair.getFirst();
                                                                                                                             Intrinsics.checkNotNullExpressionValue(component1, "component1(...)");
-                                                                                                                            ((ConstraintLayout) component1).setOnClickListener(new DialogClickListener(((Number) pair.second).intValue(), 1, fragment3, bottomSheetDialog));
+                                                                                                                            ((ConstraintLayout) component1).setOnClickListener(new DialogClickListener(((Number) pair.getSecond()).intValue(), 1, fragment3, bottomSheetDialog));
                                                                                                                         }
                                                                                                                         // Apply and cancel share one listener type and
                                                                                                                         // differ only by kind (1 and 2). Both get the same

@@ -6,11 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
 import app.signin.SignInClient;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
@@ -35,12 +37,12 @@ public final class DateRangeClickListener implements View.OnClickListener {
 
     public final int mode;
     public final BillListFragment owner;
-    public final j2.f_2 dialog;
+    public final BottomSheetDialog dialog;
 
     /**
      * This form always uses mode 0, the apply action of the range sheet.
      */
-    public DateRangeClickListener(BillListFragment owner, j2.f_2 dialog) {
+    public DateRangeClickListener(BillListFragment owner, BottomSheetDialog dialog) {
 
         this.mode = 0;
         this.owner = owner;
@@ -55,7 +57,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
 
                 BillListFragment owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                i.z_2 dialog = this.dialog;
+                AppCompatDialog dialog = this.dialog;
 
                 // display the selected range
                 Locale locale = Locale.getDefault();
@@ -85,7 +87,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
             }
             case 1: {
 
-                i.z_2 dialog = this.dialog;
+                AppCompatDialog dialog = this.dialog;
                 BillListFragment owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
@@ -110,7 +112,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                i.z_2 dialog = this.dialog;
+                AppCompatDialog dialog = this.dialog;
                 BillListFragment owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
 
@@ -172,7 +174,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
                                                         rangeBinding.startText = startDateText;
 
                                                         Context context = owner.U();
-                                                        j2.f_2 sheet = new j2.f_2(context);
+                                                        BottomSheetDialog sheet = new BottomSheetDialog(context);
 
                                                         sheet.setContentView(layout);
 
@@ -225,7 +227,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
     /**
      * The full constructor takes the dialog first, the reverse of the two-argument order.
      */
-    public DateRangeClickListener(j2.f_2 dialog, BillListFragment owner, int mode) {
+    public DateRangeClickListener(BottomSheetDialog dialog, BillListFragment owner, int mode) {
 
         this.mode = mode;
         this.dialog = dialog;

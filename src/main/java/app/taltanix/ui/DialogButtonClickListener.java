@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import auth.SignInRequest;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import sheets.BottomSheet;
 
 /**
  * kind picks the sheet button. Every path except 0 and 1 when they run ends by dismissing the
@@ -20,9 +20,9 @@ import sheets.BottomSheet;
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final SettingsFragment fragment;
-    public final BottomSheet dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogButtonClickListener(SettingsFragment settingsFragment, BottomSheet bottomSheet, int i) {
+    public DialogButtonClickListener(SettingsFragment settingsFragment, BottomSheetDialog bottomSheet, int i) {
         this.kind = i;
         this.fragment = settingsFragment;
         this.dialog = bottomSheet;
@@ -31,7 +31,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        BottomSheet f_2Var = this.dialog;
+        BottomSheetDialog f_2Var = this.dialog;
         SettingsFragment settingsFragment = this.fragment;
         switch (i) {
             case 0:

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import app.wiring.AppComponent;
 import app.wiring.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of BillListFragment and SettingsFragment (what Hilt generates for an @AndroidEntryPoint fragment, written
@@ -24,7 +25,7 @@ public abstract class HiltFragment extends d0.y_2 implements GeneratedComponentM
     @Override
     public void C(Activity activity) {
         M = true;
-        a.a_2.e(hiltContext == null || k3.f_2.b(hiltContext) == activity,
+        Preconditions.checkState(hiltContext == null || k3.f_2.b(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         inject();

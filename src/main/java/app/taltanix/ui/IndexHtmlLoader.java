@@ -7,6 +7,8 @@ import java.nio.charset.Charset;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -48,15 +50,15 @@ public final class IndexHtmlLoader extends SuspendLambda implements Function2<Ob
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String string;
             try {
-                string = I0.I_2.B(bufferedReader);
+                string = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    G2.b_2.e(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                 }
             }
-            G2.b_2.e(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             return StringsKt.replace(string, "{{tables}}", this.tables, false);
         } catch (Throwable thrown) {
             // Checked I/O exceptions leave j unchanged even though j cannot declare them.

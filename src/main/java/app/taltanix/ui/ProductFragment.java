@@ -23,6 +23,7 @@ import app.ui.binding.FabBinding;
 import app.ui.form.ChipGroupBinding;
 import app.wiring.BottomSheetClickListener;
 import app.wiring.FragmentComponent;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -32,6 +33,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputLayout;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -104,7 +106,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
     public final void C(Activity activity) {
         M = true;
         k3.h_2 context = this.hiltContext;
-        a.a_2.e(context == null || k3.f_2.b(context) == activity,
+        Preconditions.checkState(context == null || k3.f_2.b(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // Dependencies are injected only on the first attach
@@ -256,7 +258,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
      */
     public final void showProductDialog(boolean isEdit, BillNote product) {
         Context context = U();
-        j2.f_2 dialog = new j2.f_2(context);
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
         LayoutInflater inflater = p();
         View view = inflater.inflate(2131558526, null, false);
         int id = 2131361870;

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.sheet.BillItemBinding;
 import app.wiring.BottomSheetClickListener;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvoto.taltanix.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.button.MaterialButton;
@@ -241,9 +243,9 @@ public final class SettingsActionListener implements View.OnClickListener {
                 // The end drawable on the account text follows the same condition.
                 materialButton.setVisibility(settingsFragment8.getSignedInAccount() != null ? 0 : 8);
                 accountView.setCompoundDrawablesWithIntrinsicBounds(0, 0, settingsFragment8.getSignedInAccount() != null ? 2131230911 : 0, 0);
-                j2.f_2 bottomSheetDialog = new j2.f_2(settingsFragment8.U());
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(settingsFragment8.U());
                 bottomSheetDialog.setContentView((LinearLayout) inflate.root);
-                bottomSheetDialog.j().K(3);
+                bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog.setCancelable(true);
                 // The back action can cancel the sheet, but a touch outside it cannot.
                 bottomSheetDialog.setCanceledOnTouchOutside(false);
@@ -278,9 +280,9 @@ public final class SettingsActionListener implements View.OnClickListener {
                 MaterialButton materialButton2 = (MaterialButton) inflate2.accountButton;
                 materialButton2.setVisibility(settingsFragment9.getSignedInAccount() != null ? 0 : 8);
                 accountView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, settingsFragment9.getSignedInAccount() != null ? 2131230911 : 0, 0);
-                final j2.f_2 bottomSheetDialog2 = new j2.f_2(settingsFragment9.U());
+                final BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(settingsFragment9.U());
                 bottomSheetDialog2.setContentView((LinearLayout) inflate2.root);
-                bottomSheetDialog2.j().K(3);
+                bottomSheetDialog2.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog2.setCancelable(true);
                 bottomSheetDialog2.setCanceledOnTouchOutside(false);
                 bottomSheetDialog2.create();

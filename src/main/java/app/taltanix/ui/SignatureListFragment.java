@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
         k3.h_2 componentManager = this.componentManager;
         // Attaching again with a different context fails here, so this fragment instance must not
         // be retained across activities.
-        a.a_2.e(componentManager == null || k3.f_2.b(componentManager) == r5, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || k3.f_2.b(componentManager) == r5, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // injectedFlag ensures the preferences lookup happens once, whichever of the two attach
         // callbacks runs first.

@@ -12,24 +12,24 @@ import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.gms.internal.ads.yd;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import access.AccessibilityCompat;
 import compat.AlertDialogHolder;
-import compat.DialogRef;
 import app.ui.dialog.RowBinding;
 import app.bill.model.BillNote;
 import app.bill.data.ValueLoader;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import sheets.BottomSheet;
 import snackbar.ManagerCallback;
 import snackbar.SnackMessage;
 import snackbar.SnackRecord;
@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 /**
  * The roles of the fields depend on kind. For kind 0, item is a RowBinding, owner a
  * BillFormFragment and dialog an AlertDialogHolder. Otherwise item is a nullable ProductItem,
- * owner a BottomSheet and dialog a ProductFragment.
+ * owner a BottomSheetDialog and dialog a ProductFragment.
  */
 public final class ViewClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -152,7 +152,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 break;
             default:
-                DialogRef sheet = (BottomSheet) obj2;
+                AppCompatDialog sheet = (BottomSheetDialog) obj2;
                 ProductFragment productFragment = (ProductFragment) obj;
                 BillNote productItem = (BillNote) obj3;
                 // A null product skips the load, but the sheet is dismissed either way.

@@ -54,6 +54,8 @@ import app.taltanix.ui.SettingsFragment;
 
 import b2.TaskExecutors;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
@@ -71,7 +73,6 @@ import f.ActivityResultLauncher;
 
 import i.AppCompatActivity;
 
-import j2.BottomSheetDialog;
 
 import j3.a_2;
 
@@ -537,7 +538,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                                 if (saveButton != null) {
                                     dialog.setContentView((LinearLayout) view);
                                     // State 3 opens the sheet fully expanded.
-                                    dialog.j().K(3);
+                                    dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                     dialog.setCancelable(true);
                                     // Back press or cancel can close the sheet, but a touch
                                     // outside it cannot.
@@ -701,7 +702,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                                 dialog.setContentView((ConstraintLayout) view);
                                 // As in showAboutDialog: fully expanded, closed by back or cancel
                                 // but not by touching outside.
-                                dialog.j().K(3);
+                                dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                 dialog.setCancelable(true);
                                 dialog.setCanceledOnTouchOutside(false);
                                 dialog.show();
