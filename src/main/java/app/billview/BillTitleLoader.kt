@@ -1,12 +1,13 @@
 package app.billview
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.bill.data.ItemDao
 import app.bill.data.RowQuery
 import app.bill.model.BillNumberQuery as UserModel
 import com.velvoto.taltanix.activity.BillViewActivity
 import com.google.android.material.appbar.MaterialToolbar
-import t0.x_2
 
 class BillTitleLoader(private val activity: BillViewActivity) {
     suspend fun load() {
@@ -18,11 +19,11 @@ class BillTitleLoader(private val activity: BillViewActivity) {
         }
         val dao = activity.dbViewModel.database.dao as ItemDao
         // One placeholder, bound to userId on the next line as argument index 1.
-        val statement = x_2.c("SELECT * FROM userModel WHERE userId=?", 1)
-        statement.j(1, activity.userId)
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM userModel WHERE userId=?", 1)
+        statement.bindLong(1, activity.userId)
         val signal = CancellationSignal()
         // No row for this user leaves the toolbar title as it was.
-        val userModel = P1.g.h(dao.database, false, signal, RowQuery(dao, statement, 1)) as UserModel?
+        val userModel = CoroutinesRoom.execute(dao.database, false, signal, RowQuery(dao, statement, 1)) as UserModel?
         if (userModel != null) {
             (activity.binding.toolbar as MaterialToolbar).title = userModel.billNumber
         }

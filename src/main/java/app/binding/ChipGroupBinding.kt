@@ -1,6 +1,7 @@
 package app.binding
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.bill.data.ItemDao
 import app.bill.data.RowQuery
 import app.bill.model.Bill
@@ -21,9 +22,9 @@ class ChipGroupBinding(@JvmField val itemDao: ItemDao) {
     val noteDao: ChipGroupBinding get() = this
 
     /** Every bill with its items, newest first; re-runs when billModel or itemsModel change. */
-    val billsFlow: Flow<List<Bill>> = @Suppress("UNCHECKED_CAST") (N0.n_2(1, t0.e_2(true, itemDao.db,
+    val billsFlow: Flow<List<Bill>> = @Suppress("UNCHECKED_CAST") (CoroutinesRoom.createFlow(itemDao.db, true,
         arrayOf("itemsModel", "billModel"),
-        RowQuery(itemDao, t0.x_2.c("SELECT * FROM billModel ORDER BY billId DESC", 0), 7), null)) as Flow<List<Bill>>)
+        RowQuery(itemDao, RoomSQLiteQuery.acquire("SELECT * FROM billModel ORDER BY billId DESC", 0), 7)) as Flow<List<Bill>>)
 
     private suspend fun write(block: () -> Any?): Any? = CoroutinesRoom.execute(itemDao.db, true, Callable { block() })
 
@@ -53,21 +54,21 @@ class ChipGroupBinding(@JvmField val itemDao: ItemDao) {
 
     /** The bill with its items, or null. */
     suspend fun getBillByIdOnce(billId: Long): Bill? {
-        val statement = t0.x_2.c("SELECT * FROM billModel WHERE billId = ?", 1)
-        statement.j(1, billId)
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM billModel WHERE billId = ?", 1)
+        statement.bindLong(1, billId)
         return CoroutinesRoom.execute(itemDao.db, true, null, RowQuery(itemDao, statement, 4)) as Bill?
     }
 
     /** The bill row alone, or null. */
     suspend fun getBillById(billId: Long): Bill2? {
-        val statement = t0.x_2.c("SELECT * FROM billModel WHERE billId = ?", 1)
-        statement.j(1, billId)
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM billModel WHERE billId = ?", 1)
+        statement.bindLong(1, billId)
         return CoroutinesRoom.execute(itemDao.db, false, null, RowQuery(itemDao, statement, 5)) as Bill2?
     }
 
     /** The highest billId, or null with no bill. */
     suspend fun getLatestBillId(): Long? {
-        val statement = t0.x_2.c("SELECT MAX(billId) FROM billModel", 0)
+        val statement = RoomSQLiteQuery.acquire("SELECT MAX(billId) FROM billModel", 0)
         return CoroutinesRoom.execute(itemDao.db, false, null, RowQuery(itemDao, statement, 6)) as Long?
     }
 }

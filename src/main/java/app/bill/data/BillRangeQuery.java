@@ -1,7 +1,9 @@
 package app.bill.data;
 
 import androidx.lifecycle.FlowLiveDataConversions;
-import t0.x_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import kotlinx.coroutines.flow.Flow;
 
 import com.velvoto.taltanix.database.DbDatabase_Impl;
 import com.velvoto.taltanix.database.DbViewModel;
@@ -37,15 +39,15 @@ public final class BillRangeQuery implements Function1 {
                 ItemDao itemDao = (ItemDao) viewModel.database.itemDao;
                 // BETWEEN includes both ends, and bills come newest billId first.
                 String sql = "SELECT * FROM billModel WHERE billDate BETWEEN ? AND ? ORDER BY billId DESC";
-                x_2 statement = x_2.c(sql, 2);
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
                 statement.bindLong(1, from);
                 statement.bindLong(2, to);
                 // itemsModel is observed as well, so item changes also re-run the bill query.
                 String[] tables = {"itemsModel", "billModel"};
                 RowQuery rowQuery = new RowQuery(itemDao, statement, 2);
                 DbDatabase_Impl database = itemDao.database;
-                t0.e_2 flowBody = new t0.e_2(true, database, tables, rowQuery, null);
-                return FlowLiveDataConversions.asLiveData(new N0.n_2(1, flowBody));
+                Flow flowBody = CoroutinesRoom.createFlow(database, true, tables, rowQuery);
+                return FlowLiveDataConversions.asLiveData(flowBody);
             }
             default: {
                 DbViewModel viewModel = this.viewModel;
@@ -57,7 +59,7 @@ public final class BillRangeQuery implements Function1 {
                 // Each subquery has its own pair of placeholders, so from and to are bound three
                 // times; SUM gives null, not 0, when no bill is in range.
                 String sql = "\n    SELECT \n        (SELECT SUM(due) FROM billModel WHERE billDate BETWEEN ? AND ?) AS due,\n        (SELECT SUM(received) FROM billModel WHERE billDate BETWEEN ? AND ?) AS received,\n        (SELECT SUM(billAmount) FROM billModel WHERE billDate BETWEEN ? AND ?) AS total\n    ";
-                x_2 statement = x_2.c(sql, 6);
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 6);
                 statement.bindLong(1, from);
                 statement.bindLong(2, to);
                 statement.bindLong(3, from);

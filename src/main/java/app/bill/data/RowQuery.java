@@ -4,6 +4,7 @@ package app.bill.data;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.bill.model.Bill;
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import t0.u_2;
-import t0.x_2;
 
 /**
  * Runs the one query chosen by kind against dao.db and maps its rows to model objects. List kinds
@@ -27,14 +27,14 @@ import t0.x_2;
  * false.
  */
 public final class RowQuery implements Callable {
-   public final x_2 statement;
+   public final RoomSQLiteQuery statement;
 
    public final ItemDao dao;
 
    // Selects which query call() runs.
    public final int kind;
 
-   public RowQuery(final ItemDao dao, final x_2 statement, int kind) {
+   public RowQuery(final ItemDao dao, final RoomSQLiteQuery statement, int kind) {
        this.kind = kind;
       this.dao = dao;
       this.statement = statement;
@@ -48,31 +48,31 @@ public final class RowQuery implements Callable {
        // second time.
        switch (this.kind) {
            case 0:
-               this.statement.f();
+               this.statement.release();
                return;
            case 2:
-               this.statement.f();
+               this.statement.release();
                return;
            case 3:
-               this.statement.f();
+               this.statement.release();
                return;
            case 7:
-               this.statement.f();
+               this.statement.release();
                return;
            case 8:
-               this.statement.f();
+               this.statement.release();
                return;
            case 10:
-               this.statement.f();
+               this.statement.release();
                return;
            case 11:
-               this.statement.f();
+               this.statement.release();
                return;
            case 12:
-               this.statement.f();
+               this.statement.release();
                return;
            case 14:
-               this.statement.f();
+               this.statement.release();
                return;
            // Reached by kinds 1, 4, 5, 6, 9 and 13, and by any kind above 14.
            default:
@@ -125,7 +125,7 @@ public final class RowQuery implements Callable {
            }
            case 1: {
                DbDatabase_Impl db = dao.db;
-               x_2 sm = this.statement;
+               RoomSQLiteQuery sm = this.statement;
                Cursor cursor = DBUtil.query(db, sm, false, null);
                try {
                    int billIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
@@ -143,7 +143,7 @@ public final class RowQuery implements Callable {
                    return mlist;
                } finally {
                    cursor.close();
-                   sm.f();
+                   sm.release();
                }
            }
            // Kinds 2, 3 and 7 have identical bodies and differ only in the statement passed in.
@@ -283,7 +283,7 @@ public final class RowQuery implements Callable {
            // Same collection and fetch as kind 2, but only the first row becomes a Bill. The first
            // pass still walks every row, so ids from later rows also go to fetchBillItems.
            case 4: {
-               final x_2 sm = this.statement;
+               final RoomSQLiteQuery sm = this.statement;
                final ItemDao billDao = dao;
                final u_2 roomDb = billDao.db;
                roomDb.c();
@@ -340,7 +340,7 @@ public final class RowQuery implements Callable {
                    } finally {
                        cursor.close();
                        // Runs after the cursor is closed and before k() in the outer finally.
-                       sm.f();
+                       sm.release();
                    }
                } finally {
                    roomDb.k();
@@ -351,7 +351,7 @@ public final class RowQuery implements Callable {
            // signatureUrl, isBillPaid.
            case 5: {
                DbDatabase_Impl db = dao.db;
-               x_2 sm = this.statement;
+               RoomSQLiteQuery sm = this.statement;
                Cursor cursor = DBUtil.query(db, sm, false, null);
                try {
                    int billIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billId");
@@ -390,12 +390,12 @@ public final class RowQuery implements Callable {
                    return mlist;
                } finally {
                    cursor.close();
-                   sm.f();
+                   sm.release();
                }
            }
            case 6: {
                DbDatabase_Impl db = dao.db;
-               x_2 sm = this.statement;
+               RoomSQLiteQuery sm = this.statement;
                Cursor cursor = DBUtil.query(db, sm, false, null);
                try {
                    // Returns null both when there is no row and when column 0 is NULL. The isNull
@@ -404,7 +404,7 @@ public final class RowQuery implements Callable {
                    return result;
                } finally {
                    cursor.close();
-                   sm.f();
+                   sm.release();
                }
            }
            case 7: {
@@ -484,7 +484,7 @@ public final class RowQuery implements Callable {
            }
            case 9: {
                DbDatabase_Impl db = dao.db;
-               x_2 sm = this.statement;
+               RoomSQLiteQuery sm = this.statement;
                Cursor cursor = DBUtil.query(db, sm, false, null);
                try {
                    // False both when there is no row and when column 0 is 0.
@@ -492,7 +492,7 @@ public final class RowQuery implements Callable {
                    return res;
                } finally {
                    cursor.close();
-                   sm.f();
+                   sm.release();
                }
            }
            case 10: {
@@ -552,7 +552,7 @@ public final class RowQuery implements Callable {
                } finally {
                    cursor1.close();
                    // Kind 13 is released here, which is why finalize() does not list it.
-                   statement.f();
+                   statement.release();
                }
            }
            // Handles kind 14 and any other unlisted kind. The statement is left to finalize(),

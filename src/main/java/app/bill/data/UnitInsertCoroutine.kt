@@ -1,5 +1,6 @@
 package app.bill.data
 
+import androidx.room.RoomSQLiteQuery
 import app.bill.model.ChipItem
 
 /**
@@ -8,8 +9,8 @@ import app.bill.model.ChipItem
  */
 class UnitInsertCoroutine(private val kind: Int, private val dao: ItemDao, private val unit: ChipItem) : suspend () -> Unit {
     override suspend fun invoke() {
-        val statement = t0.x_2.c("SELECT EXISTS(SELECT 1 FROM unitModel WHERE name = ?)", 1)
-        statement.l(unit.name, 1)
+        val statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM unitModel WHERE name = ?)", 1)
+        statement.bindString(1, unit.name)
         if (RowQuery(dao, statement, 9).call() != true) {
             dao.insertAndReturnId(dao.amendBillFully.insertAdapter, unit)
         }

@@ -13,6 +13,7 @@ import androidx.lifecycle.H_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
+import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,7 +114,7 @@ public class BillFormFragment extends d0.y_2 {
         viewModel.allBills.observe(getViewLifecycleOwner(), value -> new BillScreenUpdater(this, 3).invoke(value));
         ItemDao dao = viewModel.database.itemDao;
         H_2 customers = dao.db.e.b(new String[]{"userModel"}, false,
-                new RowQuery(dao, t0.x_2.c("SELECT * FROM userModel ORDER BY userName ASC", 0), 0));
+                new RowQuery(dao, RoomSQLiteQuery.acquire("SELECT * FROM userModel ORDER BY userName ASC", 0), 0));
         customers.observe(getViewLifecycleOwner(), list -> {
             customerAdapter.clear();
             customerAdapter.addAll((List) list);

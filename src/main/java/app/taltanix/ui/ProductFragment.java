@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
 
 import app.bill.data.ItemDao;
@@ -76,12 +77,12 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
         if (str != null) {
             app.binding.ChipGroupBinding database = productFragment.getViewModel().database;
             ItemDao dao = (ItemDao) database.dao;
-            t0.x_2 statement = t0.x_2.c("SELECT * FROM productmodel WHERE productName LIKE '%' || ? || '%' OR productPrice LIKE '%' || ? || '%' ORDER BY productName ASC",
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM productmodel WHERE productName LIKE '%' || ? || '%' OR productPrice LIKE '%' || ? || '%' ORDER BY productName ASC",
                     2);
             // Both placeholders take the same text, so "12" matches names or prices containing 12.
             // Since LIKE is used, any % or _ in the query acts as a wildcard.
-            statement.l(str, 1);
-            statement.l(str, 2);
+            statement.bindString(1, str);
+            statement.bindString(2, str);
             t0.u_2 roomDatabase = dao.database;
             String[] tables = {"productmodel"};
             RowQuery rowQuery = new RowQuery(dao, statement, 12);

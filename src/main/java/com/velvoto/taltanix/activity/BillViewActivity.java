@@ -5,6 +5,7 @@ import B2.f_2;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
 import app.ui.compat.InsetsPaddingListener;
 
@@ -62,7 +63,6 @@ import listeners.MenuClickListener;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 
-import t0.x_2;
 
 import app.bill.data.ItemDao;
 import app.bill.data.RowQuery;
@@ -218,17 +218,17 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
                                             long bill = billId;
                                             ItemDao dao = (ItemDao) model.database.j;
                                             // The user's bills (or only this bill when no user), this bill first
-                                            x_2 query = x_2.c("\n    SELECT * FROM billModel\n    WHERE\n        CASE\n            WHEN ? = 0 THEN billId = ?\n            ELSE userId = ?\n        END\n    ORDER BY \n        CASE WHEN billId = ? THEN 0 ELSE 1 END, \n        userName ASC\n      ",
+                                            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n    SELECT * FROM billModel\n    WHERE\n        CASE\n            WHEN ? = 0 THEN billId = ?\n            ELSE userId = ?\n        END\n    ORDER BY \n        CASE WHEN billId = ? THEN 0 ELSE 1 END, \n        userName ASC\n      ",
                                                     4);
                                             // Parameters 1 and 3 both take the user and 2 and 4
                                             // both take the bill. For user 0 and bill 7, only bill
                                             // 7 is returned. For user 5 and bill 7, all of user
                                             // 5's bills come back, bill 7 first and the rest by
                                             // userName.
-                                            query.j(1, user);
-                                            query.j(2, bill);
-                                            query.j(3, user);
-                                            query.j(4, bill);
+                                            query.bindLong(1, user);
+                                            query.bindLong(2, bill);
+                                            query.bindLong(3, user);
+                                            query.bindLong(4, bill);
                                             t0.u_2 database = dao.database;
                                             String[] tables = {"itemsModel", "billModel"};
                                             RowQuery callable = new RowQuery(dao, query, 3);

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
+import androidx.room.RoomSQLiteQuery
 import app.bill.data.AdContentCallback
 import app.bill.data.BillRangeQuery
 import app.bill.data.InvoiceHtmlBuilder
@@ -58,11 +59,11 @@ class DbViewModel(
 
     /** All products, by name (the products tab). */
     @JvmField val allBills: H_2 = database.itemDao.db.e.b(arrayOf("productmodel"), false,
-        RowQuery(database.itemDao, t0.x_2.c("SELECT * FROM productmodel ORDER BY productName ASC", 0), 10))
+        RowQuery(database.itemDao, RoomSQLiteQuery.acquire("SELECT * FROM productmodel ORDER BY productName ASC", 0), 10))
 
     /** All units (the chips of the product sheet). */
     @JvmField val roomHelper: H_2 = database.itemDao.db.e.b(arrayOf("unitModel"), false,
-        RowQuery(database.itemDao, t0.x_2.c("SELECT * FROM unitModel", 0), 14))
+        RowQuery(database.itemDao, RoomSQLiteQuery.acquire("SELECT * FROM unitModel", 0), 14))
 
     @JvmField
     var pendingJob: p1.a_2? = null
