@@ -32,14 +32,14 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         int keypadHeight = screenHeight - rect.bottom;
         // the keyboard counts as shown once it covers more than 15% of the view height
         boolean isKeyboardVisible = keypadHeight > screenHeight * 0.15;
-        Object data = ((DbViewModel) this$0.dbViewModel.b()).keyboardVisible.e;
+        Object data = ((DbViewModel) this$0.dbViewModel.getValue()).keyboardVisible.e;
         // The k sentinel counts as no value, so the first layout always posts a value.
         if (data == H_2.k) {
             data = null;
         }
         // Writes only on a change, not on every layout pass.
         if (!Objects.equals(data, isKeyboardVisible)) {
-            ((DbViewModel) this$0.dbViewModel.b()).keyboardVisible.j(isKeyboardVisible);
+            ((DbViewModel) this$0.dbViewModel.getValue()).keyboardVisible.j(isKeyboardVisible);
         }
     }
 }

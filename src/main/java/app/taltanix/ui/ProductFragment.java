@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
@@ -59,7 +60,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
      * Built in the constructor, so it exists before any lifecycle callback. The DbViewModel is
      * resolved on the first getValue().
      */
-    public final k1.FabBinding modelLazy;
+    public final ViewModelLazy modelLazy;
 
     public ProductFragment() {
         KClass clazz = Reflection.getOrCreateKotlinClass(DbViewModel.class);
@@ -68,7 +69,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
         ViewModelLambda lambda3 = new ViewModelLambda(this, 2);
         // The suppliers are passed as kinds 0, 2, 1. This order must match FabBinding's
         // parameters, or each slot receives the wrong T() value.
-        modelLazy = new k1.FabBinding(clazz, lambda1, lambda3, lambda2);
+        modelLazy = new ViewModelLazy(clazz, lambda1, lambda3, lambda2);
     }
 
     // Observes the products whose name or price contains the query

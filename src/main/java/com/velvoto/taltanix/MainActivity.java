@@ -3,6 +3,8 @@ package com.velvoto.taltanix;
 import B2.AppPreferences;
 
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import app.ui.compat.InsetsPaddingListener;
 
@@ -80,12 +82,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import k1.FabBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -111,7 +113,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     /**
      * Lazily created ViewModel responsible for database operations.
      */
-    public final FabBinding dbViewModel;
+    public final ViewModelLazy dbViewModel;
 
     /**
      * Fragments tied to the bottom navigation destinations, keyed by menu item id.
@@ -128,7 +130,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     public MainActivity() {
         h(new LifecycleCallback(this, 0));
         ActivityValueLambda factoryProducer = new ActivityValueLambda(this, 0);
-        dbViewModel = new FabBinding(Reflection.getOrCreateKotlinClass(DbViewModel.class), new ActivityValueLambda(this, 1), factoryProducer,
+        dbViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DbViewModel.class), new ActivityValueLambda(this, 1), factoryProducer,
                 new ActivityValueLambda(this, 2));
         // Keys are bottom-navigation menu item ids; 2131362242 is the home tab that onCreate shows
         // and onRestoreInstanceState selects.
@@ -622,7 +624,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             j3.c_2 factory = new j3.c_2(1, context);
             ViewModelStore store = storeOwner.f();
             g0.c_2 extras = storeOwner.d();
-            R1.e_2 provider = new R1.e_2(store, factory, extras);
+            ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
             KClass modelClass = Reflection.getOrCreateKotlinClass(k3.d_2.class);
             String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName == null) {
@@ -630,8 +632,8 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             }
             // The key uses the ViewModelProvider default-key prefix plus the class name, so this
             // returns the same k3.d_2 instance as a default-key lookup on the same store.
-            AppPreferences holder = ((k3.d_2) provider.get(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).c;
+            AppPreferences holder = ((k3.d_2) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                    JvmClassMappingKt.getJavaClass(modelClass))).c;
             savedStateHandleHolder = holder;
             // Creation extras are stored only the first time; a later creation reuses the holder
             // already filled.

@@ -4,6 +4,8 @@ import B2.f_2;
 
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
@@ -51,9 +53,9 @@ import i.g;
 
 import j3.a_2;
 
-import k1.n_2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
@@ -85,7 +87,7 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
     public volatile k3.b_2 componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public final n_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     static {
         STABLE = 0;
@@ -93,7 +95,7 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
 
     public BillViewActivity() {
         h(new LifecycleCallback(this, 1));
-        viewModelLazy = new n_2(Reflection.getOrCreateKotlinClass(DbViewModel.class), new ActivityProducer(this, 1), new ActivityProducer(this, 0), new ActivityProducer(this, 2));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DbViewModel.class), new ActivityProducer(this, 1), new ActivityProducer(this, 0), new ActivityProducer(this, 2));
     }
     @Override public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
@@ -124,14 +126,14 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
             d.m_2 owner = holder.k;
             d.m_2 context = (d.m_2) holder.l;
             j3.c_2 factory = new j3.c_2(1, context);
-            R1.e_2 provider = new R1.e_2(owner.f(), factory, owner.d());
+            ViewModelProvider provider = new ViewModelProvider(owner.f(), factory, owner.d());
             KClass clsModelClass = Reflection.getOrCreateKotlinClass(k3.d_2.class);
             String canonicalName = clsModelClass.getQualifiedName();
             if (canonicalName != null) {
                 // The key is the default ViewModel key plus the class's canonical name, so every
                 // lookup for k3.d_2 returns the same instance.
                 String str = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                k3.d_2 componentViewModel = (k3.d_2) provider.y(clsModelClass, str);
+                k3.d_2 componentViewModel = (k3.d_2) provider.get(str, JvmClassMappingKt.getJavaClass(clsModelClass));
                 savedStateHolder = componentViewModel.c;
                 if (savedStateHolder.j == null) {
                     savedStateHolder.j = d();
@@ -263,7 +265,7 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
     }
     
     public final DbViewModel getDbViewModel() {
-        return (DbViewModel) viewModelLazy.b();
+        return (DbViewModel) viewModelLazy.getValue();
     }
     
     @Override
