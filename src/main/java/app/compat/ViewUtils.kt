@@ -1,6 +1,5 @@
 package app.compat
 
-import C0.D_2
 import I0.A_2
 import I0.F_2
 import android.app.Activity
@@ -39,7 +38,7 @@ abstract class ViewUtils {
             // The first NoSuchMethodError turns this path off for every instance, and from then on
             // View.alpha is used directly.
             try {
-                return D_2.a(view)
+                return view.transitionAlpha
             } catch (nsme: NoSuchMethodError) {
                 alphaMethodAvailable = false
             }
@@ -50,7 +49,7 @@ abstract class ViewUtils {
     open fun setAlpha(view: View, alpha: Float) {
         if (alphaMethodAvailable) {
             try {
-                D_2.b(view, alpha)
+                view.transitionAlpha = alpha
                 return
             } catch (nsme: NoSuchMethodError) {
                 alphaMethodAvailable = false

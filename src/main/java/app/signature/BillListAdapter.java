@@ -26,6 +26,9 @@ import app.bill.model.BillNote;
 import app.common.AppPreferences;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,11 +83,11 @@ public final class BillListAdapter extends ListAdapter<Object, RecyclerView.View
                 gradientDrawable.setShape(1);
                 // Each RGB channel is drawn from 220 to 240, so the colour stays light. A new
                 // colour is picked on every bind, so a row's badge changes when it is rebound.
-                L3.c_2 range = new L3.c_2(220, 240, 1);
-                J3.c_2 random = J3.d_2.i;
-                gradientDrawable.setColor(Color.rgb(com.google.android.gms.internal.auth.g.G(random, range),
-                        com.google.android.gms.internal.auth.g.G(random, new L3.c_2(220, 240, 1)),
-                        com.google.android.gms.internal.auth.g.G(random, new L3.c_2(220, 240, 1))));
+                IntRange range = new IntRange(220, 240);
+                Random random = Random.Default;
+                gradientDrawable.setColor(Color.rgb(RandomKt.nextInt(random, range),
+                        RandomKt.nextInt(random, new IntRange(220, 240)),
+                        RandomKt.nextInt(random, new IntRange(220, 240))));
                 Bill2 bill = item.entity;
                 String customerName = bill.customerName;
                 BillItemBinding binding = holder.binding;

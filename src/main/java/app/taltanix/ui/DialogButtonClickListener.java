@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import auth.SignInRequest;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -51,7 +52,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // Below API 29, write-external-storage must be granted first; any result other
                 // than 0 counts as not granted. The request goes out and the backup does not run
                 // on this tap.
-                if (Build.VERSION.SDK_INT < 29 && com.google.android.gms.internal.auth.g.f(settingsFragment.requireContext(),
+                if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(settingsFragment.requireContext(),
                         "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     settingsFragment.directoryPickerLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     break;

@@ -47,7 +47,7 @@ public final class DriveBackupCoroutine extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("driveService");
                 throw null;
             }
-            if (new X2.a_2(driveService, "GET", "files", null, Y2.b_2.class).c() == null) {
+            if (driveService.files().list().execute() == null) {
                 throw null;
             }
             driveService.files().create(new com.google.api.services.drive.model.File().setName(app.print.BackupHelper.backupName()),

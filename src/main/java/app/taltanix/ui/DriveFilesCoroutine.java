@@ -1,5 +1,6 @@
 package app.taltanix.ui;
 
+import com.google.api.services.drive.model.FileList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +37,7 @@ public final class DriveFilesCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("driveService");
                 throw null;
             }
-            Y2.b_2 fileList = new X2.a_2<Y2.b_2>(driveService, "GET", "files", null, Y2.b_2.class).c();
+            FileList fileList = driveService.files().list().execute();
             return new v3.e_2(fileList.getFiles());
         } catch (Exception e) {
             e.printStackTrace();

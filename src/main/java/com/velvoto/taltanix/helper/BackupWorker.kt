@@ -7,6 +7,9 @@ import androidx.work.WorkerParameters
 import com.velvoto.taltanix.R
 import app.print.BackupHelper
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.api.client.http.FileContent
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -67,25 +70,19 @@ class BackupWorker(
         credential.c = account.email
             ?.let { Account(it, "com.google") }
             ?.name
-        val builder = H1.f_2(R2.d_2(), B2.e_2(19), credential)
-        builder.f = context.getString(R.string.app_name)
-        return builder.a.setApplicationName(builder.f).build()
+        val builder = Drive.Builder(NetHttpTransport(), GsonFactory(), credential)
+        builder.setApplicationName(context.getString(R.string.app_name))
+        return builder.build()
     }
 
     fun uploadBackup(service: Drive, file: File) {
-        val metadata = Y2.a_2().a.setName(BackupHelper.backupName())
-        val fileMeta = L2.a_2().apply {
-            j_2 = true
-            i = "application/x-sqlite3"
-            k = file
+        val metadata = com.google.api.services.drive.model.File().setName(BackupHelper.backupName())
+        val fileMeta = FileContent("application/x-sqlite3", file).apply {
+            setCloseInputStream(true)
         }
 
-        val drive = X2.a_2(
-            service, "GET", "files",
-            null,
-            Y2.b_2::class.java,
-        ).c()
+        val drive = service.files().list().execute()
         drive!!
-        service.files().create(metadata, fileMeta.a()).execute()
+        service.files().create(metadata, fileMeta).execute()
     }
 }
