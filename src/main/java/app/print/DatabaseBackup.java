@@ -1,6 +1,5 @@
 package app.print;
 
-import I0.u_2;
 
 import android.content.Context;
 
@@ -42,7 +41,7 @@ public final class DatabaseBackup extends SuspendLambda implements Function2<Obj
         // The file is looked up by name in the app's database directory; nothing is uploaded when
         // it does not exist.
         File currentDB = new File(this.worker.getApplicationContext().getDatabasePath("taltaNix.db").getAbsolutePath());
-        u_2 workResult;
+        ListenableWorker.Result workResult;
         try {
             if (currentDB.exists()) {
                 BackupWorker backupWorker = this.worker;
@@ -50,7 +49,7 @@ public final class DatabaseBackup extends SuspendLambda implements Function2<Obj
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 backupWorker.uploadBackup(backupWorker.buildDriveService(applicationContext), currentDB);
             }
-            workResult = new u_2();
+            workResult = ListenableWorker.Result.success();
         } catch (Exception e) {
             e.printStackTrace();
             // A failed upload asks WorkManager to retry, as BackupWorker.doWork does.

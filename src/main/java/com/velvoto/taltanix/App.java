@@ -3,7 +3,6 @@ package com.velvoto.taltanix;
 import I0.B_2;
 import I0.H_2;
 import I0.J_2;
-import I0.z_2;
 
 import J0.q_2;
 import J0.u_2;
@@ -17,6 +16,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.Logger;
 import com.velvoto.taltanix.helper.BackupWorker;
 
 import app.wiring.AppComponent;
@@ -82,7 +82,7 @@ public final class App extends Application implements GeneratedComponentManager 
             String tag = p_2.y;
             // Interval and flex are clamped to the minimums allowed for periodic work
             if (flexMillis < 900000L) {
-                z_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+                Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
             }
             long intervalMillis;
             if (flexMillis < 900000L) {
@@ -94,14 +94,14 @@ public final class App extends Application implements GeneratedComponentManager 
                 flexMillis = 900000L;
             }
             if (intervalMillis < 900000L) {
-                z_2.d().g(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+                Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
             }
             workSpec.h = intervalMillis >= 900000L ? intervalMillis : minInterval;
             if (flexMillis < 300000L) {
-                z_2.d().g(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+                Logger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
             }
             if (flexMillis > workSpec.h) {
-                z_2.d().g(tag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
+                Logger.get().warning(tag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
             }
             long maxFlex = workSpec.h;
             if (300000L > maxFlex) {
