@@ -81,39 +81,7 @@ public class y_2 extends androidx.fragment.app.Fragment {
         return super.getContext();
     }
 
-    public final LayoutInflater p() {
-        return getLayoutInflater();
-    }
-
-    public final B_2 m() {
-        return (B_2) getActivity();
-    }
-
-    public final B_2 T() {
-        return (B_2) requireActivity();
-    }
-
-    public final Context U() {
-        return requireContext();
-    }
-
-    public final void Y(Intent intent) {
-        startActivity(intent);
-    }
-
     public final FragmentManager r() {
         return new FragmentManager(getParentFragmentManager());
-    }
-
-    public final Resources s() {
-        return getResources();
-    }
-
-    public final String t(int resId) {
-        return getString(resId);
-    }
-
-    public final Y_2 u() {
-        return new Y_2(getViewLifecycleOwner());
     }
 }

@@ -111,39 +111,7 @@ public class g extends com.google.android.material.bottomsheet.BottomSheetDialog
         return super.getContext();
     }
 
-    public final LayoutInflater p() {
-        return getLayoutInflater();
-    }
-
-    public final d0.B_2 m() {
-        return (d0.B_2) getActivity();
-    }
-
-    public final d0.B_2 T() {
-        return (d0.B_2) requireActivity();
-    }
-
-    public final Context U() {
-        return requireContext();
-    }
-
-    public final void Y(Intent intent) {
-        startActivity(intent);
-    }
-
     public final d0.FragmentManager r() {
         return new d0.FragmentManager(getParentFragmentManager());
-    }
-
-    public final Resources s() {
-        return getResources();
-    }
-
-    public final String t(int resId) {
-        return getString(resId);
-    }
-
-    public final d0.Y_2 u() {
-        return new d0.Y_2(getViewLifecycleOwner());
     }
 }

@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ((SharedPreferences) fragment.getSharePref().sharedPreferences).edit().putInt("today_date", pos).apply();
                         ((SharedPreferences) fragment.getSharePref().sharedPreferences).edit().putInt("reword_ad_count", 0).apply();
                         BillUtils.showStyledToast(
-                                fragment.T(),
+                                fragment.requireActivity(),
                                 null,
                                 "Today`s limit reached, try tomorrow",
                                 4,
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // ad request starts.
                             fragment.setDownloading(true);
                             DbViewModel model = (DbViewModel) fragment.getViewModel();
-                            Context context = fragment.U();
+                            Context context = fragment.requireContext();
                             kd.a(
                                     context.getApplicationContext(),
                                     "ca-app-pub-0000000000000000/0000000000",
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } else {
                     BillUtils.showStyledToast(
-                            fragment.T(),
+                            fragment.requireActivity(),
                             null,
                             "Today`s limit reached, try tomorrow",
                             4,

@@ -19,11 +19,11 @@ public final class ApiServiceProvider extends Lambda<Object> implements Function
         // j().
         switch (this.kind) {
             case 0:
-                return this.fragment.T().f();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.T().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.T().j();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

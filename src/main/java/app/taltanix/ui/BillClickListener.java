@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velvoto.taltanix.MainActivity;
 import com.velvoto.taltanix.activity.SignatureActivity;
@@ -28,7 +29,7 @@ public final class BillClickListener implements View.OnClickListener {
             case 0: {
                 j2.g fragmentBase = this.fragment;
                 Intrinsics.checkNotNullParameter(fragmentBase, "this$0");
-                fragmentBase.Y(new Intent(fragmentBase.U(), SignatureActivity.class));
+                fragmentBase.startActivity(new Intent(fragmentBase.requireContext(), SignatureActivity.class));
                 return;
             }
             case 1: {
@@ -51,7 +52,7 @@ public final class BillClickListener implements View.OnClickListener {
                     boolean z = ((BottomSheetDialog) dialog).getBehavior().isHideable();
                 }
                 signatureListFragment.Z(false, false);
-                d0.B_2 activity = signatureListFragment.m();
+                FragmentActivity activity = signatureListFragment.getActivity();
                 MainActivity mainActivity;
                 // Under any other host activity, only the dismissal takes effect.
                 if (activity instanceof MainActivity) {

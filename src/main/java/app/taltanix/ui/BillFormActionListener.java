@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.bill.callback.Callback;
 import app.bill.data.AdDismissCallback;
@@ -24,7 +25,6 @@ import com.velvoto.taltanix.MainActivity;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.gms.internal.ads.va;
 
-import d0.B_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +51,7 @@ public final class BillFormActionListener implements View.OnClickListener {
             case 0:
                 BillFormFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                B_2 baseActivity = fragment.m();
+                FragmentActivity baseActivity = fragment.getActivity();
                 // The activity-based cases act only when the host is a MainActivity. Any other
                 // host, or none, makes the click a no-op.
                 if (baseActivity instanceof MainActivity) {
@@ -67,7 +67,7 @@ public final class BillFormActionListener implements View.OnClickListener {
             case 1:
                 BillFormFragment fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                B_2 baseActivity2 = fragment2.m();
+                FragmentActivity baseActivity2 = fragment2.getActivity();
                 if (baseActivity2 instanceof MainActivity) {
                     mainActivity = (MainActivity) baseActivity2;
                 } else {
@@ -83,7 +83,7 @@ public final class BillFormActionListener implements View.OnClickListener {
             case 2:
                 BillFormFragment fragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                B_2 baseActivity3 = fragment3.m();
+                FragmentActivity baseActivity3 = fragment3.getActivity();
                 if (baseActivity3 instanceof MainActivity) {
                     mainActivity = (MainActivity) baseActivity3;
                 } else {
@@ -104,7 +104,7 @@ public final class BillFormActionListener implements View.OnClickListener {
             case 4:
                 BillFormFragment fragment5 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
-                Context context = fragment5.U();
+                Context context = fragment5.requireContext();
                 Intent url_i = new Intent("android.intent.action.VIEW");
                 url_i.setData(Uri.parse("https://www.youtube.com/playlist?list=PLAYLIST_ID"));
                 url_i.setPackage("com.google.android.youtube");
@@ -192,7 +192,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                             ((SharedPreferences) fragment9.getPrefs().preferences).edit().putInt("my_rows", rows - 1).apply();
                             fragment9.refreshData();
                         } else {
-                            BillUtils.showStyledToast(fragment9.T(), "Insufficient row", "Go to the settings screen for free rows", 4, 2000L);
+                            BillUtils.showStyledToast(fragment9.requireActivity(), "Insufficient row", "Go to the settings screen for free rows", 4, 2000L);
                             return;
                         }
                     }
@@ -307,7 +307,7 @@ public final class BillFormActionListener implements View.OnClickListener {
                 BillFormFragment fragment13 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment13, "this$0");
                 final DbViewModel viewModel = fragment13.getViewModel();
-                B_2 hostActivity = fragment13.T();
+                FragmentActivity hostActivity = fragment13.requireActivity();
                 final Callback callback = new Callback(3, fragment13);
                 // With a value in viewModel.pendingJob, a dismiss callback wrapping the Callback
                 // is registered before ad.b is called, so it is in place for whatever b triggers.
@@ -371,7 +371,7 @@ public final class BillFormActionListener implements View.OnClickListener {
             case 16:
                 final BillFormFragment fragment17 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment17, "this$0");
-                final RowBinding binding = RowBinding.inflate(fragment17.p());
+                final RowBinding binding = RowBinding.inflate(fragment17.getLayoutInflater());
                 TextView textView = (EditText) binding.input;
                 // Input type 2 is the number class, and the single LengthFilter replaces any
                 // earlier filters. Together they allow at most six digits, so 999999 is the
@@ -380,12 +380,12 @@ public final class BillFormActionListener implements View.OnClickListener {
                 InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(6);
                 textView.setFilters(new InputFilter[]{lengthFilter});
                 textView.setHint("Enter bill No..");
-                q2.b_2 builder = new q2.b_2(fragment17.U());
+                q2.b_2 builder = new q2.b_2(fragment17.requireContext());
                 i.b_2 params = (i.b_2) builder.j_2;
                 params.q = (LinearLayout) binding.root;
-                params.h = fragment17.t(2131886381);
+                params.h = fragment17.getString(2131886381);
                 params.i = null;
-                builder.n(fragment17.t(2131886147));
+                builder.n(fragment17.getString(2131886147));
                 // The positive button gets a null listener here. Its real click handling is
                 // attached only after show(), through alertDialog.n.i, using
                 // BillNumberClickListener with the binding, fragment and dialog.
@@ -409,7 +409,7 @@ public final class BillFormActionListener implements View.OnClickListener {
             default:
                 BillFormFragment fragment19 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment19, "this$0");
-                B_2 baseActivity6 = fragment19.m();
+                FragmentActivity baseActivity6 = fragment19.getActivity();
                 if (baseActivity6 instanceof MainActivity) {
                     mainActivity = (MainActivity) baseActivity6;
                 } else {

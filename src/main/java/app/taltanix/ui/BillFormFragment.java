@@ -72,7 +72,7 @@ public class BillFormFragment extends d0.y_2 {
 
     public final AppPreferences getPrefs() {
         if (prefs == null) {
-            prefs = ((AppComponent) ((com.velvoto.taltanix.App) U().getApplicationContext()).generatedComponent()).getPreferences();
+            prefs = ((AppComponent) ((com.velvoto.taltanix.App) requireContext().getApplicationContext()).generatedComponent()).getPreferences();
         }
         return prefs;
     }
@@ -87,11 +87,11 @@ public class BillFormFragment extends d0.y_2 {
     @Override
     public void P(View view) {
         buildEditTextGrid();
-        loadingDialog = new Dialog(U());
-        loadingDialog.setContentView(new ProgressBar(U()));
+        loadingDialog = new Dialog(requireContext());
+        loadingDialog.setContentView(new ProgressBar(requireContext()));
         loadingDialog.setCancelable(false);
-        autoCompleteProductAdapter = new CustomerAdapter(U(), new ArrayList(), getPrefs());
-        customerAdapter = new ProductAdapter(U(), new ArrayList());
+        autoCompleteProductAdapter = new CustomerAdapter(requireContext(), new ArrayList(), getPrefs());
+        customerAdapter = new ProductAdapter(requireContext(), new ArrayList());
         binding.emailInput.setAdapter(customerAdapter);
         binding.emailInput.setOnItemClickListener(new UserItemClickListener(this, 0));
         binding.termsCheckBox.setOnCheckedChangeListener(new CheckedChangeDispatcher(0, this));

@@ -42,9 +42,9 @@ public final class BillListCallbacks implements Function1<Object, Object> {
                 // Mode 0 expects the tapped BillItem and opens its bill, keyed by user id and bill
                 // id.
                 Bill item = (Bill) it;
-                Intent intent = new Intent(owner.U(), BillViewActivity.class);
+                Intent intent = new Intent(owner.requireContext(), BillViewActivity.class);
                 Bill2 bill = item.bill;
-                owner.Y(intent.putExtra("USER_ID", bill.userId).putExtra("BILL_ID", bill.id));
+                owner.startActivity(intent.putExtra("USER_ID", bill.userId).putExtra("BILL_ID", bill.id));
                 break;
             }
             case 1: {

@@ -100,7 +100,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 settings.e = y_2.d().getTimeInMillis();
 
                 m_2 picker = settings.a();
-                picker.c0(owner.T().m(), "form");
+                picker.c0(((d.m_2) owner.requireActivity()).m(), "form");
 
                 BillListCallbacks listener = new BillListCallbacks(owner, 3);
                 ListenerHolder holder = new ListenerHolder(listener, 0);
@@ -120,7 +120,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
 
                 // Views are looked up one at a time. missingId tracks the current lookup, so the
                 // thrown message names the first view absent from the layout.
-                View root = owner.p().inflate(2131558438, null, false);
+                View root = owner.getLayoutInflater().inflate(2131558438, null, false);
 
                 int missingId = 2131361920;
                 BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(root, 2131361920);
@@ -173,7 +173,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
                                                         rangeBinding.endText = endDateText;
                                                         rangeBinding.startText = startDateText;
 
-                                                        Context context = owner.U();
+                                                        Context context = owner.requireContext();
                                                         BottomSheetDialog sheet = new BottomSheetDialog(context);
 
                                                         sheet.setContentView(layout);

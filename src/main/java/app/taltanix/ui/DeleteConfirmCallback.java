@@ -23,16 +23,16 @@ public final class DeleteConfirmCallback implements Function2 {
         SignatureListFragment signatureListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(signatureListFragment, "this$0");
         Intrinsics.checkNotNullParameter(file, "deletedFile");
-        q2.b_2 builder = new q2.b_2(signatureListFragment.U());
+        q2.b_2 builder = new q2.b_2(signatureListFragment.requireContext());
         i.b_2 params = (i.b_2) builder.j_2;
         params.e = "Delete";
         params.g = "Are you sure delete this Signature?";
-        String strT = signatureListFragment.t(2131886187);
+        String strT = signatureListFragment.getString(2131886187);
         FileDeleteListener fileDeleteListener = new FileDeleteListener(signatureListFragment, position, file);
         params.h = strT;
         params.i = fileDeleteListener;
         // Only the first button carries a listener; this second one just closes the dialog.
-        builder.n(signatureListFragment.t(2131886147));
+        builder.n(signatureListFragment.getString(2131886147));
         builder.g().show();
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class DriveBackupCoroutine extends SuspendLambda implements Functio
             // The file path is the open helper's database name resolved against the app's database
             // directory.
             String name = roomDb.h().getDatabaseName();
-            String dbFile = settingsFragment.U().getDatabasePath(name).getAbsolutePath();
+            String dbFile = settingsFragment.requireContext().getDatabasePath(name).getAbsolutePath();
             File file = new File(dbFile);
             com.google.api.services.drive.Drive driveService = settingsFragment.driveService;
             if (driveService == null) {
@@ -52,7 +52,7 @@ public final class DriveBackupCoroutine extends SuspendLambda implements Functio
             }
             driveService.files().create(new com.google.api.services.drive.model.File().setName(app.print.BackupHelper.backupName()),
                     new com.google.api.client.http.FileContent("application/x-sqlite3", file)).execute();
-            return new v3.e_2(settingsFragment.t(com.velvoto.taltanix.R.string.backupSuccess));
+            return new v3.e_2(settingsFragment.getString(com.velvoto.taltanix.R.string.backupSuccess));
         } catch (Exception e) {
             e.printStackTrace();
             v3.d_2 q = a.a_2.h(e);

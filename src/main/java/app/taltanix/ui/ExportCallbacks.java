@@ -201,7 +201,7 @@ public final class ExportCallbacks implements Function1<Object, Object> {
 
                             customerPhone = StringFormats.join(countryCode, customerPhone);
 
-                            Context context = owner.U();
+                            Context context = owner.requireContext();
                             Intrinsics.checkNotNullParameter(customerPhone, "phoneNumber");
 
                             String packageId = context.getPackageName();
@@ -264,7 +264,7 @@ public final class ExportCallbacks implements Function1<Object, Object> {
                                 Toast.makeText(context, "WhatsApp not installed!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            Context context = owner.U();
+                            Context context = owner.requireContext();
                             BillUtils.sharePdf(context, pdfFile);
                         }
                         break;
@@ -272,7 +272,7 @@ public final class ExportCallbacks implements Function1<Object, Object> {
 
                     // On failure a styled toast shows for 2000 ms.
                     BillUtils.showStyledToast(
-                            owner.T(), null,
+                            owner.requireActivity(), null,
                             "Failed to create PDF, please try again.",
                             4, 2000L
                     );

@@ -59,7 +59,7 @@ public final class FileDeleteListener implements DialogInterface.OnClickListener
             j2.notifyItemRangeChanged(position, size);
             signatureListFragment.updateVisibility(listPngFiles);
         } else {
-            BillUtils.showStyledToast(signatureListFragment.T(), null, "Unable to process", 2, 2000L);
+            BillUtils.showStyledToast(signatureListFragment.requireActivity(), null, "Unable to process", 2, 2000L);
         }
         // Dismissed in every case, success or failure.
         dialogInterface.dismiss();

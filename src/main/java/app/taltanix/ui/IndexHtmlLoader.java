@@ -42,7 +42,7 @@ public final class IndexHtmlLoader extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         try {
             a.a_2.R(result);
-            InputStream inputStreamOpen = this.fragment.U().getAssets().open("index.html");
+            InputStream inputStreamOpen = this.fragment.requireContext().getAssets().open("index.html");
             Intrinsics.checkNotNullExpressionValue(inputStreamOpen, "open(...)");
             Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(inputStreamOpen, charset);

@@ -36,16 +36,16 @@ public final class InputDialogClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(host, "this$0");
 
-                RowBinding rb = RowBinding.inflate(host.p());
+                RowBinding rb = RowBinding.inflate(host.getLayoutInflater());
 
                 EditText input = (EditText) rb.input;
                 // The length filter caps the field at 10 characters, and any longer paste is cut.
                 input.setInputType(64);
-                input.setHint(host.t(2131886417));
+                input.setHint(host.getString(2131886417));
                 InputFilter filter = new InputFilter.LengthFilter(10);
                 input.setFilters(new InputFilter[]{filter});
 
-                q2.b_2 builder = new q2.b_2(host.U());
+                q2.b_2 builder = new q2.b_2(host.requireContext());
                 i.b_2 params = (i.b_2) builder.j_2;
                 params.q = (LinearLayout) rb.container;
 
@@ -55,11 +55,11 @@ public final class InputDialogClickListener implements View.OnClickListener {
                         0, rb, host
                 );
 
-                String positiveText = host.t(2131886190);
+                String positiveText = host.getString(2131886190);
                 params.h = positiveText;
                 params.i = listener;
 
-                builder.n(host.t(2131886147));
+                builder.n(host.getString(2131886147));
                 builder.g().show();
 
                 break;

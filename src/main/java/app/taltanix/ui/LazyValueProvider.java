@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
@@ -19,7 +20,6 @@ import authapi.AuthApis;
 import kotlin.Unit;
 import common.Preconditions;
 import core.ApiSpec;
-import fragment.HostActivity;
 import app.common.AppPreferences;
 import kotlin.jvm.functions.Function0;
 import support.StatusMapper;
@@ -58,7 +58,7 @@ public final class LazyValueProvider implements Function0<Object> {
                 ((SharedPreferences) settingsFragment.getSharePref().preferences).edit().putInt("reword_ad_count", i6 + 1).apply();
                 return Unit.INSTANCE;
             default:
-                HostActivity hostActivity = this.fragment.T();
+                FragmentActivity hostActivity = this.fragment.requireActivity();
                 GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.s;
                 new HashSet<>();
                 new HashMap<>();

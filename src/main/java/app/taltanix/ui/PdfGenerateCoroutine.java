@@ -45,14 +45,14 @@ public final class PdfGenerateCoroutine extends SuspendLambda implements Functio
         BillFormFragment billFormFragment = this.fragment;
         // One cache file per bill id, so exporting the same bill again reuses the same path. For
         // example, bill 42 is written to BILL_42.pdf.
-        File file = new File(billFormFragment.U().getCacheDir(), "BILL_" + this.billId + ".pdf");
+        File file = new File(billFormFragment.requireContext().getCacheDir(), "BILL_" + this.billId + ".pdf");
         // The shared exporter is created on first use and reused afterwards.
         if (PdfExporter.instance == null) {
             PdfExporter.instance = new PdfExporter(0);
         }
         PdfExporter pdfExporter = PdfExporter.instance;
         Intrinsics.checkNotNull(pdfExporter);
-        Context context = billFormFragment.U();
+        Context context = billFormFragment.requireContext();
         ExportCallbacks exportCallbacks = new ExportCallbacks(billFormFragment, this.share, file, 1);
         // The result arrives through ExportCallbacks, which carries the share flag and the target
         // file.

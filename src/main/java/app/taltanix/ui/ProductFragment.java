@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
@@ -88,7 +89,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
             String[] tables = {"productmodel"};
             RowQuery rowQuery = new RowQuery(dao, statement, 12);
             androidx.lifecycle.H_2 results = roomDatabase.e.b(tables, false, rowQuery);
-            d0.Y_2 owner = productFragment.u();
+            LifecycleOwner owner = productFragment.getViewLifecycleOwner();
             ProductListHandler handler = new ProductListHandler(productFragment, 0);
             // Every non-null query creates a new result with an observer bound to the view owner;
             // the earlier query's observers go, so only the latest result drives the list.
@@ -135,7 +136,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = p().inflate(2131558460, container, false);
+        View view = getLayoutInflater().inflate(2131558460, container, false);
         int id = 2131361868;
         ExtendedFloatingActionButton addButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131361868);
         if (addButton != null) {
@@ -206,7 +207,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
         ((RecyclerView) listBinding.recyclerView).addOnScrollListener(scrollListener);
 
         DbViewModel viewModel = getViewModel();
-        d0.Y_2 owner = u();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ProductListHandler listHandler = new ProductListHandler(this, 3);
         ObserverAdapter observer = new ObserverAdapter(listHandler, 2);
         // The list observer is tied to the view owner, so it stops when the view is destroyed and
@@ -259,9 +260,9 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
      * child view throws, naming its resource.
      */
     public final void showProductDialog(boolean isEdit, BillNote product) {
-        Context context = U();
+        Context context = requireContext();
         BottomSheetDialog dialog = new BottomSheetDialog(context);
-        LayoutInflater inflater = p();
+        LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(2131558526, null, false);
         int id = 2131361870;
         MaterialButton inputButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361870);
@@ -290,7 +291,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
                                         LinearLayout root = (LinearLayout) view;
                                         ChipGroupBinding dialogBinding = new ChipGroupBinding(root, inputButton, chipGroup,
                                                 closeButton, deleteButton, nameLayout, priceLayout, saveButton, titleView);
-                                        titleView.setText(t(isEdit ? 2131886420 : 2131886111));
+                                        titleView.setText(getString(isEdit ? 2131886420 : 2131886111));
                                         // The delete button is only shown while editing
                                         deleteButton.setVisibility(!isEdit ? 8 : 0);
                                         if (product != null) {
@@ -302,10 +303,10 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
                                             if (priceText != null) {
                                                 priceText.setText(product.price);
                                             }
-                                            saveButton.setText(t(2131886419));
+                                            saveButton.setText(getString(2131886419));
                                         }
                                         DbViewModel viewModel = getViewModel();
-                                        d0.Y_2 owner = u();
+                                        LifecycleOwner owner = getViewLifecycleOwner();
                                         ChipGroupUpdater chipUpdater = new ChipGroupUpdater(dialogBinding, this, product);
                                         ObserverAdapter observer = new ObserverAdapter(chipUpdater, 2);
                                         // Every time the dialog opens, an observer is attached

@@ -24,11 +24,11 @@ public final class ProviderSupplier extends Lambda<Object> implements Function0<
 
         switch (mode) {
             case 0:
-                return owner.T().f();
+                return owner.requireActivity().getViewModelStore();
             case 1:
-                return owner.T().d();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return owner.T().j();
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

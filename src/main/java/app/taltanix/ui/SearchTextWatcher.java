@@ -88,7 +88,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         } else {
                             // At zero no row is added and the count is not decremented, so it
                             // never goes below zero.
-                            BillUtils.showStyledToast(billFormFragment.T(), "Insufficient row", "Go to the settings screen for free rows", 4, 2000L);
+                            BillUtils.showStyledToast(billFormFragment.requireActivity(), "Insufficient row", "Go to the settings screen for free rows", 4, 2000L);
                         }
                     }
                 }

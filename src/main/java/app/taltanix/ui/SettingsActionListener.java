@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import app.ui.sheet.BillItemBinding;
 import app.wiring.BottomSheetClickListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -28,7 +29,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import d0.B_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -53,7 +53,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             case 0:
                 SettingsFragment settingsFragment = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                Context context = settingsFragment.T();
+                Context context = settingsFragment.requireActivity();
                 String packageName = context.getPackageName();
                 Intrinsics.checkNotNullParameter(packageName, "appPackageName");
                 try {
@@ -70,7 +70,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             case 1:
                 SettingsFragment settingsFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
-                Context context2 = settingsFragment2.U();
+                Context context2 = settingsFragment2.requireContext();
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -91,7 +91,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             case 2:
                 SettingsFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                B_2 activity = fragment.m();
+                FragmentActivity activity = fragment.getActivity();
                 // This branch acts only when the host is a MainActivity. Any other host, or none,
                 // makes the click a no-op.
                 MainActivity activity2 = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -103,7 +103,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             case 3:
                 SettingsFragment settingsFragment3 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
-                B_2 activity3 = settingsFragment3.m();
+                FragmentActivity activity3 = settingsFragment3.getActivity();
                 MainActivity activity4 = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
                 if (activity4 != null) {
                     new SignatureListFragment().c0(activity4.m(), "SIGNATURE_FRAGMENT");
@@ -114,7 +114,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 SettingsFragment settingsFragment4 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment4, "this$0");
                 String currentSymbol = settingsFragment4.getPrefs().getCurrencySymbol();
-                String[] stringArray = settingsFragment4.s().getStringArray(2130903044);
+                String[] stringArray = settingsFragment4.getResources().getStringArray(2130903044);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                 int length = stringArray.length;
                 int index = 0;
@@ -132,15 +132,15 @@ public final class SettingsActionListener implements View.OnClickListener {
                         index++;
                     }
                 }
-                q2.b_2 builder = new q2.b_2(settingsFragment4.U());
-                String t = settingsFragment4.t(2131886182);
+                q2.b_2 builder = new q2.b_2(settingsFragment4.requireContext());
+                String t = settingsFragment4.getString(2131886182);
                 i.b_2 params = (i.b_2) builder.j_2;
                 params.e = t;
                 params.n = stringArray;
                 params.p = new DialogClickListener(1, stringArray, settingsFragment4);
                 params.s = index;
                 params.r = true;
-                builder.n(settingsFragment4.t(2131886147));
+                builder.n(settingsFragment4.getString(2131886147));
                 builder.g().show();
                 return;
             case 5:
@@ -161,7 +161,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 }
                 Object[] array = arrayList.toArray(new String[0]);
                 int indexOf = formats.indexOf(settingsFragment5.getPrefs().getDateFormat());
-                Context context3 = settingsFragment5.U();
+                Context context3 = settingsFragment5.requireContext();
                 // A saved pattern missing from the list makes indexOf return -1, which is replaced
                 // by 0, the first pattern. The currency dialog keeps its -1 instead.
                 if (indexOf < 0) {
@@ -180,12 +180,12 @@ public final class SettingsActionListener implements View.OnClickListener {
             case 6:
                 SettingsFragment settingsFragment6 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment6, "this$0");
-                String[] stringArray2 = settingsFragment6.s().getStringArray(2130903043);
+                String[] stringArray2 = settingsFragment6.getResources().getStringArray(2130903043);
                 Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
                 // "currency_pattern" defaults to 1 when nothing has been saved. The stored int
                 // becomes the position with no check against the array length.
                 int pattern = ((SharedPreferences) settingsFragment6.getPrefs().preferences).getInt("currency_pattern", 1);
-                q2.b_2 builder3 = new q2.b_2(settingsFragment6.U());
+                q2.b_2 builder3 = new q2.b_2(settingsFragment6.requireContext());
                 i.b_2 params3 = (i.b_2) builder3.j_2;
                 params3.e = "Select Currency Format";
                 params3.n = stringArray2;
@@ -198,13 +198,13 @@ public final class SettingsActionListener implements View.OnClickListener {
             case 7:
                 SettingsFragment settingsFragment7 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment7, "this$0");
-                String[] stringArray3 = settingsFragment7.s().getStringArray(2130903046);
+                String[] stringArray3 = settingsFragment7.getResources().getStringArray(2130903046);
                 Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
                 // A single AtomicInteger is handed to both the item listener and the OK listener,
                 // so both see the same value. It starts at 0, while the position shown in the
                 // dialog comes from "app_theme", which defaults to 2.
                 AtomicInteger atomicInteger = new AtomicInteger();
-                q2.b_2 builder4 = new q2.b_2(settingsFragment7.U());
+                q2.b_2 builder4 = new q2.b_2(settingsFragment7.requireContext());
                 i.b_2 params4 = (i.b_2) builder4.j_2;
                 params4.e = params4.a.getText(2131886119);
                 params4.n = stringArray3;
@@ -222,8 +222,8 @@ public final class SettingsActionListener implements View.OnClickListener {
             case 8:
                 SettingsFragment settingsFragment8 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment8, "this$0");
-                BillItemBinding inflate = BillItemBinding.inflate(settingsFragment8.p());
-                String string = settingsFragment8.U().getString(2131886123);
+                BillItemBinding inflate = BillItemBinding.inflate(settingsFragment8.getLayoutInflater());
+                String string = settingsFragment8.requireContext().getString(2131886123);
                 TextView titleView = (TextView) inflate.title;
                 titleView.setText(string);
                 String string2;
@@ -234,7 +234,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                     GoogleSignInAccount account = settingsFragment8.getSignedInAccount();
                     string2 = account != null ? account.l : null;
                 } else {
-                    string2 = settingsFragment8.U().getString(2131886221, "backup");
+                    string2 = settingsFragment8.requireContext().getString(2131886221, "backup");
                 }
                 TextView accountView = inflate.accountText;
                 accountView.setText(string2);
@@ -243,7 +243,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 // The end drawable on the account text follows the same condition.
                 materialButton.setVisibility(settingsFragment8.getSignedInAccount() != null ? 0 : 8);
                 accountView.setCompoundDrawablesWithIntrinsicBounds(0, 0, settingsFragment8.getSignedInAccount() != null ? 2131230911 : 0, 0);
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(settingsFragment8.U());
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(settingsFragment8.requireContext());
                 bottomSheetDialog.setContentView((LinearLayout) inflate.root);
                 bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog.setCancelable(true);
@@ -264,8 +264,8 @@ public final class SettingsActionListener implements View.OnClickListener {
             case 9:
                 final SettingsFragment settingsFragment9 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment9, "this$0");
-                BillItemBinding inflate2 = BillItemBinding.inflate(settingsFragment9.p());
-                String string3 = settingsFragment9.U().getString(2131886368);
+                BillItemBinding inflate2 = BillItemBinding.inflate(settingsFragment9.getLayoutInflater());
+                String string3 = settingsFragment9.requireContext().getString(2131886368);
                 TextView titleView2 = (TextView) inflate2.title;
                 titleView2.setText(string3);
                 String string4;
@@ -273,14 +273,14 @@ public final class SettingsActionListener implements View.OnClickListener {
                     GoogleSignInAccount account2 = settingsFragment9.getSignedInAccount();
                     string4 = account2 != null ? account2.l : null;
                 } else {
-                    string4 = settingsFragment9.U().getString(2131886221, "restore");
+                    string4 = settingsFragment9.requireContext().getString(2131886221, "restore");
                 }
                 TextView accountView2 = inflate2.accountText;
                 accountView2.setText(string4);
                 MaterialButton materialButton2 = (MaterialButton) inflate2.accountButton;
                 materialButton2.setVisibility(settingsFragment9.getSignedInAccount() != null ? 0 : 8);
                 accountView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, settingsFragment9.getSignedInAccount() != null ? 2131230911 : 0, 0);
-                final BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(settingsFragment9.U());
+                final BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(settingsFragment9.requireContext());
                 bottomSheetDialog2.setContentView((LinearLayout) inflate2.root);
                 bottomSheetDialog2.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog2.setCancelable(true);
@@ -295,7 +295,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             case 10:
                 SettingsFragment settingsFragment10 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment10, "this$0");
-                B_2 activity5 = settingsFragment10.m();
+                FragmentActivity activity5 = settingsFragment10.getActivity();
                 MainActivity activity6 = activity5 instanceof MainActivity ? (MainActivity) activity5 : null;
                 if (activity6 != null) {
                     activity6.showAboutDialog();
@@ -305,7 +305,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             case 11:
                 SettingsFragment settingsFragment11 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment11, "this$0");
-                Context mContext = settingsFragment11.U();
+                Context mContext = settingsFragment11.requireContext();
                 try {
                     mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/10000000000?text=from Bill Book")));
                     return;
@@ -318,7 +318,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             default:
                 SettingsFragment settingsFragment12 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment12, "this$0");
-                Context mContext2 = settingsFragment12.U();
+                Context mContext2 = settingsFragment12.requireContext();
                 try {
                     mContext2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy.html")));
                     return;

@@ -71,7 +71,7 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View viewInflate = p().inflate(2131558462, container, false);
+        View viewInflate = getLayoutInflater().inflate(2131558462, container, false);
         int i = 2131361869;
         // Each required view is looked up in turn. i holds the id being checked, so the exception
         // below names the first one missing.
@@ -118,9 +118,9 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
         ArrayList listJ = new ArrayList(loadPngFiles());
         FabBinding fabBinding = this.binding;
         Intrinsics.checkNotNull(fabBinding);
-        U();
-        ((RecyclerView) fabBinding.listView).setLayoutManager(new LinearLayoutManager(U()));
-        Context applicationContext = U();
+        requireContext();
+        ((RecyclerView) fabBinding.listView).setLayoutManager(new LinearLayoutManager(requireContext()));
+        Context applicationContext = requireContext();
         AppPreferences appPreferences = this.sharePref;
         if (appPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharePref");
@@ -179,7 +179,7 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
 
     // Signatures are the PNG files in the app's external files directory.
     public final List loadPngFiles() {
-        File externalFilesDir = U().getExternalFilesDir(null);
+        File externalFilesDir = requireContext().getExternalFilesDir(null);
         // getExternalFilesDir returns null when storage is unavailable, and listFiles returns null
         // when listing fails. In both cases an empty list is returned instead.
         if (externalFilesDir != null) {

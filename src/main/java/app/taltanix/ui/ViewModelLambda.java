@@ -21,11 +21,11 @@ public final class ViewModelLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return fragment.T().f();
+                return fragment.requireActivity().getViewModelStore();
             case 1:
-                return fragment.T().d();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return fragment.T().j();
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }
