@@ -1,6 +1,7 @@
 package app.taltanix.ui;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,14 +79,14 @@ public class BillFormFragment extends d0.y_2 {
     }
 
     @Override
-    public View F(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FormBinding.inflate(inflater, container, false);
         contentView = binding.rootLayout;
         return binding.rootLayout;
     }
 
     @Override
-    public void P(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         buildEditTextGrid();
         loadingDialog = new Dialog(requireContext());
         loadingDialog.setContentView(new ProgressBar(requireContext()));

@@ -23,8 +23,8 @@ public abstract class HiltFragment extends d0.y_2 implements GeneratedComponentM
     public boolean injected = false;
 
     @Override
-    public void C(Activity activity) {
-        M = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         Preconditions.checkState(hiltContext == null || k3.f_2.b(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
@@ -32,21 +32,21 @@ public abstract class HiltFragment extends d0.y_2 implements GeneratedComponentM
     }
 
     @Override
-    public void D(d0.B_2 host) {
-        super.D(host);
+    public void onAttach(Context host) {
+        super.onAttach(host);
         ensureComponent();
         inject();
     }
 
     @Override
-    public LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new k3.h_2(inflater, this));
     }
 
     @Override
-    public Context o() {
-        if (super.o() == null && !contextFixed) {
+    public Context getContext() {
+        if (super.getContext() == null && !contextFixed) {
             return null;
         }
         ensureComponent();
@@ -55,8 +55,8 @@ public abstract class HiltFragment extends d0.y_2 implements GeneratedComponentM
 
     public final void ensureComponent() {
         if (hiltContext == null) {
-            hiltContext = new k3.h_2(super.o(), this);
-            contextFixed = com.google.android.gms.internal.auth.l_2.m(super.o());
+            hiltContext = new k3.h_2(super.getContext(), this);
+            contextFixed = com.google.android.gms.internal.auth.l_2.m(super.getContext());
         }
     }
 

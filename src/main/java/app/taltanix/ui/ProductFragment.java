@@ -106,8 +106,8 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
      * different activity, because a retained fragment would keep a stale context.
      */
     @Override
-    public final void C(Activity activity) {
-        M = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         k3.h_2 context = this.hiltContext;
         Preconditions.checkState(context == null || k3.f_2.b(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -120,8 +120,8 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
     }
 
     @Override
-    public final void D(d0.B_2 host) {
-        super.D(host);
+    public final void onAttach(Context host) {
+        super.onAttach(host);
         ensureComponent();
         if (!injected) {
             injected = true;
@@ -134,7 +134,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
      * each lookup, so the thrown NullPointerException names the resource that was missing.
      */
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(2131558460, container, false);
         int id = 2131361868;
@@ -174,13 +174,13 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new k3.h_2(inflater, this));
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         AppPreferences prefs = sharePref;
         if (prefs == null) {
@@ -231,13 +231,13 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
 
     /**
      * The wrapped context is created only once, from the base context available at that moment.
-     * contextFixed stores a result computed from that same base context, and o() reads it later.
+     * contextFixed stores a result computed from that same base context, and getContext() reads it later.
      */
     public final void ensureComponent() {
         if (hiltContext == null) {
-            Context context = super.o();
+            Context context = super.getContext();
             hiltContext = new k3.h_2(context, this);
-            contextFixed = com.google.android.gms.internal.auth.l_2.m(super.o());
+            contextFixed = com.google.android.gms.internal.auth.l_2.m(super.getContext());
         }
     }
 
@@ -334,8 +334,8 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
     }
 
     @Override
-    public final Context o() {
-        if (super.o() == null && !contextFixed) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextFixed) {
             return null;
         }
         ensureComponent();

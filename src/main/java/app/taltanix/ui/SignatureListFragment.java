@@ -43,12 +43,12 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     public boolean injectedFlag = false;
 
     @Override
-    public final void C(Activity r5) {
-        this.M = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         k3.h_2 componentManager = this.componentManager;
         // Attaching again with a different context fails here, so this fragment instance must not
         // be retained across activities.
-        Preconditions.checkState(componentManager == null || k3.f_2.b(componentManager) == r5, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || k3.f_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // injectedFlag ensures the preferences lookup happens once, whichever of the two attach
         // callbacks runs first.
@@ -59,8 +59,8 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     }
 
     @Override
-    public final void D(d0.B_2 context) {
-        super.D(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
@@ -69,7 +69,7 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View viewInflate = getLayoutInflater().inflate(2131558462, container, false);
         int i = 2131361869;
@@ -103,17 +103,17 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     }
 
     @Override
-    public final LayoutInflater J(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.J(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto the wrapping context, so views inflated from it see the
-        // context that o() returns.
+        // context that getContext() returns.
         return inflater.cloneInContext(new k3.h_2(inflater, this));
     }
 
     @Override
-    public final void N() {
-        super.N();
-        // Files are reread every time N runs, so signatures created since the last run appear in
+    public final void onResume() {
+        super.onResume();
+        // Files are reread every time onResume runs, so signatures created since the last run appear in
         // the list.
         ArrayList listJ = new ArrayList(loadPngFiles());
         FabBinding fabBinding = this.binding;
@@ -150,7 +150,7 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FabBinding fabBinding = this.binding;
         Intrinsics.checkNotNull(fabBinding);
@@ -205,10 +205,10 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     public final void injectIfNeeded() {
         // Built only once; later calls keep the first wrapper and the first injected value.
         if (this.componentManager == null) {
-            this.componentManager = new k3.h_2(super.o(), this);
+            this.componentManager = new k3.h_2(super.getContext(), this);
             // Records whether a base context was present when injection happened. o() relies on
             // this to decide between null and the wrapper.
-            this.injected = com.google.android.gms.internal.auth.l_2.m(super.o());
+            this.injected = com.google.android.gms.internal.auth.l_2.m(super.getContext());
         }
     }
 
@@ -225,10 +225,10 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Before attach, and with no injection yet, this returns null. Otherwise the wrapping
         // context stands in for the plain one.
-        if (super.o() == null && !this.injected) {
+        if (super.getContext() == null && !this.injected) {
             return null;
         }
         injectIfNeeded();
