@@ -1,13 +1,9 @@
 // Stand-in for the minified androidx.activity.ComponentActivity (d.m_2): the base of the project activities, a real AppCompatActivity whose minified members hand on to the real ones.
 package d;
 
-import android.content.Context;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -40,36 +36,11 @@ public abstract class m_2 extends androidx.appcompat.app.AppCompatActivity {
         }
     }
 
-    public final void h(e.a_2 listener) {
-        addOnContextAvailableListener(listener);
-    }
-
     public final BackDispatcher k() {
         return new BackDispatcher(getOnBackPressedDispatcher());
     }
 
     public final d0.FragmentManager m() {
         return new d0.FragmentManager(getSupportFragmentManager());
-    }
-
-    public final ViewModelStore f() {
-        return getViewModelStore();
-    }
-
-    public final g0.c_2 d() {
-        return new g0.c_2(super.getDefaultViewModelCreationExtras());
-    }
-
-    public androidx.lifecycle.k0_2 j() {
-        return androidx.lifecycle.k0_2.wrap(super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j();
-    }
-
-    public final void q(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
     }
 }

@@ -20,11 +20,11 @@ public final class ActivityProducer implements Function0<Object> {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return activity.j();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.f();
+                return activity.getViewModelStore();
             default:
-                return activity.d();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -19,11 +19,11 @@ public final class ActivityValueLambda extends Lambda<Object> implements Functio
         // index selects the activity call: 0 j(), 1 f(), any other value d().
         switch (this.index) {
             case 0:
-                return this.activity.j();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.f();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.d();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

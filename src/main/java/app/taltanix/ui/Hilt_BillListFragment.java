@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.wiring.ActivityComponent;
 import app.wiring.AppComponent;
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /** Hilt base of BillListFragment: injects sharePref; its view models come from the Hilt view-model factory, as the activity's do. */
 public abstract class Hilt_BillListFragment extends HiltFragment {
@@ -16,7 +17,7 @@ public abstract class Hilt_BillListFragment extends HiltFragment {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ActivityComponent component = (ActivityComponent) EntryPoints.get(requireActivity(), j3.a_2.class);
-        return new j3.e_2(new a3.n_2(), super.getDefaultViewModelProviderFactory(),
+        return new HiltViewModelFactory(new a3.n_2(), super.getDefaultViewModelProviderFactory(),
                 new R0.ViewModelComponentBuilder(component.singleton, component.app));
     }
 }

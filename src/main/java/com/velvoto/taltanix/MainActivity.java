@@ -5,6 +5,7 @@ import B2.AppPreferences;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBindings;
 import app.ui.compat.InsetsPaddingListener;
 
@@ -47,7 +48,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.LocaleListCompat;
 import androidx.lifecycle.H_2;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.k0_2;
 
 import app.taltanix.ui.BillFormFragment;
 import app.taltanix.ui.BillListFragment;
@@ -71,6 +71,7 @@ import d0.FragmentManager;
 import d0.K_2;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import f.ActivityResultLauncher;
 
 import i.AppCompatActivity;
@@ -128,7 +129,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     public final ActivityResultLauncher inAppUpdateLauncher;
 
     public MainActivity() {
-        h(new LifecycleCallback(this, 0));
+        addOnContextAvailableListener(new LifecycleCallback(this, 0));
         ActivityValueLambda factoryProducer = new ActivityValueLambda(this, 0);
         dbViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DbViewModel.class), new ActivityValueLambda(this, 1), factoryProducer,
                 new ActivityValueLambda(this, 2));
@@ -157,17 +158,17 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     }
 
     @Override
-    public final k0_2 j() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The returned factory wraps the default factory together with a builder over the
         // singleton and retained components.
-        k0_2 defaultFactory = super.j();
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         ActivityComponent component = (ActivityComponent) EntryPoints.get(this, a_2.class);
         int keyCount = a3.e_2.k;
         a3.n_2 viewModelKeys = new a3.n_2();
         AppComponent retainedComponent = component.app;
         SingletonComponent singletonComponent = component.singleton;
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(singletonComponent, retainedComponent);
-        return new j3.e_2(viewModelKeys, defaultFactory, builder);
+        return new HiltViewModelFactory(viewModelKeys, defaultFactory, builder);
     }
 
     @Override
@@ -622,8 +623,8 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             d.m_2 storeOwner = retainedManager.k;
             d.m_2 context = (d.m_2) retainedManager.l;
             j3.c_2 factory = new j3.c_2(1, context);
-            ViewModelStore store = storeOwner.f();
-            g0.c_2 extras = storeOwner.d();
+            ViewModelStore store = storeOwner.getViewModelStore();
+            CreationExtras extras = storeOwner.getDefaultViewModelCreationExtras();
             ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
             KClass modelClass = Reflection.getOrCreateKotlinClass(k3.d_2.class);
             String qualifiedName = modelClass.getQualifiedName();
@@ -637,8 +638,8 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             savedStateHandleHolder = holder;
             // Creation extras are stored only the first time; a later creation reuses the holder
             // already filled.
-            if ((g0.c_2) holder.value == null) {
-                holder.value = d();
+            if ((CreationExtras) holder.value == null) {
+                holder.value = getDefaultViewModelCreationExtras();
             }
         }
     }

@@ -36,7 +36,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.H_2;
-import androidx.lifecycle.k0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +48,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import i.g;
 
 import j3.a_2;
@@ -94,7 +94,7 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
     }
 
     public BillViewActivity() {
-        h(new LifecycleCallback(this, 1));
+        addOnContextAvailableListener(new LifecycleCallback(this, 1));
         viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DbViewModel.class), new ActivityProducer(this, 1), new ActivityProducer(this, 0), new ActivityProducer(this, 2));
     }
     @Override public final Object generatedComponent() {
@@ -126,7 +126,7 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
             d.m_2 owner = holder.k;
             d.m_2 context = (d.m_2) holder.l;
             j3.c_2 factory = new j3.c_2(1, context);
-            ViewModelProvider provider = new ViewModelProvider(owner.f(), factory, owner.d());
+            ViewModelProvider provider = new ViewModelProvider(owner.getViewModelStore(), factory, owner.getDefaultViewModelCreationExtras());
             KClass clsModelClass = Reflection.getOrCreateKotlinClass(k3.d_2.class);
             String canonicalName = clsModelClass.getQualifiedName();
             if (canonicalName != null) {
@@ -136,7 +136,7 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
                 k3.d_2 componentViewModel = (k3.d_2) provider.get(str, JvmClassMappingKt.getJavaClass(clsModelClass));
                 savedStateHolder = componentViewModel.c;
                 if (savedStateHolder.j == null) {
-                    savedStateHolder.j = d();
+                    savedStateHolder.j = getDefaultViewModelCreationExtras();
                 }
             } else {
                 // Local and anonymous classes have no canonical name, so no key can be built for
@@ -147,13 +147,13 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
     }
     
     @Override
-    public final k0_2 j() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped, not replaced, so ViewModels without injection still
         // resolve through it.
-        k0_2 defaultViewModeProviderFactory = super.j();
+        ViewModelProvider.Factory defaultViewModeProviderFactory = super.getDefaultViewModelProviderFactory();
         ActivityComponent entryPoint = (ActivityComponent) EntryPoints.get(this, a_2.class);
         a3.n_2 viewModelLifecycleComponentBuilder = new a3.n_2();
-        return new j3.e_2(viewModelLifecycleComponentBuilder, defaultViewModeProviderFactory, new R0.ViewModelComponentBuilder(entryPoint.app, entryPoint.singleton));
+        return new HiltViewModelFactory(viewModelLifecycleComponentBuilder, defaultViewModeProviderFactory, new R0.ViewModelComponentBuilder(entryPoint.app, entryPoint.singleton));
     }
     
     

@@ -55,7 +55,7 @@ public final class SignatureActivity extends g {
                 binding = new u_2(layout, signature, toolbar);
                 setContentView(layout);
                 ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.layout), new InsetsPaddingListener(10));
-                q((MaterialToolbar) binding.k);
+                setSupportActionBar((MaterialToolbar) binding.k);
                 signatureView = (SignatureView) binding.j;
                 ((MaterialToolbar) binding.k).setOnMenuItemClickListener(new MenuClickListener(6, this));
                 ((MaterialToolbar) binding.k).setNavigationOnClickListener(new NavigationClickListener(3, this));
