@@ -22,6 +22,7 @@ import app.print.BillUtils;
 import app.ui.dialog.RowBinding;
 import app.ui.layout.FormBinding;
 import com.velvoto.taltanix.MainActivity;
+import com.velvoto.taltanix.R;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.gms.internal.ads.va;
 
@@ -383,9 +384,9 @@ public final class BillFormActionListener implements View.OnClickListener {
                 q2.b_2 builder = new q2.b_2(fragment17.requireContext());
                 i.b_2 params = (i.b_2) builder.j_2;
                 params.q = (LinearLayout) binding.root;
-                params.h = fragment17.getString(2131886381);
+                params.h = fragment17.getString(R.string.open);
                 params.i = null;
-                builder.n(fragment17.getString(2131886147));
+                builder.n(fragment17.getString(R.string.cancel));
                 // The positive button gets a null listener here. Its real click handling is
                 // attached only after show(), through alertDialog.n.i, using
                 // BillNumberClickListener with the binding, fragment and dialog.

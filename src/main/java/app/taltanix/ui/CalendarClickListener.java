@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.print.BillUtils;
 import app.signature.DialogClickListener;
+import com.velvoto.taltanix.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
@@ -76,77 +77,77 @@ public final class CalendarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // Inflated without a parent and not attached. The dialog becomes its parent once
                 // setContentView is called.
-                View inflate = fragment3.getLayoutInflater().inflate(2131558457, null, false);
+                View inflate = fragment3.getLayoutInflater().inflate(R.layout.filter_sheet, null, false);
                 // Each required view is looked up in turn; the id of the first missing one is reported below.
-                int i = 2131361877;
+                int i = R.id.custom_row;
                 ConstraintLayout customLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                 if (customLayout != null) {
-                    i = 2131361879;
+                    i = R.id.custom_check;
                     ImageView customCheck = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (customCheck != null) {
-                        i = 2131361880;
+                        i = R.id.custom_label;
                         // Some views are only checked for presence and never kept. A layout
                         // without them still fails with the exception below.
                         if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                            i = 2131362001;
+                            i = R.id.custom_range_button;
                             MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
                             if (cancelButton != null) {
-                                i = 2131362125;
+                                i = R.id.icon_today;
                                 if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                    i = 2131362126;
+                                    i = R.id.icon_week;
                                     if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                        i = 2131362127;
+                                        i = R.id.icon_month;
                                         if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                            i = 2131362128;
+                                            i = R.id.icon_year;
                                             if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                i = 2131362129;
+                                                i = R.id.icon_custom;
                                                 if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                    i = 2131362194;
+                                                    i = R.id.month_row;
                                                     ConstraintLayout monthLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                     if (monthLayout != null) {
-                                                        i = 2131362195;
+                                                        i = R.id.month_text;
                                                         TextView monthText = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (monthText != null) {
-                                                            i = 2131362196;
+                                                            i = R.id.month_check;
                                                             ImageView monthCheck = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                             if (monthCheck != null) {
-                                                                i = 2131362202;
+                                                                i = R.id.month_label;
                                                                 if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                    i = 2131362369;
+                                                                    i = R.id.single_day_button;
                                                                     MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(inflate, i);
                                                                     if (applyButton != null) {
-                                                                        i = 2131362489;
+                                                                        i = R.id.today_row;
                                                                         ConstraintLayout todayLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                         if (todayLayout != null) {
-                                                                            i = 2131362490;
+                                                                            i = R.id.today_text;
                                                                             TextView todayText = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                             if (todayText != null) {
-                                                                                i = 2131362491;
+                                                                                i = R.id.today_check;
                                                                                 ImageView todayCheck = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (todayCheck != null) {
-                                                                                    i = 2131362492;
+                                                                                    i = R.id.today_label;
                                                                                     if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                        i = 2131362551;
+                                                                                        i = R.id.week_row;
                                                                                         ConstraintLayout weekLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                         if (weekLayout != null) {
-                                                                                            i = 2131362552;
+                                                                                            i = R.id.week_text;
                                                                                             TextView weekText = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                             if (weekText != null) {
-                                                                                                i = 2131362553;
+                                                                                                i = R.id.week_check;
                                                                                                 ImageView weekCheck = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                                 if (weekCheck != null) {
-                                                                                                    i = 2131362554;
+                                                                                                    i = R.id.week_label;
                                                                                                     if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                        i = 2131362568;
+                                                                                                        i = R.id.year_row;
                                                                                                         ConstraintLayout yearLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                         if (yearLayout != null) {
-                                                                                                            i = 2131362569;
+                                                                                                            i = R.id.year_text;
                                                                                                             TextView yearText = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                             if (yearText != null) {
-                                                                                                                i = 2131362570;
+                                                                                                                i = R.id.year_check;
                                                                                                                 ImageView yearCheck = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                                                 if (yearCheck != null) {
-                                                                                                                    i = 2131362571;
+                                                                                                                    i = R.id.year_label;
                                                                                                                     if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                         // The layout's root must be a LinearLayout, or this
                                                                                                                         // cast throws.

@@ -7,6 +7,7 @@ import com.google.android.gms.internal.auth.ResourceHelper;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
+import com.velvoto.taltanix.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -51,8 +52,8 @@ public final class ChipGroupUpdater implements Function1 {
             chip.setText(name);
             chip.setCheckable(true);
             chip.setClickable(true);
-            chip.setChipBackgroundColor(ResourceHelper.getColorStateList(context, 2131099706));
-            chip.setTextColor(ResourceHelper.getColorStateList(context, 2131100613));
+            chip.setChipBackgroundColor(ResourceHelper.getColorStateList(context, R.color.chip_background));
+            chip.setTextColor(ResourceHelper.getColorStateList(context, R.color.chip_text));
             chip.setChipStrokeWidth(0.0F);
             // With no item being edited, selected stays null and no chip starts checked.
             BillNote setting = this.selectedSetting;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.signin.SignInClient;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.velvoto.taltanix.R;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
@@ -120,46 +121,46 @@ public final class DateRangeClickListener implements View.OnClickListener {
 
                 // Views are looked up one at a time. missingId tracks the current lookup, so the
                 // thrown message names the first view absent from the layout.
-                View root = owner.getLayoutInflater().inflate(2131558438, null, false);
+                View root = owner.getLayoutInflater().inflate(R.layout.date_range_sheet, null, false);
 
-                int missingId = 2131361920;
-                BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(root, 2131361920);
+                int missingId = R.id.drag_handle;
+                BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) ViewBindings.findChildViewById(root, R.id.drag_handle);
                 if (dragHandle != null) {
 
-                    missingId = 2131362028;
-                    MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131362028);
+                    missingId = R.id.done_button;
+                    MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.done_button);
                     if (applyButton != null) {
 
-                        missingId = 2131362043;
-                        TextView endDateText = (TextView) ViewBindings.findChildViewById(root, 2131362043);
+                        missingId = R.id.end_date;
+                        TextView endDateText = (TextView) ViewBindings.findChildViewById(root, R.id.end_date);
                         if (endDateText != null) {
 
-                            missingId = 2131362042;
-                            ImageView endIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362042);
+                            missingId = R.id.end_icon;
+                            ImageView endIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.end_icon);
                             if (endIcon != null) {
 
-                                missingId = 2131362044;
-                                TextView endLabel = (TextView) ViewBindings.findChildViewById(root, 2131362044);
+                                missingId = R.id.end_label;
+                                TextView endLabel = (TextView) ViewBindings.findChildViewById(root, R.id.end_label);
                                 if (endLabel != null) {
 
-                                    missingId = 2131362057;
-                                    ConstraintLayout endInputBox = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362057);
+                                    missingId = R.id.end_box;
+                                    ConstraintLayout endInputBox = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.end_box);
                                     if (endInputBox != null) {
 
-                                        missingId = 2131362342;
-                                        TextView startDateText = (TextView) ViewBindings.findChildViewById(root, 2131362342);
+                                        missingId = R.id.start_date;
+                                        TextView startDateText = (TextView) ViewBindings.findChildViewById(root, R.id.start_date);
                                         if (startDateText != null) {
 
-                                            missingId = 2131362341;
-                                            ImageView startIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362341);
+                                            missingId = R.id.start_icon;
+                                            ImageView startIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.start_icon);
                                             if (startIcon != null) {
 
-                                                missingId = 2131362344;
-                                                TextView startLabel = (TextView) ViewBindings.findChildViewById(root, 2131362344);
+                                                missingId = R.id.start_label;
+                                                TextView startLabel = (TextView) ViewBindings.findChildViewById(root, R.id.start_label);
                                                 if (startLabel != null) {
 
-                                                    missingId = 2131362414;
-                                                    ConstraintLayout startInputBox = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362414);
+                                                    missingId = R.id.start_box;
+                                                    ConstraintLayout startInputBox = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.start_box);
                                                     if (startInputBox != null) {
 
                                                         // The inflated root itself must be a LinearLayout,

@@ -1,5 +1,6 @@
 package app.taltanix.ui;
 
+import com.velvoto.taltanix.R;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,12 +28,12 @@ public final class DeleteConfirmCallback implements Function2 {
         i.b_2 params = (i.b_2) builder.j_2;
         params.e = "Delete";
         params.g = "Are you sure delete this Signature?";
-        String strT = signatureListFragment.getString(2131886187);
+        String strT = signatureListFragment.getString(R.string.delete);
         FileDeleteListener fileDeleteListener = new FileDeleteListener(signatureListFragment, position, file);
         params.h = strT;
         params.i = fileDeleteListener;
         // Only the first button carries a listener; this second one just closes the dialog.
-        builder.n(signatureListFragment.getString(2131886147));
+        builder.n(signatureListFragment.getString(R.string.cancel));
         builder.g().show();
         return Unit.INSTANCE;
     }

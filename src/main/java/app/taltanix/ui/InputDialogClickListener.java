@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import app.ui.dialog.RowBinding;
 
+import com.velvoto.taltanix.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +42,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
                 EditText input = (EditText) rb.input;
                 // The length filter caps the field at 10 characters, and any longer paste is cut.
                 input.setInputType(64);
-                input.setHint(host.getString(2131886417));
+                input.setHint(host.getString(R.string.unit_name));
                 InputFilter filter = new InputFilter.LengthFilter(10);
                 input.setFilters(new InputFilter[]{filter});
 
@@ -55,11 +56,11 @@ public final class InputDialogClickListener implements View.OnClickListener {
                         0, rb, host
                 );
 
-                String positiveText = host.getString(2131886190);
+                String positiveText = host.getString(R.string.done);
                 params.h = positiveText;
                 params.i = listener;
 
-                builder.n(host.getString(2131886147));
+                builder.n(host.getString(R.string.cancel));
                 builder.g().show();
 
                 break;

@@ -27,6 +27,7 @@ import app.ui.form.ChipGroupBinding;
 import app.wiring.BottomSheetClickListener;
 import app.wiring.FragmentComponent;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.velvoto.taltanix.R;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -136,28 +137,28 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = getLayoutInflater().inflate(2131558460, container, false);
-        int id = 2131361868;
-        ExtendedFloatingActionButton addButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, 2131361868);
+        View view = getLayoutInflater().inflate(R.layout.fragment_product, container, false);
+        int id = R.id.add_fab;
+        ExtendedFloatingActionButton addButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.add_fab);
         if (addButton != null) {
-            id = 2131362140;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362140);
+            id = R.id.list_recycler;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_recycler);
             if (recyclerView != null) {
-                id = 2131362311;
+                id = R.id.product_app_bar;
                 // The app bar and toolbar are only checked for presence and are not kept in the
                 // binding.
-                if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131362311) != null) {
-                    id = 2131362312;
-                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362312);
+                if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.product_app_bar) != null) {
+                    id = R.id.product_indicator;
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.product_indicator);
                     if (layout != null) {
-                        id = 2131362364;
-                        SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, 2131362364);
+                        id = R.id.search_view;
+                        SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, R.id.search_view);
                         if (searchView != null) {
-                            id = 2131362373;
-                            View customToolbar = ViewBindings.findChildViewById(view, 2131362373);
+                            id = R.id.shadow_view;
+                            View customToolbar = ViewBindings.findChildViewById(view, R.id.shadow_view);
                             if (customToolbar != null) {
-                                id = 2131362495;
-                                if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131362495) != null) {
+                                id = R.id.toolbar;
+                                if ((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     this.binding = new FabBinding(root, addButton, recyclerView, layout, searchView,
                                             customToolbar, 2);
@@ -263,35 +264,35 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
         Context context = requireContext();
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         LayoutInflater inflater = getLayoutInflater();
-        View view = inflater.inflate(2131558526, null, false);
-        int id = 2131361870;
-        MaterialButton inputButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361870);
+        View view = inflater.inflate(R.layout.product_dialog, null, false);
+        int id = R.id.add_unit;
+        MaterialButton inputButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.add_unit);
         if (inputButton != null) {
-            id = 2131361952;
-            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, 2131361952);
+            id = R.id.chip_group;
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, R.id.chip_group);
             if (chipGroup != null) {
-                id = 2131361964;
-                MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361964);
+                id = R.id.cancel_button;
+                MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.cancel_button);
                 if (closeButton != null) {
-                    id = 2131362008;
-                    MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362008);
+                    id = R.id.delete_button;
+                    MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.delete_button);
                     if (deleteButton != null) {
-                        id = 2131362313;
-                        TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362313);
+                        id = R.id.product_name;
+                        TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.product_name);
                         if (nameLayout != null) {
-                            id = 2131362314;
-                            TextInputLayout priceLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362314);
+                            id = R.id.product_price;
+                            TextInputLayout priceLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.product_price);
                             if (priceLayout != null) {
-                                id = 2131362346;
-                                MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362346);
+                                id = R.id.save_button;
+                                MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.save_button);
                                 if (saveButton != null) {
-                                    id = 2131362480;
-                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362480);
+                                    id = R.id.title_text;
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title_text);
                                     if (titleView != null) {
                                         LinearLayout root = (LinearLayout) view;
                                         ChipGroupBinding dialogBinding = new ChipGroupBinding(root, inputButton, chipGroup,
                                                 closeButton, deleteButton, nameLayout, priceLayout, saveButton, titleView);
-                                        titleView.setText(getString(isEdit ? 2131886420 : 2131886111));
+                                        titleView.setText(getString(isEdit ? R.string.update_product : R.string.add_product));
                                         // The delete button is only shown while editing
                                         deleteButton.setVisibility(!isEdit ? 8 : 0);
                                         if (product != null) {
@@ -303,7 +304,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
                                             if (priceText != null) {
                                                 priceText.setText(product.price);
                                             }
-                                            saveButton.setText(getString(2131886419));
+                                            saveButton.setText(getString(R.string.update));
                                         }
                                         DbViewModel viewModel = getViewModel();
                                         LifecycleOwner owner = getViewLifecycleOwner();

@@ -37,7 +37,7 @@ suspend fun BillFormFragment.resetBillConfirmCoroutine(){
                         // coroutine. Reset starts a new bill on the form.
                         reloadAll()
                     }
-                }.setNegativeButton(2131886147, null).create().show()
+                }.setNegativeButton(R.string.cancel, null).create().show()
         } else {
            reloadAll()
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 
+import com.velvoto.taltanix.R;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -64,7 +65,7 @@ public final class SaveClickListener implements View.OnClickListener {
         // The name is checked after trimming, so a blank name shows the error, keeps the dialog
         // open and saves nothing.
         if (name.length() == 0) {
-            nameLayout.setError(fragment.requireContext().getString(2131886195));
+            nameLayout.setError(fragment.requireContext().getString(R.string.error_product_name));
         } else {
             nameLayout.setErrorEnabled(false);
             BillNote original = this.original;

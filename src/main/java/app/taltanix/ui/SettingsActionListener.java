@@ -21,6 +21,7 @@ import com.velvoto.taltanix.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.button.MaterialButton;
 
+import com.velvoto.taltanix.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -114,7 +115,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 SettingsFragment settingsFragment4 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment4, "this$0");
                 String currentSymbol = settingsFragment4.getPrefs().getCurrencySymbol();
-                String[] stringArray = settingsFragment4.getResources().getStringArray(2130903044);
+                String[] stringArray = settingsFragment4.getResources().getStringArray(R.array.currencies);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                 int length = stringArray.length;
                 int index = 0;
@@ -133,14 +134,14 @@ public final class SettingsActionListener implements View.OnClickListener {
                     }
                 }
                 q2.b_2 builder = new q2.b_2(settingsFragment4.requireContext());
-                String t = settingsFragment4.getString(2131886182);
+                String t = settingsFragment4.getString(R.string.choose_currency);
                 i.b_2 params = (i.b_2) builder.j_2;
                 params.e = t;
                 params.n = stringArray;
                 params.p = new DialogClickListener(1, stringArray, settingsFragment4);
                 params.s = index;
                 params.r = true;
-                builder.n(settingsFragment4.getString(2131886147));
+                builder.n(settingsFragment4.getString(R.string.cancel));
                 builder.g().show();
                 return;
             case 5:
@@ -180,7 +181,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             case 6:
                 SettingsFragment settingsFragment6 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment6, "this$0");
-                String[] stringArray2 = settingsFragment6.getResources().getStringArray(2130903043);
+                String[] stringArray2 = settingsFragment6.getResources().getStringArray(R.array.currency_formats);
                 Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
                 // "currency_pattern" defaults to 1 when nothing has been saved. The stored int
                 // becomes the position with no check against the array length.
@@ -198,7 +199,7 @@ public final class SettingsActionListener implements View.OnClickListener {
             case 7:
                 SettingsFragment settingsFragment7 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment7, "this$0");
-                String[] stringArray3 = settingsFragment7.getResources().getStringArray(2130903046);
+                String[] stringArray3 = settingsFragment7.getResources().getStringArray(R.array.themes);
                 Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
                 // A single AtomicInteger is handed to both the item listener and the OK listener,
                 // so both see the same value. It starts at 0, while the position shown in the
@@ -206,7 +207,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 AtomicInteger atomicInteger = new AtomicInteger();
                 q2.b_2 builder4 = new q2.b_2(settingsFragment7.requireContext());
                 i.b_2 params4 = (i.b_2) builder4.j_2;
-                params4.e = params4.a.getText(2131886119);
+                params4.e = params4.a.getText(R.string.choose_theme);
                 params4.n = stringArray3;
                 params4.p = new ResetClickListener(1, atomicInteger);
                 params4.s = ((SharedPreferences) settingsFragment7.getPrefs().preferences).getInt("app_theme", 2);
@@ -215,7 +216,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 params4.h = "OK";
                 params4.i = themeChoiceListener;
                 DismissClickListener dismissClickListener = new DismissClickListener();
-                params4.j = params4.a.getText(2131886147);
+                params4.j = params4.a.getText(R.string.cancel);
                 params4.k = dismissClickListener;
                 builder4.g().show();
                 return;
@@ -223,7 +224,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 SettingsFragment settingsFragment8 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment8, "this$0");
                 BillItemBinding inflate = BillItemBinding.inflate(settingsFragment8.getLayoutInflater());
-                String string = settingsFragment8.requireContext().getString(2131886123);
+                String string = settingsFragment8.requireContext().getString(R.string.backup_title);
                 TextView titleView = (TextView) inflate.title;
                 titleView.setText(string);
                 String string2;
@@ -234,7 +235,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                     GoogleSignInAccount account = settingsFragment8.getSignedInAccount();
                     string2 = account != null ? account.l : null;
                 } else {
-                    string2 = settingsFragment8.requireContext().getString(2131886221, "backup");
+                    string2 = settingsFragment8.requireContext().getString(R.string.sign_in_needed, "backup");
                 }
                 TextView accountView = inflate.accountText;
                 accountView.setText(string2);
@@ -242,7 +243,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 // The account button is visible (0) only while signed in and gone (8) otherwise.
                 // The end drawable on the account text follows the same condition.
                 materialButton.setVisibility(settingsFragment8.getSignedInAccount() != null ? 0 : 8);
-                accountView.setCompoundDrawablesWithIntrinsicBounds(0, 0, settingsFragment8.getSignedInAccount() != null ? 2131230911 : 0, 0);
+                accountView.setCompoundDrawablesWithIntrinsicBounds(0, 0, settingsFragment8.getSignedInAccount() != null ? R.drawable.ic_signed_in : 0, 0);
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(settingsFragment8.requireContext());
                 bottomSheetDialog.setContentView((LinearLayout) inflate.root);
                 bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -265,7 +266,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 final SettingsFragment settingsFragment9 = this.owner;
                 Intrinsics.checkNotNullParameter(settingsFragment9, "this$0");
                 BillItemBinding inflate2 = BillItemBinding.inflate(settingsFragment9.getLayoutInflater());
-                String string3 = settingsFragment9.requireContext().getString(2131886368);
+                String string3 = settingsFragment9.requireContext().getString(R.string.restore_title);
                 TextView titleView2 = (TextView) inflate2.title;
                 titleView2.setText(string3);
                 String string4;
@@ -273,13 +274,13 @@ public final class SettingsActionListener implements View.OnClickListener {
                     GoogleSignInAccount account2 = settingsFragment9.getSignedInAccount();
                     string4 = account2 != null ? account2.l : null;
                 } else {
-                    string4 = settingsFragment9.requireContext().getString(2131886221, "restore");
+                    string4 = settingsFragment9.requireContext().getString(R.string.sign_in_needed, "restore");
                 }
                 TextView accountView2 = inflate2.accountText;
                 accountView2.setText(string4);
                 MaterialButton materialButton2 = (MaterialButton) inflate2.accountButton;
                 materialButton2.setVisibility(settingsFragment9.getSignedInAccount() != null ? 0 : 8);
-                accountView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, settingsFragment9.getSignedInAccount() != null ? 2131230911 : 0, 0);
+                accountView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, settingsFragment9.getSignedInAccount() != null ? R.drawable.ic_signed_in : 0, 0);
                 final BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(settingsFragment9.requireContext());
                 bottomSheetDialog2.setContentView((LinearLayout) inflate2.root);
                 bottomSheetDialog2.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);

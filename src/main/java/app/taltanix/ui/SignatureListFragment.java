@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
+import com.velvoto.taltanix.R;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import java.io.File;
@@ -71,23 +72,23 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View viewInflate = getLayoutInflater().inflate(2131558462, container, false);
-        int i = 2131361869;
+        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_signature, container, false);
+        int i = R.id.add_signature;
         // Each required view is looked up in turn. i holds the id being checked, so the exception
         // below names the first one missing.
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131361869);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.add_signature);
         if (materialButton != null) {
-            i = 2131361964;
-            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131361964);
+            i = R.id.cancel_button;
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.cancel_button);
             if (materialButton2 != null) {
-                i = 2131362346;
-                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, 2131362346);
+                i = R.id.save_button;
+                MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.save_button);
                 if (materialButton3 != null) {
-                    i = 2131362386;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362386);
+                    i = R.id.signature_empty;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.signature_empty);
                     if (linearLayout != null) {
-                        i = 2131362388;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131362388);
+                        i = R.id.signature_list;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.signature_list);
                         if (recyclerView != null) {
                             this.binding = new FabBinding((LinearLayout) viewInflate, materialButton, materialButton2, materialButton3, linearLayout, recyclerView, 3);
                             LinearLayout linearLayout2 = (LinearLayout) viewInflate;

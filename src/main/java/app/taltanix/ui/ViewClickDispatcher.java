@@ -18,6 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.velvoto.taltanix.R;
 import com.velvoto.taltanix.database.DbViewModel;
 import com.google.android.gms.internal.ads.yd;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -104,7 +105,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The first layout is used only when both style attributes resolve. If either
                     // is missing, the second is used.
                     SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1
-                            && resourceId2 != -1 ? 2131558505 : 2131558442, viewGroup, false);
+                            && resourceId2 != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup, false);
                     SnackMessage snackbar = new SnackMessage(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
                     ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("Enter bill number!");
                     snackbar.duration = -1;
