@@ -174,22 +174,22 @@ public final class CalendarClickListener implements View.OnClickListener {
                                                                                                                         // one is visible after the stored filter is applied.
                                                                                                                         for (ImageView check : (List<ImageView>) ArraysKt.toList(new ImageView[]{todayCheck, weekCheck, monthCheck, yearCheck, customCheck})) {
                                                                                                                             Intrinsics.checkNotNull(check);
-                                                                                                                            check.setVisibility(8);
+                                                                                                                            check.setVisibility(View.GONE);
                                                                                                                         }
                                                                                                                         // Marks the currently stored time filter (1 to 5).
                                                                                                                         int timeFilter = ((SharedPreferences) fragment3.getPrefs().preferences).getInt("time_filter", 3);
                                                                                                                         // The default of 3 selects the month row. A stored
                                                                                                                         // value outside 1 to 5 leaves every check hidden.
                                                                                                                         if (timeFilter == 1) {
-                                                                                                                            todayCheck.setVisibility(0);
+                                                                                                                            todayCheck.setVisibility(View.VISIBLE);
                                                                                                                         } else if (timeFilter == 2) {
-                                                                                                                            weekCheck.setVisibility(0);
+                                                                                                                            weekCheck.setVisibility(View.VISIBLE);
                                                                                                                         } else if (timeFilter == 3) {
-                                                                                                                            monthCheck.setVisibility(0);
+                                                                                                                            monthCheck.setVisibility(View.VISIBLE);
                                                                                                                         } else if (timeFilter == 4) {
-                                                                                                                            yearCheck.setVisibility(0);
+                                                                                                                            yearCheck.setVisibility(View.VISIBLE);
                                                                                                                         } else if (timeFilter == 5) {
-                                                                                                                            customCheck.setVisibility(0);
+                                                                                                                            customCheck.setVisibility(View.VISIBLE);
                                                                                                                         }
                                                                                                                         // Each row is paired with its filter code. These
                                                                                                                         // codes must stay the same as the ones compared

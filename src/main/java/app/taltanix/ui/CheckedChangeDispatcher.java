@@ -25,7 +25,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -35,37 +35,37 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 View receivedLt = formBinding.rowOne;
                 // 8 is View.GONE and 0 is View.VISIBLE. While checked, the received and due rows
                 // are hidden.
-                receivedLt.setVisibility(z ? 8 : 0);
+                receivedLt.setVisibility(isChecked ? View.GONE : View.VISIBLE);
                 FormBinding formBinding2 = billFormFragment.binding;
                 View dueLt = formBinding2.rowTwo;
-                dueLt.setVisibility(z ? 8 : 0);
+                dueLt.setVisibility(isChecked ? View.GONE : View.VISIBLE);
                 break;
             case 1:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
                 // Turning the switch on without a signed-in account starts sign-in and saves
                 // nothing. signInPending lets the sign-in result handlers turn the switch back off
                 // on failure. Turning it off always saves false.
-                if (settingsFragment.getSignedInAccount() == null && z) {
+                if (settingsFragment.getSignedInAccount() == null && isChecked) {
                     settingsFragment.signInPending = true;
                     settingsFragment.startSignIn();
                 } else {
-                    ((SharedPreferences) settingsFragment.getSharePref().preferences).edit().putBoolean("auto_backup", z).apply();
+                    ((SharedPreferences) settingsFragment.getSharePref().preferences).edit().putBoolean("auto_backup", isChecked).apply();
                 }
                 break;
             default:
                 Chip chip = (Chip) obj;
                 CheckedStateListener checkedStateListener = chip.r;
                 if (checkedStateListener != null) {
-                    vt vtVar = (vt) ((ChipGroupAdapter) checkedStateListener).group;
+                    vt checkableGroup = (vt) ((ChipGroupAdapter) checkedStateListener).group;
                     // The group is updated before the chip's own listener, when one is set, gets
                     // the same arguments.
-                    if (z ? vtVar.a(chip) : vtVar.e(chip, vtVar.j)) {
-                        vtVar.d();
+                    if (isChecked ? checkableGroup.a(chip) : checkableGroup.e(chip, checkableGroup.j)) {
+                        checkableGroup.d();
                     }
                 }
                 CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.q;
                 if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                 }
                 break;
         }

@@ -32,7 +32,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.kind;
-        BottomSheetDialog f_2Var = this.dialog;
+        BottomSheetDialog sheet = this.dialog;
         SettingsFragment settingsFragment = this.fragment;
         switch (i) {
             case 0:
@@ -41,10 +41,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (settingsFragment.getSignedInAccount() != null) {
                     Dialog dialog = settingsFragment.loadingDialog;
                     dialog.show();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> BackupResultCoroutineKt.BackupResultCoroutine(settingsFragment, f_2Var, (kotlin.coroutines.Continuation) c));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> BackupResultCoroutineKt.BackupResultCoroutine(settingsFragment, sheet, (kotlin.coroutines.Continuation) c));
                     break;
                 } else {
-                    f_2Var.dismiss();
+                    sheet.dismiss();
                     settingsFragment.startSignIn();
                     break;
                 }
@@ -59,14 +59,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 } else {
                     Dialog dialog2 = settingsFragment.loadingDialog;
                     dialog2.show();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> RunBackupCoroutineKt.RunBackupCoroutine(settingsFragment, f_2Var, (kotlin.coroutines.Continuation) c));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> RunBackupCoroutineKt.RunBackupCoroutine(settingsFragment, sheet, (kotlin.coroutines.Continuation) c));
                     break;
                 }
             // Kind 2 and any unknown kind both sign out, drop the Drive client and close the sheet.
             case 2:
                 ((SignInRequest) settingsFragment.signInClientProvider.getValue()).signOut();
                 settingsFragment.driveService = null;
-                f_2Var.dismiss();
+                sheet.dismiss();
                 break;
             case 3:
                 if (settingsFragment.getSignedInAccount() != null) {
@@ -75,7 +75,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> RestoreBackupJobKt.restoreBackupJob(settingsFragment, (kotlin.coroutines.Continuation) c));
                     break;
                 } else {
-                    f_2Var.dismiss();
+                    sheet.dismiss();
                     settingsFragment.startSignIn();
                     break;
                 }
@@ -86,12 +86,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("application/octet-stream");
                 settingsFragment.filePickerLauncher.launch(intent);
-                f_2Var.dismiss();
+                sheet.dismiss();
                 break;
             default:
                 ((SignInRequest) settingsFragment.signInClientProvider.getValue()).signOut();
                 settingsFragment.driveService = null;
-                f_2Var.dismiss();
+                sheet.dismiss();
                 break;
         }
     }

@@ -10,9 +10,9 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, Funct
     public final Function1 function;
     public final int kind;
 
-    public ObserverAdapter(Function1 function1, int i) {
-        this.kind = i;
-        this.function = function1;
+    public ObserverAdapter(Function1 function, int kind) {
+        this.kind = kind;
+        this.function = function;
     }
 
     @Override // androidx.lifecycle.Observer
@@ -33,7 +33,7 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, Funct
         }
     }
 
-    @Override // jvm.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function1 getFunctionDelegate() {
         switch (this.kind) {
             case 0:

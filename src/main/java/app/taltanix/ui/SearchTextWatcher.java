@@ -23,9 +23,9 @@ public final class SearchTextWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public SearchTextWatcher(int i2, Object obj) {
-        this.kind = i2;
-        this.target = obj;
+    public SearchTextWatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private final void onEditableDirty(Editable editable) {
@@ -34,10 +34,10 @@ public final class SearchTextWatcher implements TextWatcher {
     private final void onEditableClean(Editable editable) {
     }
 
-    private final void onRowTextChanged(int i2, int i3, int i4, CharSequence charSequence) {
+    private final void onRowTextChanged(int start, int before, int count, CharSequence charSequence) {
     }
 
-    private final void onSearchTextChanged(int i2, int i3, int i4, CharSequence charSequence) {
+    private final void onSearchTextChanged(int start, int before, int count, CharSequence charSequence) {
     }
 
     @Override
@@ -47,14 +47,14 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence s, int i2, int i3, int i4) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         switch (this.kind) {
         }
     }
 
     @Override
-    public final void onTextChanged(CharSequence s, int i2, int i3, int i4) {
-        int i5;
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        int visibility;
         switch (this.kind) {
             case 0:
             BillFormFragment billFormFragment = (BillFormFragment) this.target;
@@ -105,18 +105,17 @@ public final class SearchTextWatcher implements TextWatcher {
             SearchView searchView = (SearchView) this.target;
             CharSequence text = searchView.x.getText();
             searchView.i0 = text;
-            boolean z = !TextUtils.isEmpty(text);
-            searchView.x(z);
-            boolean z2 = !z;
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            i5 = 8;
+            boolean hasText = !TextUtils.isEmpty(text);
+            searchView.x(hasText);
+            boolean isEmpty = !hasText;
+            visibility = View.GONE;
             // When the query is empty and both flags allow it, C is hidden and E shown. Otherwise
             // E stays hidden.
-            if (searchView.g0 && !searchView.W && z2) {
-                searchView.C.setVisibility(8);
-                i5 = 0;
+            if (searchView.g0 && !searchView.W && isEmpty) {
+                searchView.C.setVisibility(View.GONE);
+                visibility = View.VISIBLE;
             }
-            searchView.E.setVisibility(i5);
+            searchView.E.setVisibility(visibility);
             searchView.t();
             searchView.w();
             // The listener is called only when the text differs from the last value, which is

@@ -116,7 +116,7 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
         super.onResume();
         // Files are reread every time onResume runs, so signatures created since the last run appear in
         // the list.
-        ArrayList listJ = new ArrayList(loadPngFiles());
+        ArrayList signatureFiles = new ArrayList(loadPngFiles());
         FabBinding fabBinding = this.binding;
         Intrinsics.checkNotNull(fabBinding);
         requireContext();
@@ -127,7 +127,7 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
             Intrinsics.throwUninitializedPropertyAccessException("sharePref");
             throw null;
         }
-        this.adapter = new SignatureAdapter(applicationContext, listJ, appPreferences, new DeleteConfirmCallback(this));
+        this.adapter = new SignatureAdapter(applicationContext, signatureFiles, appPreferences, new DeleteConfirmCallback(this));
         FabBinding fabBinding2 = this.binding;
         Intrinsics.checkNotNull(fabBinding2);
         SignatureAdapter signatureAdapter = this.adapter;
@@ -136,10 +136,10 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
             throw null;
         }
         ((RecyclerView) fabBinding2.listView).setAdapter(signatureAdapter);
-        updateVisibility(listJ);
+        updateVisibility(signatureFiles);
         // With exactly one signature it is selected at index 0. With none or several, nothing is
         // preselected.
-        if (listJ.size() == 1) {
+        if (signatureFiles.size() == 1) {
             SignatureAdapter signatureAdapter2 = this.adapter;
             if (signatureAdapter2 != null) {
                 signatureAdapter2.selectSignature(0);
@@ -191,9 +191,9 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
                     Intrinsics.checkNotNull(file);
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                    String strT = StringsKt.substringAfterLast(name, '.', "");
+                    String extension = StringsKt.substringAfterLast(name, '.', "");
                     // The comparison is case-sensitive, so only an exact "png" matches.
-                    if (strT.equals("png")) {
+                    if (extension.equals("png")) {
                         arrayList.add(file);
                     }
                 }

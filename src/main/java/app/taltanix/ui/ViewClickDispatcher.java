@@ -109,41 +109,41 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     SnackMessage snackbar = new SnackMessage(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
                     ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("Enter bill number!");
                     snackbar.duration = -1;
-                    yd ydVar = yd.d();
-                    int i6 = snackbar.duration;
-                    int i7 = -2;
+                    yd snackbarManager = yd.d();
+                    int duration = snackbar.duration;
+                    int timeout = -2;
                     // A duration of -2 is kept as is. Any other duration goes through the
                     // accessibility recommended timeout on API 29 and above, and is used unchanged
                     // below that.
-                    if (i6 != -2) {
-                        i7 = Build.VERSION.SDK_INT >= 29 ? AccessibilityCompat.recommendedTimeout(snackbar.accessibilityManager, i6) : i6;
+                    if (duration != -2) {
+                        timeout = Build.VERSION.SDK_INT >= 29 ? AccessibilityCompat.recommendedTimeout(snackbar.accessibilityManager, duration) : duration;
                     }
                     ManagerCallback managerCallback = snackbar.managerCallback;
-                    Object lock = ydVar.j_2;
-                    // All record changes happen under ydVar's lock. When e(managerCallback) holds,
+                    Object lock = snackbarManager.j_2;
+                    // All record changes happen under snackbarManager's lock. When e(managerCallback) holds,
                     // only the current record's duration changes; its queued handler messages are
                     // removed before j is called.
                     synchronized (lock) {
-                        if (ydVar.e(managerCallback)) {
-                            SnackRecord currentRecord = (SnackRecord) ydVar.l;
-                            currentRecord.duration = i7;
-                            ((Handler) ydVar.k).removeCallbacksAndMessages(currentRecord);
-                            ydVar.j((SnackRecord) ydVar.l);
+                        if (snackbarManager.e(managerCallback)) {
+                            SnackRecord currentRecord = (SnackRecord) snackbarManager.l;
+                            currentRecord.duration = timeout;
+                            ((Handler) snackbarManager.k).removeCallbacksAndMessages(currentRecord);
+                            snackbarManager.j((SnackRecord) snackbarManager.l);
                         } else {
-                            SnackRecord nextRecord = (SnackRecord) ydVar.m;
+                            SnackRecord nextRecord = (SnackRecord) snackbarManager.m;
                             // An existing next record for the same callback is reused so only its
                             // duration changes. Otherwise it is replaced.
                             if (nextRecord != null && nextRecord.callbackRef.get() == managerCallback) {
-                                ((SnackRecord) ydVar.m).duration = i7;
+                                ((SnackRecord) snackbarManager.m).duration = timeout;
                             } else {
-                                ydVar.m = new SnackRecord(i7, managerCallback);
+                                snackbarManager.m = new SnackRecord(timeout, managerCallback);
                             }
-                            SnackRecord shownRecord = (SnackRecord) ydVar.l;
+                            SnackRecord shownRecord = (SnackRecord) snackbarManager.l;
                             // When nothing is shown, or b(shownRecord, 4) is false, the current
                             // slot is cleared before k runs.
-                            if (shownRecord == null || !ydVar.b(shownRecord, 4)) {
-                                ydVar.l = null;
-                                ydVar.k();
+                            if (shownRecord == null || !snackbarManager.b(shownRecord, 4)) {
+                                snackbarManager.l = null;
+                                snackbarManager.k();
                             }
                         }
                     }
@@ -158,8 +158,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BillNote productItem = (BillNote) obj3;
                 // A null product skips the load, but the sheet is dismissed either way.
                 if (productItem != null) {
-                    DbViewModel a02 = productFragment.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(a02), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ValueLoader(a02, productItem.id).invoke((kotlin.coroutines.Continuation) c));
+                    DbViewModel viewModel = productFragment.getViewModel();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ValueLoader(viewModel, productItem.id).invoke((kotlin.coroutines.Continuation) c));
                 }
                 sheet.dismiss();
                 break;
