@@ -50,7 +50,6 @@ public final class BillFormActionListener implements View.OnClickListener {
         MainActivity mainActivity = null;
         switch (this.action) {
             case 0:
-                BillFormFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity baseActivity = fragment.getActivity();
                 // The activity-based cases act only when the host is a MainActivity. Any other
@@ -66,9 +65,8 @@ public final class BillFormActionListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                BillFormFragment fragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                FragmentActivity baseActivity2 = fragment2.getActivity();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity baseActivity2 = fragment.getActivity();
                 if (baseActivity2 instanceof MainActivity) {
                     mainActivity = (MainActivity) baseActivity2;
                 } else {
@@ -82,9 +80,8 @@ public final class BillFormActionListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                BillFormFragment fragment3 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                FragmentActivity baseActivity3 = fragment3.getActivity();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity baseActivity3 = fragment.getActivity();
                 if (baseActivity3 instanceof MainActivity) {
                     mainActivity = (MainActivity) baseActivity3;
                 } else {
@@ -96,16 +93,14 @@ public final class BillFormActionListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                BillFormFragment fragment4 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Cases 3, 5, 6 and 7 differ only in the pair passed to moveFocus: (-1, 0), (1,
                 // 0), (0, -1) and (0, 1).
-                fragment4.moveFocus(-1, 0);
+                fragment.moveFocus(-1, 0);
                 return;
             case 4:
-                BillFormFragment fragment5 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment5, "this$0");
-                Context context = fragment5.requireContext();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context context = fragment.requireContext();
                 Intent url_i = new Intent("android.intent.action.VIEW");
                 url_i.setData(Uri.parse("https://www.youtube.com/playlist?list=PLAYLIST_ID"));
                 url_i.setPackage("com.google.android.youtube");
@@ -121,46 +116,42 @@ public final class BillFormActionListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                BillFormFragment fragment6 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment6, "this$0");
-                fragment6.moveFocus(1, 0);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.moveFocus(1, 0);
                 return;
             case 6:
-                BillFormFragment fragment7 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment7, "this$0");
-                fragment7.moveFocus(0, -1);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.moveFocus(0, -1);
                 return;
             case 7:
-                BillFormFragment fragment8 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment8, "this$0");
-                fragment8.moveFocus(0, 1);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.moveFocus(0, 1);
                 return;
             case 8:
-                BillFormFragment fragment9 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment9, "this$0");
-                FormBinding formBinding = fragment9.binding;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FormBinding formBinding = fragment.binding;
                 Intrinsics.checkNotNull(formBinding);
                 // Header fields advance in a fixed order: bankNumber, then mobileNumber, then
                 // address, then grid cell [1][1]. Each branch returns, so only the first field
                 // found focused with a cursor moves on.
                 if (BillUtils.isFocusedWithCursor(formBinding.emailInput)) {
-                    FormBinding formBinding2 = fragment9.binding;
+                    FormBinding formBinding2 = fragment.binding;
                     Intrinsics.checkNotNull(formBinding2);
                     formBinding2.searchInput.requestFocus();
                     return;
                 }
-                FormBinding formBinding3 = fragment9.binding;
+                FormBinding formBinding3 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding3);
                 if (BillUtils.isFocusedWithCursor(formBinding3.searchInput)) {
-                    FormBinding formBinding4 = fragment9.binding;
+                    FormBinding formBinding4 = fragment.binding;
                     Intrinsics.checkNotNull(formBinding4);
                     formBinding4.nameInput.requestFocus();
                     return;
                 }
-                FormBinding formBinding5 = fragment9.binding;
+                FormBinding formBinding5 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding5);
                 if (BillUtils.isFocusedWithCursor(formBinding5.nameInput)) {
-                    EditText[][] editTextArr = fragment9.editTextGrid;
+                    EditText[][] editTextArr = fragment.editTextGrid;
                     if (editTextArr != null) {
                         View view2 = editTextArr[1][1];
                         if (view2 != null) {
@@ -174,13 +165,13 @@ public final class BillFormActionListener implements View.OnClickListener {
                 }
                 // findFocusedCell runs first so selectedRow reflects the cell that holds focus
                 // before it is advanced by one. The column then resets to 1.
-                fragment9.findFocusedCell();
-                FormBinding formBinding6 = fragment9.binding;
+                fragment.findFocusedCell();
+                FormBinding formBinding6 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding6);
                 int childCount = formBinding6.detailsTableView.getChildCount();
-                int selectedRow = fragment9.selectedRow + 1;
-                fragment9.selectedRow = selectedRow;
-                fragment9.selectedColumn = 1;
+                int selectedRow = fragment.selectedRow + 1;
+                fragment.selectedRow = selectedRow;
+                fragment.selectedColumn = 1;
                 // Row growth rule when focus moves past the last row (selectedRow equals the child
                 // count). Under 16 rows, refreshData runs at no cost. At 16 or more, each extra
                 // row takes one from "my_rows" (default 50) before refreshData. For example, 16
@@ -188,21 +179,21 @@ public final class BillFormActionListener implements View.OnClickListener {
                 // remaining, only the alert is shown and no refresh happens.
                 if (childCount >= 16) {
                     if (childCount == selectedRow) {
-                        int rows = ((SharedPreferences) fragment9.getPrefs().preferences).getInt("my_rows", 50);
+                        int rows = ((SharedPreferences) fragment.getPrefs().preferences).getInt("my_rows", 50);
                         if (rows > 0) {
-                            ((SharedPreferences) fragment9.getPrefs().preferences).edit().putInt("my_rows", rows - 1).apply();
-                            fragment9.refreshData();
+                            ((SharedPreferences) fragment.getPrefs().preferences).edit().putInt("my_rows", rows - 1).apply();
+                            fragment.refreshData();
                         } else {
-                            BillUtils.showStyledToast(fragment9.requireActivity(), "Insufficient row", "Go to the settings screen for free rows", 4, 2000L);
+                            BillUtils.showStyledToast(fragment.requireActivity(), "Insufficient row", "Go to the settings screen for free rows", 4, 2000L);
                             return;
                         }
                     }
                 } else if (childCount == selectedRow) {
-                    fragment9.refreshData();
+                    fragment.refreshData();
                 }
-                EditText[][] editTextArr2 = fragment9.editTextGrid;
+                EditText[][] editTextArr2 = fragment.editTextGrid;
                 if (editTextArr2 != null) {
-                    EditText editText2 = editTextArr2[fragment9.selectedRow][fragment9.selectedColumn];
+                    EditText editText2 = editTextArr2[fragment.selectedRow][fragment.selectedColumn];
                     if (editText2 != null) {
                         editText2.requestFocus();
                         return;
@@ -212,9 +203,8 @@ public final class BillFormActionListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("editTextGrid");
                 throw null;
             case 9:
-                BillFormFragment fragment10 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment10, "this$0");
-                FormBinding formBinding7 = fragment10.binding;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FormBinding formBinding7 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding7);
                 AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = formBinding7.emailInput;
                 Intrinsics.checkNotNullExpressionValue(appCompatAutoCompleteTextView, "bankNumber");
@@ -222,43 +212,43 @@ public final class BillFormActionListener implements View.OnClickListener {
                 // cursor. This is the same test case 8 makes through isFocusedWithCursor, written
                 // inline here.
                 if (appCompatAutoCompleteTextView.isFocused() && appCompatAutoCompleteTextView.isCursorVisible()) {
-                    FormBinding formBinding8 = fragment10.binding;
+                    FormBinding formBinding8 = fragment.binding;
                     Intrinsics.checkNotNull(formBinding8);
                     formBinding8.emailInput.setText("");
                     return;
                 }
-                FormBinding formBinding9 = fragment10.binding;
+                FormBinding formBinding9 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding9);
                 AppCompatAutoCompleteTextView appCompatAutoCompleteTextView2 = formBinding9.searchInput;
                 Intrinsics.checkNotNullExpressionValue(appCompatAutoCompleteTextView2, "mobileNumber");
                 if (appCompatAutoCompleteTextView2.isFocused() && appCompatAutoCompleteTextView2.isCursorVisible()) {
-                    FormBinding formBinding10 = fragment10.binding;
+                    FormBinding formBinding10 = fragment.binding;
                     Intrinsics.checkNotNull(formBinding10);
                     formBinding10.searchInput.setText("");
                     return;
                 }
-                FormBinding formBinding11 = fragment10.binding;
+                FormBinding formBinding11 = fragment.binding;
                 Intrinsics.checkNotNull(formBinding11);
                 AppCompatAutoCompleteTextView appCompatAutoCompleteTextView3 = formBinding11.nameInput;
                 Intrinsics.checkNotNullExpressionValue(appCompatAutoCompleteTextView3, "address");
                 if (appCompatAutoCompleteTextView3.isFocused() && appCompatAutoCompleteTextView3.isCursorVisible()) {
-                    FormBinding formBinding12 = fragment10.binding;
+                    FormBinding formBinding12 = fragment.binding;
                     Intrinsics.checkNotNull(formBinding12);
                     formBinding12.nameInput.setText("");
                     return;
                 }
-                fragment10.findFocusedCell();
-                EditText[][] editTextArr3 = fragment10.editTextGrid;
+                fragment.findFocusedCell();
+                EditText[][] editTextArr3 = fragment.editTextGrid;
                 if (editTextArr3 != null) {
                     // Focus is moved to column 1 of the current row before its cells are cleared.
                     // A null cell there leaves focus where it was, but clearing still happens.
-                    EditText editText3 = editTextArr3[fragment10.selectedRow][1];
+                    EditText editText3 = editTextArr3[fragment.selectedRow][1];
                     if (editText3 != null) {
                         editText3.requestFocus();
                     }
-                    EditText[][] editTextArr4 = fragment10.editTextGrid;
+                    EditText[][] editTextArr4 = fragment.editTextGrid;
                     if (editTextArr4 != null) {
-                        EditText[] editTextArr5 = editTextArr4[fragment10.selectedRow];
+                        EditText[] editTextArr5 = editTextArr4[fragment.selectedRow];
                         int length = editTextArr5.length;
                         int column = 0;
                         int index = 0;
@@ -280,36 +270,33 @@ public final class BillFormActionListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("editTextGrid");
                 throw null;
             case 10:
-                BillFormFragment fragment11 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment11, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Cases 10, 11, 13, 14 and 17 share one shape: the loading dialog is shown before
                 // the coroutine is started, so it is already visible when the work begins. If
                 // loadingDialog was never assigned, the branch throws instead of launching.
-                Dialog dialog = fragment11.loadingDialog;
+                Dialog dialog = fragment.loadingDialog;
                 if (dialog != null) {
                     dialog.show();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment11), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> EntryLoadCoroutineKt.entryLoad(fragment11, (kotlin.coroutines.Continuation) c));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> EntryLoadCoroutineKt.entryLoad(fragment, (kotlin.coroutines.Continuation) c));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             case 11:
-                BillFormFragment fragment12 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment12, "this$0");
-                Dialog dialog2 = fragment12.loadingDialog;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Dialog dialog2 = fragment.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.show();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment12), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ShowBillHtmlCoroutineKt.showBillHtmlCoroutine(fragment12, (kotlin.coroutines.Continuation) c));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ShowBillHtmlCoroutineKt.showBillHtmlCoroutine(fragment, (kotlin.coroutines.Continuation) c));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             case 12:
-                BillFormFragment fragment13 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment13, "this$0");
-                final DbViewModel viewModel = fragment13.getViewModel();
-                FragmentActivity hostActivity = fragment13.requireActivity();
-                final Callback callback = new Callback(3, fragment13);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final DbViewModel viewModel = fragment.getViewModel();
+                FragmentActivity hostActivity = fragment.requireActivity();
+                final Callback callback = new Callback(3, fragment);
                 // With a value in viewModel.pendingJob, a dismiss callback wrapping the Callback
                 // is registered before ad.b is called, so it is in place for whatever b triggers.
                 // A RemoteException during registration is only logged and b still runs. With no
@@ -335,44 +322,40 @@ public final class BillFormActionListener implements View.OnClickListener {
                 callback.h();
                 return;
             case 13:
-                BillFormFragment fragment14 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment14, "this$0");
-                Dialog dialog3 = fragment14.loadingDialog;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Dialog dialog3 = fragment.loadingDialog;
                 if (dialog3 != null) {
                     dialog3.show();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment14), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SaveBillResultCoroutineKt.saveBillResultCoroutine(fragment14, (kotlin.coroutines.Continuation) c));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> SaveBillResultCoroutineKt.saveBillResultCoroutine(fragment, (kotlin.coroutines.Continuation) c));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             case 14:
-                BillFormFragment fragment15 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment15, "this$0");
-                Dialog dialog4 = fragment15.loadingDialog;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Dialog dialog4 = fragment.loadingDialog;
                 if (dialog4 != null) {
                     dialog4.show();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment15), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ShareBillCoroutineKt.shareBillCoroutine(fragment15, (kotlin.coroutines.Continuation) c));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ShareBillCoroutineKt.shareBillCoroutine(fragment, (kotlin.coroutines.Continuation) c));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             case 15:
-                final BillFormFragment fragment16 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment16, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 R2.c_2 dataPickerBuilder = new R2.c_2(new com.google.android.material.datepicker.v_2());
                 dataPickerBuilder.b = "Select Date";
                 dataPickerBuilder.a = 0;
-                dataPickerBuilder.e = fragment16.selectedDate;
+                dataPickerBuilder.e = fragment.selectedDate;
                 com.google.android.material.datepicker.m_2 dateFragment = dataPickerBuilder.a();
                 // The picker starts at the fragment's selectedDate. Its listener is added to v0
                 // after c0 has been called.
-                dateFragment.c0(fragment16.r(), "date_tag");
-                dateFragment.v0.add(new ListenerHolder(new BillScreenUpdater(fragment16, 2), 2));
+                dateFragment.c0(fragment.r(), "date_tag");
+                dateFragment.v0.add(new ListenerHolder(new BillScreenUpdater(fragment, 2), 2));
                 return;
             case 16:
-                final BillFormFragment fragment17 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment17, "this$0");
-                final RowBinding binding = RowBinding.inflate(fragment17.getLayoutInflater());
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final RowBinding binding = RowBinding.inflate(fragment.getLayoutInflater());
                 TextView textView = (EditText) binding.input;
                 // Input type 2 is the number class, and the single LengthFilter replaces any
                 // earlier filters. Together they allow at most six digits, so 999999 is the
@@ -381,36 +364,34 @@ public final class BillFormActionListener implements View.OnClickListener {
                 InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(6);
                 textView.setFilters(new InputFilter[]{lengthFilter});
                 textView.setHint("Enter bill No..");
-                q2.b_2 builder = new q2.b_2(fragment17.requireContext());
+                q2.b_2 builder = new q2.b_2(fragment.requireContext());
                 i.b_2 params = (i.b_2) builder.j_2;
                 params.q = (LinearLayout) binding.root;
-                params.h = fragment17.getString(R.string.open);
+                params.h = fragment.getString(R.string.open);
                 params.i = null;
-                builder.n(fragment17.getString(R.string.cancel));
+                builder.n(fragment.getString(R.string.cancel));
                 // The positive button gets a null listener here. Its real click handling is
                 // attached only after show(), through alertDialog.n.i, using
                 // BillNumberClickListener with the binding, fragment and dialog.
                 params.l = false;
                 i.e_2 alertDialog = builder.g();
                 alertDialog.show();
-                alertDialog.n.i.setOnClickListener(new ViewClickDispatcher(binding, fragment17, alertDialog, 0));
+                alertDialog.n.i.setOnClickListener(new ViewClickDispatcher(binding, fragment, alertDialog, 0));
                 return;
             case 17:
-                BillFormFragment fragment18 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment18, "this$0");
-                Dialog dialog5 = fragment18.loadingDialog;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Dialog dialog5 = fragment.loadingDialog;
                 if (dialog5 != null) {
                     dialog5.show();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment18), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> UpdateBillResultCoroutineKt.updateBillResultCoroutine(fragment18, (kotlin.coroutines.Continuation) c));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> UpdateBillResultCoroutineKt.updateBillResultCoroutine(fragment, (kotlin.coroutines.Continuation) c));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             // Default does exactly what case 0 does.
             default:
-                BillFormFragment fragment19 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment19, "this$0");
-                FragmentActivity baseActivity6 = fragment19.getActivity();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity baseActivity6 = fragment.getActivity();
                 if (baseActivity6 instanceof MainActivity) {
                     mainActivity = (MainActivity) baseActivity6;
                 } else {

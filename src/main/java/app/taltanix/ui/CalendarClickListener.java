@@ -34,18 +34,17 @@ public final class CalendarClickListener implements View.OnClickListener {
     /**
      * The kind is fixed for the listener's lifetime, so each button gets its own instance.
      */
-    public CalendarClickListener(BillListFragment fragment, int i) {
+    public CalendarClickListener(BillListFragment owner, int i) {
         this.kind = i;
-        this.owner = fragment;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                BillListFragment fragment = this.owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Calendar calendar = fragment.calendar;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Calendar calendar = owner.calendar;
                 // The calendar is set up by the fragment. A click that arrives before that happens
                 // throws instead of stepping a null calendar.
                 if (calendar == null) {
@@ -55,29 +54,27 @@ public final class CalendarClickListener implements View.OnClickListener {
                 // Calendar.add normalises the whole date. For example, stepping MONTH back from 15
                 // January gives 15 December of the previous year, and stepping back from 31 March
                 // clamps to the last day of February.
-                calendar.add(fragment.calendarField, -1);
+                calendar.add(owner.calendarField, -1);
                 // Must run after the calendar is changed so the shown range follows the new date.
-                fragment.updateDateRange();
+                owner.updateDateRange();
                 return;
             case 1:
-                BillListFragment fragment2 = this.owner;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                Calendar calendar2 = fragment2.calendar;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Calendar calendar2 = owner.calendar;
                 if (calendar2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("calendar");
                     throw null;
                 }
                 // Same as the backward step, with +1 on the same field, so a back press and a
                 // forward press cancel out.
-                calendar2.add(fragment2.calendarField, 1);
-                fragment2.updateDateRange();
+                calendar2.add(owner.calendarField, 1);
+                owner.updateDateRange();
                 return;
             default:
-                BillListFragment fragment3 = this.owner;
-                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Inflated without a parent and not attached. The dialog becomes its parent once
                 // setContentView is called.
-                View inflate = fragment3.getLayoutInflater().inflate(R.layout.filter_sheet, null, false);
+                View inflate = owner.getLayoutInflater().inflate(R.layout.filter_sheet, null, false);
                 // Each required view is looked up in turn; the id of the first missing one is reported below.
                 int i = R.id.custom_row;
                 ConstraintLayout customLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
@@ -152,7 +149,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                                                                                                                         // The layout's root must be a LinearLayout, or this
                                                                                                                         // cast throws.
                                                                                                                         LinearLayout linearLayout = (LinearLayout) inflate;
-                                                                                                                        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment3.requireActivity());
+                                                                                                                        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(owner.requireActivity());
                                                                                                                         bottomSheetDialog.setContentView(linearLayout);
                                                                                                                         // The dialog is shown before its texts and checks
                                                                                                                         // are filled. The work below still lands because it
@@ -160,7 +157,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                                                                                                                         bottomSheetDialog.show();
                                                                                                                         // An unset date-format preference falls back to the
                                                                                                                         // fixed pattern below.
-                                                                                                                        Object format = fragment3.getPrefs().getDateFormat();
+                                                                                                                        Object format = owner.getPrefs().getDateFormat();
                                                                                                                         if (format == null) {
                                                                                                                             format = "dd MMMM yyyy";
                                                                                                                         }
@@ -177,7 +174,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                                                                                                                             check.setVisibility(View.GONE);
                                                                                                                         }
                                                                                                                         // Marks the currently stored time filter (1 to 5).
-                                                                                                                        int timeFilter = ((SharedPreferences) fragment3.getPrefs().preferences).getInt("time_filter", 3);
+                                                                                                                        int timeFilter = ((SharedPreferences) owner.getPrefs().preferences).getInt("time_filter", 3);
                                                                                                                         // The default of 3 selects the month row. A stored
                                                                                                                         // value outside 1 to 5 leaves every check hidden.
                                                                                                                         if (timeFilter == 1) {
@@ -198,13 +195,13 @@ public final class CalendarClickListener implements View.OnClickListener {
                                                                                                                         for (Pair pair : (List<Pair>) ArraysKt.toList(new Pair[]{new Pair(todayLayout, 1), new Pair(weekLayout, 2), new Pair(monthLayout, 3), new Pair(yearLayout, 4), new Pair(customLayout, 5)})) {
                                                                                                                             Object component1 = pair.getFirst();
                                                                                                                             Intrinsics.checkNotNullExpressionValue(component1, "component1(...)");
-                                                                                                                            ((ConstraintLayout) component1).setOnClickListener(new DialogClickListener(((Number) pair.getSecond()).intValue(), 1, fragment3, bottomSheetDialog));
+                                                                                                                            ((ConstraintLayout) component1).setOnClickListener(new DialogClickListener(((Number) pair.getSecond()).intValue(), 1, owner, bottomSheetDialog));
                                                                                                                         }
                                                                                                                         // Apply and cancel share one listener type and
                                                                                                                         // differ only by kind (1 and 2). Both get the same
                                                                                                                         // dialog and fragment.
-                                                                                                                        applyButton.setOnClickListener(new DateRangeClickListener(bottomSheetDialog, fragment3, 1));
-                                                                                                                        cancelButton.setOnClickListener(new DateRangeClickListener(bottomSheetDialog, fragment3, 2));
+                                                                                                                        applyButton.setOnClickListener(new DateRangeClickListener(bottomSheetDialog, owner, 1));
+                                                                                                                        cancelButton.setOnClickListener(new DateRangeClickListener(bottomSheetDialog, owner, 2));
                                                                                                                         return;
                                                                                                                     }
                                                                                                                 }

@@ -43,18 +43,17 @@ public final class SettingsActionListener implements View.OnClickListener {
     public final int action;
     public final SettingsFragment owner;
 
-    public SettingsActionListener(SettingsFragment settingsFragment, int action) {
+    public SettingsActionListener(SettingsFragment owner, int action) {
         this.action = action;
-        this.owner = settingsFragment;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SettingsFragment settingsFragment = this.owner;
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                Context context = settingsFragment.requireActivity();
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Context context = owner.requireActivity();
                 String packageName = context.getPackageName();
                 Intrinsics.checkNotNullParameter(packageName, "appPackageName");
                 try {
@@ -69,9 +68,8 @@ public final class SettingsActionListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                SettingsFragment settingsFragment2 = this.owner;
-                Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
-                Context context2 = settingsFragment2.requireContext();
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Context context2 = owner.requireContext();
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -90,9 +88,8 @@ public final class SettingsActionListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                SettingsFragment fragment = this.owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentActivity activity = fragment.getActivity();
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                FragmentActivity activity = owner.getActivity();
                 // This branch acts only when the host is a MainActivity. Any other host, or none,
                 // makes the click a no-op.
                 MainActivity activity2 = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -102,9 +99,8 @@ public final class SettingsActionListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                SettingsFragment settingsFragment3 = this.owner;
-                Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
-                FragmentActivity activity3 = settingsFragment3.getActivity();
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                FragmentActivity activity3 = owner.getActivity();
                 MainActivity activity4 = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
                 if (activity4 != null) {
                     new SignatureListFragment().c0(activity4.m(), "SIGNATURE_FRAGMENT");
@@ -112,10 +108,9 @@ public final class SettingsActionListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                SettingsFragment settingsFragment4 = this.owner;
-                Intrinsics.checkNotNullParameter(settingsFragment4, "this$0");
-                String currentSymbol = settingsFragment4.getPrefs().getCurrencySymbol();
-                String[] stringArray = settingsFragment4.getResources().getStringArray(R.array.currencies);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                String currentSymbol = owner.getPrefs().getCurrencySymbol();
+                String[] stringArray = owner.getResources().getStringArray(R.array.currencies);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                 int length = stringArray.length;
                 int index = 0;
@@ -133,20 +128,19 @@ public final class SettingsActionListener implements View.OnClickListener {
                         index++;
                     }
                 }
-                q2.b_2 builder = new q2.b_2(settingsFragment4.requireContext());
-                String t = settingsFragment4.getString(R.string.choose_currency);
+                q2.b_2 builder = new q2.b_2(owner.requireContext());
+                String t = owner.getString(R.string.choose_currency);
                 i.b_2 params = (i.b_2) builder.j_2;
                 params.e = t;
                 params.n = stringArray;
-                params.p = new DialogClickListener(1, stringArray, settingsFragment4);
+                params.p = new DialogClickListener(1, stringArray, owner);
                 params.s = index;
                 params.r = true;
-                builder.n(settingsFragment4.getString(R.string.cancel));
+                builder.n(owner.getString(R.string.cancel));
                 builder.g().show();
                 return;
             case 5:
-                SettingsFragment settingsFragment5 = this.owner;
-                Intrinsics.checkNotNullParameter(settingsFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The order of this list ties three things together. The dialog labels are built
                 // from it, the listener receives it, and indexOf maps the saved pattern back to a
                 // position. Reordering or removing an entry shifts all three.
@@ -161,8 +155,8 @@ public final class SettingsActionListener implements View.OnClickListener {
                     arrayList.add(formatted);
                 }
                 Object[] array = arrayList.toArray(new String[0]);
-                int indexOf = formats.indexOf(settingsFragment5.getPrefs().getDateFormat());
-                Context context3 = settingsFragment5.requireContext();
+                int indexOf = formats.indexOf(owner.getPrefs().getDateFormat());
+                Context context3 = owner.requireContext();
                 // A saved pattern missing from the list makes indexOf return -1, which is replaced
                 // by 0, the first pattern. The currency dialog keeps its -1 instead.
                 if (indexOf < 0) {
@@ -172,47 +166,45 @@ public final class SettingsActionListener implements View.OnClickListener {
                 i.b_2 params2 = (i.b_2) builder2.j_2;
                 params2.e = "Select Date Format";
                 params2.n = (CharSequence[]) array;
-                params2.p = new DialogClickListener(2, settingsFragment5, formats);
+                params2.p = new DialogClickListener(2, owner, formats);
                 params2.s = indexOf;
                 params2.r = true;
                 builder2.n("Cancel");
                 builder2.g().show();
                 return;
             case 6:
-                SettingsFragment settingsFragment6 = this.owner;
-                Intrinsics.checkNotNullParameter(settingsFragment6, "this$0");
-                String[] stringArray2 = settingsFragment6.getResources().getStringArray(R.array.currency_formats);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                String[] stringArray2 = owner.getResources().getStringArray(R.array.currency_formats);
                 Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
                 // "currency_pattern" defaults to 1 when nothing has been saved. The stored int
                 // becomes the position with no check against the array length.
-                int pattern = ((SharedPreferences) settingsFragment6.getPrefs().preferences).getInt("currency_pattern", 1);
-                q2.b_2 builder3 = new q2.b_2(settingsFragment6.requireContext());
+                int pattern = ((SharedPreferences) owner.getPrefs().preferences).getInt("currency_pattern", 1);
+                q2.b_2 builder3 = new q2.b_2(owner.requireContext());
                 i.b_2 params3 = (i.b_2) builder3.j_2;
                 params3.e = "Select Currency Format";
                 params3.n = stringArray2;
-                params3.p = new ResetClickListener(2, settingsFragment6);
+                params3.p = new ResetClickListener(2, owner);
                 params3.s = pattern;
                 params3.r = true;
                 builder3.n("Cancel");
                 builder3.g().show();
                 return;
             case 7:
-                SettingsFragment settingsFragment7 = this.owner;
-                Intrinsics.checkNotNullParameter(settingsFragment7, "this$0");
-                String[] stringArray3 = settingsFragment7.getResources().getStringArray(R.array.themes);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                String[] stringArray3 = owner.getResources().getStringArray(R.array.themes);
                 Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
                 // A single AtomicInteger is handed to both the item listener and the OK listener,
                 // so both see the same value. It starts at 0, while the position shown in the
                 // dialog comes from "app_theme", which defaults to 2.
                 AtomicInteger atomicInteger = new AtomicInteger();
-                q2.b_2 builder4 = new q2.b_2(settingsFragment7.requireContext());
+                q2.b_2 builder4 = new q2.b_2(owner.requireContext());
                 i.b_2 params4 = (i.b_2) builder4.j_2;
                 params4.e = params4.a.getText(R.string.choose_theme);
                 params4.n = stringArray3;
                 params4.p = new ResetClickListener(1, atomicInteger);
-                params4.s = ((SharedPreferences) settingsFragment7.getPrefs().preferences).getInt("app_theme", 2);
+                params4.s = ((SharedPreferences) owner.getPrefs().preferences).getInt("app_theme", 2);
                 params4.r = true;
-                ThemeChoiceListener themeChoiceListener = new ThemeChoiceListener(settingsFragment7, atomicInteger, stringArray3);
+                ThemeChoiceListener themeChoiceListener = new ThemeChoiceListener(owner, atomicInteger, stringArray3);
                 params4.h = "OK";
                 params4.i = themeChoiceListener;
                 DismissClickListener dismissClickListener = new DismissClickListener();
@@ -221,30 +213,29 @@ public final class SettingsActionListener implements View.OnClickListener {
                 builder4.g().show();
                 return;
             case 8:
-                SettingsFragment settingsFragment8 = this.owner;
-                Intrinsics.checkNotNullParameter(settingsFragment8, "this$0");
-                BillItemBinding inflate = BillItemBinding.inflate(settingsFragment8.getLayoutInflater());
-                String string = settingsFragment8.requireContext().getString(R.string.backup_title);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                BillItemBinding inflate = BillItemBinding.inflate(owner.getLayoutInflater());
+                String string = owner.requireContext().getString(R.string.backup_title);
                 TextView titleView = (TextView) inflate.title;
                 titleView.setText(string);
                 String string2;
                 // The signed-in account is fetched again after the null check and checked a second
                 // time. When signed in, the account line shows account.l. Otherwise it shows a
                 // format string given "backup", where case 9 passes "restore".
-                if (settingsFragment8.getSignedInAccount() != null) {
-                    GoogleSignInAccount account = settingsFragment8.getSignedInAccount();
+                if (owner.getSignedInAccount() != null) {
+                    GoogleSignInAccount account = owner.getSignedInAccount();
                     string2 = account != null ? account.l : null;
                 } else {
-                    string2 = settingsFragment8.requireContext().getString(R.string.sign_in_needed, "backup");
+                    string2 = owner.requireContext().getString(R.string.sign_in_needed, "backup");
                 }
                 TextView accountView = inflate.accountText;
                 accountView.setText(string2);
                 MaterialButton materialButton = (MaterialButton) inflate.accountButton;
                 // The account button is visible (0) only while signed in and gone (8) otherwise.
                 // The end drawable on the account text follows the same condition.
-                materialButton.setVisibility(settingsFragment8.getSignedInAccount() != null ? 0 : 8);
-                accountView.setCompoundDrawablesWithIntrinsicBounds(0, 0, settingsFragment8.getSignedInAccount() != null ? R.drawable.ic_signed_in : 0, 0);
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(settingsFragment8.requireContext());
+                materialButton.setVisibility(owner.getSignedInAccount() != null ? 0 : 8);
+                accountView.setCompoundDrawablesWithIntrinsicBounds(0, 0, owner.getSignedInAccount() != null ? R.drawable.ic_signed_in : 0, 0);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(owner.requireContext());
                 bottomSheetDialog.setContentView((LinearLayout) inflate.root);
                 bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog.setCancelable(true);
@@ -252,51 +243,49 @@ public final class SettingsActionListener implements View.OnClickListener {
                 bottomSheetDialog.setCanceledOnTouchOutside(false);
                 bottomSheetDialog.create();
                 bottomSheetDialog.show();
-                ((ConstraintLayout) inflate.firstOption).setOnClickListener(new DialogButtonClickListener(settingsFragment8, bottomSheetDialog, 0));
-                ((ConstraintLayout) inflate.secondOption).setOnClickListener(new DialogButtonClickListener(settingsFragment8, bottomSheetDialog, 1));
+                ((ConstraintLayout) inflate.firstOption).setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog, 0));
+                ((ConstraintLayout) inflate.secondOption).setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog, 1));
                 // The three option listeners use codes 0, 1 and 2 here and 3, 4 and 5 in the
                 // restore sheet, so each option gets its own code. The close button uses code 3
                 // here and 4 in case 9.
-                materialButton.setOnClickListener(new DialogButtonClickListener(settingsFragment8, bottomSheetDialog, 2));
+                materialButton.setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog, 2));
                 ((MaterialButton) inflate.closeButton).setOnClickListener(new BottomSheetClickListener(bottomSheetDialog, 3));
                 return;
             // Restore counterpart of case 8. Only the title, the format argument and the listener
             // codes differ.
             case 9:
-                final SettingsFragment settingsFragment9 = this.owner;
-                Intrinsics.checkNotNullParameter(settingsFragment9, "this$0");
-                BillItemBinding inflate2 = BillItemBinding.inflate(settingsFragment9.getLayoutInflater());
-                String string3 = settingsFragment9.requireContext().getString(R.string.restore_title);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                BillItemBinding inflate2 = BillItemBinding.inflate(owner.getLayoutInflater());
+                String string3 = owner.requireContext().getString(R.string.restore_title);
                 TextView titleView2 = (TextView) inflate2.title;
                 titleView2.setText(string3);
                 String string4;
-                if (settingsFragment9.getSignedInAccount() != null) {
-                    GoogleSignInAccount account2 = settingsFragment9.getSignedInAccount();
+                if (owner.getSignedInAccount() != null) {
+                    GoogleSignInAccount account2 = owner.getSignedInAccount();
                     string4 = account2 != null ? account2.l : null;
                 } else {
-                    string4 = settingsFragment9.requireContext().getString(R.string.sign_in_needed, "restore");
+                    string4 = owner.requireContext().getString(R.string.sign_in_needed, "restore");
                 }
                 TextView accountView2 = inflate2.accountText;
                 accountView2.setText(string4);
                 MaterialButton materialButton2 = (MaterialButton) inflate2.accountButton;
-                materialButton2.setVisibility(settingsFragment9.getSignedInAccount() != null ? 0 : 8);
-                accountView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, settingsFragment9.getSignedInAccount() != null ? R.drawable.ic_signed_in : 0, 0);
-                final BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(settingsFragment9.requireContext());
+                materialButton2.setVisibility(owner.getSignedInAccount() != null ? 0 : 8);
+                accountView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, owner.getSignedInAccount() != null ? R.drawable.ic_signed_in : 0, 0);
+                final BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(owner.requireContext());
                 bottomSheetDialog2.setContentView((LinearLayout) inflate2.root);
                 bottomSheetDialog2.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog2.setCancelable(true);
                 bottomSheetDialog2.setCanceledOnTouchOutside(false);
                 bottomSheetDialog2.create();
                 bottomSheetDialog2.show();
-                ((ConstraintLayout) inflate2.firstOption).setOnClickListener(new DialogButtonClickListener(settingsFragment9, bottomSheetDialog2, 3));
-                ((ConstraintLayout) inflate2.secondOption).setOnClickListener(new DialogButtonClickListener(settingsFragment9, bottomSheetDialog2, 4));
-                materialButton2.setOnClickListener(new DialogButtonClickListener(settingsFragment9, bottomSheetDialog2, 5));
+                ((ConstraintLayout) inflate2.firstOption).setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog2, 3));
+                ((ConstraintLayout) inflate2.secondOption).setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog2, 4));
+                materialButton2.setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog2, 5));
                 ((MaterialButton) inflate2.closeButton).setOnClickListener(new BottomSheetClickListener(bottomSheetDialog2, 4));
                 return;
             case 10:
-                SettingsFragment settingsFragment10 = this.owner;
-                Intrinsics.checkNotNullParameter(settingsFragment10, "this$0");
-                FragmentActivity activity5 = settingsFragment10.getActivity();
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                FragmentActivity activity5 = owner.getActivity();
                 MainActivity activity6 = activity5 instanceof MainActivity ? (MainActivity) activity5 : null;
                 if (activity6 != null) {
                     activity6.showAboutDialog();
@@ -304,9 +293,8 @@ public final class SettingsActionListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                SettingsFragment settingsFragment11 = this.owner;
-                Intrinsics.checkNotNullParameter(settingsFragment11, "this$0");
-                Context mContext = settingsFragment11.requireContext();
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Context mContext = owner.requireContext();
                 try {
                     mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://wa.me/10000000000?text=from Bill Book")));
                     return;
@@ -317,9 +305,8 @@ public final class SettingsActionListener implements View.OnClickListener {
                     return;
                 }
             default:
-                SettingsFragment settingsFragment12 = this.owner;
-                Intrinsics.checkNotNullParameter(settingsFragment12, "this$0");
-                Context mContext2 = settingsFragment12.requireContext();
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Context mContext2 = owner.requireContext();
                 try {
                     mContext2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy-policy.html")));
                     return;
