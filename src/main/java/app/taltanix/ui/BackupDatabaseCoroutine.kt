@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.delay
 
-suspend fun SettingsFragment.BackupDatabaseCoroutine(context: Context): Result<String> {
+suspend fun SettingsFragment.backupDatabaseCoroutine(context: Context): Result<String> {
     // Copy the database file into Documents/Backups as
     // "taltaNix_yyyyMMdd_HHmmss.db". Returns the destination path, or the
     // IOException.

@@ -3,7 +3,7 @@ package app.taltanix.ui
 import app.print.BillUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-suspend fun SettingsFragment.BackupResultCoroutine(context: BottomSheetDialog) {
+suspend fun SettingsFragment.backupResultCoroutine(sheet: BottomSheetDialog) {
     // Run the backup; on success dismiss the loading dialog and the given sheet
     // and show the destination path. Failure dismisses only the loading dialog
     // and shows the error.
@@ -11,7 +11,7 @@ suspend fun SettingsFragment.BackupResultCoroutine(context: BottomSheetDialog) {
         .onSuccess { successMessage ->
         loadingDialog.dismiss()
         // The sheet stays open after a failure, since only this branch dismisses it.
-        context.dismiss()
+        sheet.dismiss()
             BillUtils.showStyledToast(requireActivity(), "Backup Successfully", successMessage, 1, 5000)
         }
         .onFailure { error ->

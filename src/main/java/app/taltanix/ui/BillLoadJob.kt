@@ -30,7 +30,7 @@ internal suspend fun BillFormFragment.loadBillJob(editText: EditText, loading: D
     }
     resetBillForm()
     // A bill with more items than the form's rows gets the rows it needs.
-    FillRowsCoroutine(bl.items?.size ?: 0)
+    fillRowsCoroutine(bl.items?.size ?: 0)
     // savePending is true for the whole time the form is being filled and is cleared only after
     // the loaded panel is shown.
     savePending = true

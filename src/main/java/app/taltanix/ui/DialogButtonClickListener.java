@@ -41,7 +41,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (settingsFragment.getSignedInAccount() != null) {
                     Dialog dialog = settingsFragment.loadingDialog;
                     dialog.show();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> BackupResultCoroutineKt.BackupResultCoroutine(settingsFragment, sheet, (kotlin.coroutines.Continuation) c));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> BackupResultCoroutineKt.backupResultCoroutine(settingsFragment, sheet, (kotlin.coroutines.Continuation) c));
                     break;
                 } else {
                     sheet.dismiss();
@@ -59,7 +59,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 } else {
                     Dialog dialog2 = settingsFragment.loadingDialog;
                     dialog2.show();
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> RunBackupCoroutineKt.RunBackupCoroutine(settingsFragment, sheet, (kotlin.coroutines.Continuation) c));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> RunBackupCoroutineKt.runBackupCoroutine(settingsFragment, sheet, (kotlin.coroutines.Continuation) c));
                     break;
                 }
             // Kind 2 and any unknown kind both sign out, drop the Drive client and close the sheet.

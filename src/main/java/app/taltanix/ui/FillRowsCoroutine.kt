@@ -3,7 +3,7 @@ package app.taltanix.ui
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun BillFormFragment.FillRowsCoroutine(targetRows: Int) {
+suspend fun BillFormFragment.fillRowsCoroutine(targetRows: Int) {
     // Ensure the table has at least `targetRows` line-item rows (rows already on
     // screen are kept; only missing ones are added), then rebuild the edit-text grid.
     val existing = binding!!.detailsTable.childCount - 1
@@ -11,7 +11,7 @@ suspend fun BillFormFragment.FillRowsCoroutine(targetRows: Int) {
     // surplus rows are never removed.
     val toAdd = (targetRows - existing).coerceAtLeast(0)
     withContext(Dispatchers.Main) {
-        AddRowsCoroutine(toAdd)
+        addRowsCoroutine(toAdd)
     }
     buildEditTextGrid()
 }

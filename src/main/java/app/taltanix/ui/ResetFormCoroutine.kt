@@ -65,7 +65,7 @@ suspend fun BillFormFragment.ResetFormCoroutine() {
 /** A new bill on the form: reset, then rowLimit empty item rows. */
 suspend fun BillFormFragment.reloadAll() {
     ResetFormCoroutine()
-    FillRowsCoroutine(rowLimit)
+    fillRowsCoroutine(rowLimit)
 }
 
 suspend fun BillFormFragment.resetBillForm() = reloadAll()

@@ -368,7 +368,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
     }
 
-    // Drive backup and restore of the backup/restore sheets (BackupResultCoroutine, RestoreBackupJob).
+    // Drive backup and restore of the backup/restore sheets (backupResultCoroutine, restoreBackupJob).
     suspend fun fetchCurrentUser(): Result<String> = uploadBackup(requireContext()).map { getString(R.string.backupSuccess) }
 
     suspend fun restoreFromBackup(): Result<String> = fetchLatestBackupId().mapCatching { restoreBackup(requireContext(), it!!).getOrThrow(); "Restore Successfully" }
