@@ -300,11 +300,11 @@ abstract class ViewUtils {
             val origin = range.first
             val bound = range.last
             // Adding one to last would overflow at Int.MAX_VALUE, so that range is shifted down by
-            // one and one is added back, e.g. 1..MAX gives c(0, MAX) + 1. A range spanning every
+            // one and one is added back, e.g. 1..MAX gives nextInt(0, MAX) + 1. A range spanning every
             // Int allows neither shift.
-            return if (bound < 2147483647) {
+            return if (bound < Int.MAX_VALUE) {
                 random.nextInt(origin, bound + 1)
-            } else if (origin > -2147483648) {
+            } else if (origin > Int.MIN_VALUE) {
                 random.nextInt(origin - 1, bound) + 1
             } else {
                 random.nextInt()

@@ -16,6 +16,7 @@ import app.taltanix.ui.BillListCallbacks;
 import app.taltanix.ui.ProductListHandler;
 import app.print.BillUtils;
 
+import com.velvoto.taltanix.R;
 import databinding.ProductRowBinding;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -98,22 +99,22 @@ public final class BillListAdapter extends ListAdapter<Object, RecyclerView.View
                 // views use INVISIBLE (4), so they keep their space.
                 if (customerName.length() > 0) {
                     TextView initialText = binding.initialText;
-                    initialText.setVisibility(0);
+                    initialText.setVisibility(View.VISIBLE);
                     initialText.setBackground(gradientDrawable);
                     initialText.setText(String.valueOf(StringsKt.first(customerName)));
-                    ((ImageView) binding.iconImage).setVisibility(4);
+                    ((ImageView) binding.iconImage).setVisibility(View.INVISIBLE);
                     ((MaterialTextView) binding.titleText).setText(customerName);
                     ((MaterialTextView) binding.subtitleText).setText("BILL NO-" + billNo);
                 } else {
                     ImageView iconImage = (ImageView) binding.iconImage;
-                    iconImage.setVisibility(0);
+                    iconImage.setVisibility(View.VISIBLE);
                     iconImage.setBackground(gradientDrawable);
-                    binding.initialText.setVisibility(4);
+                    binding.initialText.setVisibility(View.INVISIBLE);
                     ((MaterialTextView) binding.titleText).setText("BILL NO-" + billNo);
                     String dateFormat = ((AppPreferences) adapter.preferences).getDateFormat();
                     ((MaterialTextView) binding.subtitleText).setText(BillUtils.formatDate(bill.date, dateFormat));
                 }
-                ((MaterialTextView) binding.dueText).setVisibility(8);
+                ((MaterialTextView) binding.dueText).setVisibility(View.GONE);
                 double total = bill.total;
                 double received = bill.received;
                 MaterialTextView dueText = (MaterialTextView) binding.dueText;
@@ -124,12 +125,12 @@ public final class BillListAdapter extends ListAdapter<Object, RecyclerView.View
                 // due above zero. Resetting it matters for recycled rows. The checks are exact
                 // double comparisons against total, not against the grand total below.
                 if (total == received) {
-                    colorRes = 2131099782;
+                    colorRes = R.color.amount_paid;
                 } else if (received == 0.0) {
-                    colorRes = 2131100595;
+                    colorRes = R.color.amount_due;
                 } else {
                     dueText.setVisibility(due > 0.0 ? 0 : 8);
-                    colorRes = 2131099712;
+                    colorRes = R.color.amount_normal;
                 }
                 View root = (ConstraintLayout) binding.root;
                 int color = root.getContext().getColor(colorRes);
@@ -176,27 +177,27 @@ public final class BillListAdapter extends ListAdapter<Object, RecyclerView.View
         switch (this.viewType) {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558433, viewGroup, false);
-                int id = 2131361884;
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bill_row, viewGroup, false);
+                int id = R.id.bill_info;
                 // This LinearLayout is only checked for presence and is not kept in the binding.
-                if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131361884) != null) {
-                    id = 2131361916;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131361916);
+                if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bill_info) != null) {
+                    id = R.id.bill_no_text;
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.bill_no_text);
                     if (materialTextView != null) {
-                        id = 2131362041;
-                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362041);
+                        id = R.id.due_text;
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.due_text);
                         if (materialTextView2 != null) {
-                            id = 2131362117;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362117);
+                            id = R.id.icon_image;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon_image);
                             if (imageView != null) {
-                                id = 2131362120;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362120);
+                                id = R.id.initial_text;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.initial_text);
                                 if (textView != null) {
-                                    id = 2131362506;
-                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362506);
+                                    id = R.id.total_amount;
+                                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.total_amount);
                                     if (materialTextView3 != null) {
-                                        id = 2131362537;
-                                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131362537);
+                                        id = R.id.user_name_text;
+                                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.user_name_text);
                                         if (materialTextView4 != null) {
                                             return new BillViewHolder(this, new BillItemBinding((ConstraintLayout) inflate, materialTextView, materialTextView2, imageView, textView, materialTextView3, materialTextView4));
                                         }
@@ -210,15 +211,15 @@ public final class BillListAdapter extends ListAdapter<Object, RecyclerView.View
             }
             default: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558527, viewGroup, false);
-                int id = 2131362138;
-                MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, 2131362138);
+                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.product_row, viewGroup, false);
+                int id = R.id.list_name;
+                MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.list_name);
                 if (materialTextView5 != null) {
-                    id = 2131362139;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362139);
+                    id = R.id.list_price;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.list_price);
                     if (textView2 != null) {
-                        id = 2131362141;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, 2131362141);
+                        id = R.id.list_unit;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.list_unit);
                         if (textView3 != null) {
                             // Three children are required here: the name, the number and the
                             // detail view.

@@ -9,6 +9,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import com.velvoto.taltanix.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,8 +33,8 @@ public final class CustomerAdapter extends ArrayAdapter implements Filterable {
     public List filteredItems;
 
     public CustomerAdapter(Context context, ArrayList items, AppPreferences preferences) {
-        super(context, 2131558466, items);
-        this.layoutId = 2131558466;
+        super(context, R.layout.item_suggestion, items);
+        this.layoutId = R.layout.item_suggestion;
         this.items = items;
         this.preferences = preferences;
         this.filteredItems = items;
@@ -62,8 +63,8 @@ public final class CustomerAdapter extends ArrayAdapter implements Filterable {
         if (view == null) {
             view = LayoutInflater.from(getContext()).inflate(this.layoutId, viewGroup, false);
         }
-        TextView textView = (TextView) view.findViewById(2131362113);
-        TextView textView2 = (TextView) view.findViewById(2131362114);
+        TextView textView = (TextView) view.findViewById(R.id.item_name);
+        TextView textView2 = (TextView) view.findViewById(R.id.item_price);
         BillNote note = (BillNote) this.filteredItems.get(i);
         textView.setText(note.name);
         String contact = note.detail;

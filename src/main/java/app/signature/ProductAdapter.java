@@ -9,6 +9,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import com.velvoto.taltanix.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,8 +29,8 @@ public final class ProductAdapter extends ArrayAdapter implements Filterable {
     public List filteredItems;
 
     public ProductAdapter(Context context, ArrayList items) {
-        super(context, 2131558542, items);
-        this.layoutId = 2131558542;
+        super(context, R.layout.user_suggestion, items);
+        this.layoutId = R.layout.user_suggestion;
         this.items = items;
         this.filteredItems = items;
     }
@@ -56,8 +57,8 @@ public final class ProductAdapter extends ArrayAdapter implements Filterable {
         if (view == null) {
             view = LayoutInflater.from(getContext()).inflate(this.layoutId, viewGroup, false);
         }
-        TextView textView = (TextView) view.findViewById(2131362525);
-        TextView textView2 = (TextView) view.findViewById(2131362526);
+        TextView textView = (TextView) view.findViewById(R.id.tv_user_name);
+        TextView textView2 = (TextView) view.findViewById(R.id.tv_user_desc);
         BillNumberQuery billNumberQuery = (BillNumberQuery) this.filteredItems.get(i);
         textView.setText(billNumberQuery.name);
         String str = billNumberQuery.description;
@@ -65,10 +66,10 @@ public final class ProductAdapter extends ArrayAdapter implements Filterable {
         // branch must set VISIBLE (0) again, because a recycled row may still be hidden.
         if (str.length() == 0) {
             Intrinsics.checkNotNull(textView2);
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
             Intrinsics.checkNotNull(textView2);
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setText(str);
         }
         return view;

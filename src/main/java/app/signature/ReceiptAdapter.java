@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.velvoto.taltanix.R;
 import com.velvoto.taltanix.activity.BillViewActivity;
 
 import app.billview.JoinTransform;
@@ -107,13 +108,13 @@ public final class ReceiptAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 }
 
                 BillItem billItem = (BillItem) obj;
-                View itemView = adapter.activity.getLayoutInflater().inflate(2131558531, null);
+                View itemView = adapter.activity.getLayoutInflater().inflate(R.layout.receipt_item_row, null);
 
-                ((TextView) itemView.findViewById(2131362343)).setText(row + ".");
-                ((TextView) itemView.findViewById(2131362231)).setText(billItem.description);
-                ((TextView) itemView.findViewById(2131362317)).setText(billItem.quantity);
-                ((TextView) itemView.findViewById(2131362306)).setText(billItem.rate);
-                ((TextView) itemView.findViewById(2131362504)).setText(billItem.amount);
+                ((TextView) itemView.findViewById(R.id.serial_text)).setText(row + ".");
+                ((TextView) itemView.findViewById(R.id.name_text)).setText(billItem.description);
+                ((TextView) itemView.findViewById(R.id.qty_text)).setText(billItem.quantity);
+                ((TextView) itemView.findViewById(R.id.rate_text)).setText(billItem.rate);
+                ((TextView) itemView.findViewById(R.id.total_cell)).setText(billItem.amount);
 
                 itemsContainer.addView(itemView);
                 index = row;
@@ -123,7 +124,7 @@ public final class ReceiptAdapter extends ListAdapter<Object, RecyclerView.ViewH
         // Totals are appended after the items in a fixed order: total, discount, tax, grand total,
         // received, due.
         double total = receipt.total;
-        holder.addRow("Total: ", total, 2131099712);
+        holder.addRow("Total: ", total, R.color.amount_normal);
 
         double discount = receipt.discount;
         double tax = receipt.tax;
@@ -131,23 +132,23 @@ public final class ReceiptAdapter extends ListAdapter<Object, RecyclerView.ViewH
         // Example: total 200, discount 20, tax 18 gives rows −20, 18 and 198.
         if (discount != 0.0 || tax != 0.0) {
             if (discount != 0.0) {
-                holder.addRow("Discount: ", -discount, 2131099712);
+                holder.addRow("Discount: ", -discount, R.color.amount_normal);
             }
             if (tax != 0.0) {
-                holder.addRow("Tex: ", tax, 2131099712);
+                holder.addRow("Tex: ", tax, R.color.amount_normal);
             }
-            holder.addRow("GRAND TOTAL: ", total - discount + tax, 2131100463);
+            holder.addRow("GRAND TOTAL: ", total - discount + tax, R.color.grand_total);
         }
 
         double received = receipt.received;
         // Received and due rows are left out when exactly 0.0.
         if (received != 0.0) {
-            holder.addRow("Received: ", received, 2131099712);
+            holder.addRow("Received: ", received, R.color.amount_normal);
         }
 
         double due = receipt.due;
         if (due != 0.0) {
-            holder.addRow("Due: ", due, 2131100595);
+            holder.addRow("Due: ", due, R.color.amount_due);
         }
 
         // Type 1 makes ClickHandler cast the owner to ReceiptAdapter and pass this bill to its
@@ -162,53 +163,53 @@ public final class ReceiptAdapter extends ListAdapter<Object, RecyclerView.ViewH
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Same lookup pattern as BillListAdapter. id tracks the child being checked, and children
         // that are only checked are not passed to ResultBinding.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558528, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.receipt_card, viewGroup, false);
 
-        int id = 2131361997;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361997);
+        int id = R.id.date_text;
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.date_text);
         if (textView != null) {
-            id = 2131362002;
-            if ((TextView) ViewBindings.findChildViewById(inflate, 2131362002) != null) {
-                id = 2131362041;
-                if ((TextView) ViewBindings.findChildViewById(inflate, 2131362041) != null) {
-                    id = 2131362104;
-                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362104) != null) {
-                        id = 2131362135;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362135);
+            id = R.id.date_header;
+            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.date_header) != null) {
+                id = R.id.due_text;
+                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.due_text) != null) {
+                    id = R.id.info_layout;
+                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.info_layout) != null) {
+                        id = R.id.invoice_number;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.invoice_number);
                         if (textView2 != null) {
-                            id = 2131362289;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362289);
+                            id = R.id.paid_stamp;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.paid_stamp);
                             if (imageView != null) {
-                                id = 2131362309;
-                                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362309) != null) {
+                                id = R.id.receipt_header;
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.receipt_header) != null) {
                                     // The inflated root itself must be a CardView. The cast fails
                                     // if the layout's root changes.
                                     CardView cardView = (CardView) inflate;
-                                    id = 2131362355;
-                                    if ((ScrollView) ViewBindings.findChildViewById(inflate, 2131362355) != null) {
-                                        id = 2131362383;
-                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362383);
+                                    id = R.id.scroll_view;
+                                    if ((ScrollView) ViewBindings.findChildViewById(inflate, R.id.scroll_view) != null) {
+                                        id = R.id.signature_image;
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.signature_image);
                                         if (imageView2 != null) {
-                                            id = 2131362437;
-                                            TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(inflate, 2131362437);
+                                            id = R.id.table_items;
+                                            TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(inflate, R.id.table_items);
                                             if (tableLayout != null) {
-                                                id = 2131362451;
-                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362451) != null) {
-                                                    id = 2131362452;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362452);
+                                                id = R.id.terms_layout;
+                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.terms_layout) != null) {
+                                                    id = R.id.terms_text;
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.terms_text);
                                                     if (textView3 != null) {
-                                                        id = 2131362464;
-                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131362464) != null) {
-                                                            id = 2131362502;
-                                                            if ((TableRow) ViewBindings.findChildViewById(inflate, 2131362502) != null) {
-                                                                id = 2131362521;
-                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362521);
+                                                        id = R.id.table_amount_header;
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.table_amount_header) != null) {
+                                                            id = R.id.table_header_row;
+                                                            if ((TableRow) ViewBindings.findChildViewById(inflate, R.id.table_header_row) != null) {
+                                                                id = R.id.tv_address;
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_address);
                                                                 if (textView4 != null) {
-                                                                    id = 2131362522;
-                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131362522);
+                                                                    id = R.id.tv_business_name;
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_business_name);
                                                                     if (textView5 != null) {
-                                                                        id = 2131362523;
-                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131362523);
+                                                                        id = R.id.tv_contact;
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_contact);
                                                                         if (textView6 != null) {
                                                                             return new ReceiptViewHolder(this, new ResultBinding(cardView, textView, textView2, imageView, imageView2, tableLayout, textView3, textView4, textView5, textView6));
                                                                         }

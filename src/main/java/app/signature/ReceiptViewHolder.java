@@ -10,6 +10,7 @@ import app.print.BillUtils;
 import app.ui.layout.ResultBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.velvoto.taltanix.R;
 
 public final class ReceiptViewHolder extends RecyclerView.ViewHolder {
 
@@ -32,12 +33,12 @@ public final class ReceiptViewHolder extends RecyclerView.ViewHolder {
         ReceiptAdapter receiptAdapter = this.adapter;
         // Inflated with no parent, so layout attributes on the row's root are not applied. The row
         // is added to the table afterwards.
-        View rowView = receiptAdapter.activity.getLayoutInflater().inflate(2131558541, null);
+        View rowView = receiptAdapter.activity.getLayoutInflater().inflate(R.layout.total_row, null);
 
-        TextView labelView = (TextView) rowView.findViewById(2131362484);
+        TextView labelView = (TextView) rowView.findViewById(R.id.total_label);
         labelView.setText(label);
 
-        TextView amountView = (TextView) rowView.findViewById(2131361885);
+        TextView amountView = (TextView) rowView.findViewById(R.id.amount_text);
         amountView.setText(BillUtils.formatAmount(receiptAdapter.preferences, value));
 
         amountView.setTextColor(receiptAdapter.activity.getColor(amountColorRes));

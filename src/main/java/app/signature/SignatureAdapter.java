@@ -12,6 +12,7 @@ import app.taltanix.ui.DeleteConfirmCallback;
 import app.common.AppPreferences;
 
 
+import com.velvoto.taltanix.R;
 import java.io.File;
 import java.util.ArrayList;
 
@@ -88,7 +89,7 @@ public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false keeps the item unattached; parent only supplies layout parameters.
-        View view = LayoutInflater.from(this.context).inflate(2131558535, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.signature_item, parent, false);
         Intrinsics.checkNotNull(view);
         return new SignatureViewHolder(view);
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
 
+import com.velvoto.taltanix.R;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +21,13 @@ public final class SignatureViewHolder extends RecyclerView.ViewHolder {
      */
     public SignatureViewHolder(View view) {
         super(view);
-        View child = view.findViewById(2131362385);
+        View child = view.findViewById(R.id.signature_preview);
         Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
         this.image = (ImageView) child;
-        child = view.findViewById(2131361949);
+        child = view.findViewById(R.id.check_box);
         Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
         this.checkBox = (CheckBox) child;
-        child = view.findViewById(2131362008);
+        child = view.findViewById(R.id.delete_button);
         Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
         this.button = (MaterialButton) child;
     }

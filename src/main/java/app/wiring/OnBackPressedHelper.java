@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.velvoto.taltanix.MainActivity;
 
+import com.velvoto.taltanix.R;
 import d0.P_2;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public final class OnBackPressedHelper extends androidx.activity.OnBackPressedCa
     public void handleOnBackPressed() {
         if (this.backState == 0) {
             MainActivity activity = (MainActivity) this.owner;
-            if (activity.activeFragment != ((java.util.Map) activity.fragments).get(2131362242)) {
+            if (activity.activeFragment != ((java.util.Map) activity.fragments).get(R.id.navigation_home)) {
                 activity.navigateHome();
             } else {
                 activity.finish();

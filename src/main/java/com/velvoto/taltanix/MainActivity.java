@@ -133,13 +133,13 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         ActivityValueLambda factoryProducer = new ActivityValueLambda(this, 0);
         dbViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DbViewModel.class), new ActivityValueLambda(this, 1), factoryProducer,
                 new ActivityValueLambda(this, 2));
-        // Keys are bottom-navigation menu item ids; 2131362242 is the home tab that onCreate shows
+        // Keys are bottom-navigation menu item ids; R.id.navigation_home is the home tab that onCreate shows
         // and onRestoreInstanceState selects.
         Pair[] tabs = new Pair[4];
-        tabs[0] = new Pair(2131362242, new BillFormFragment());
-        tabs[1] = new Pair(2131362244, new ProductFragment());
-        tabs[2] = new Pair(2131362245, new SettingsFragment());
-        tabs[3] = new Pair(2131362246, new BillListFragment());
+        tabs[0] = new Pair(R.id.navigation_home, new BillFormFragment());
+        tabs[1] = new Pair(R.id.navigation_products, new ProductFragment());
+        tabs[2] = new Pair(R.id.navigation_settings, new SettingsFragment());
+        tabs[3] = new Pair(R.id.navigation_bills, new BillListFragment());
         fragments = MapsKt.mapOf(tabs);
         Callback managerInitializer = new Callback(2, this);
         appUpdateManager = LazyKt.lazy(managerInitializer);
@@ -182,20 +182,20 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
         int sdkInt = Build.VERSION.SDK_INT;
         (sdkInt >= 31 ? new P.b_2(this) : new AppPreferences(10, this)).o();
         setRequestedOrientation(1);
-        View view = getLayoutInflater().inflate(2131558429, null, false);
-        int missingId = 2131361866;
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int missingId = R.id.ad_container;
         // missingId starts at the ad container's id, so a missing first view is reported under
         // that id; each later failure overwrites it before falling through to the shared throw.
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361866);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_container);
         if (adContainer != null) {
             ConstraintLayout root = (ConstraintLayout) view;
-            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362233);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nav_host);
             if (fragmentContainer != null) {
-                BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131362235);
+                BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.nav_view);
                 if (navigationView != null) {
                     binding = new ChipGroupBinding(root, adContainer, fragmentContainer, navigationView, 11);
                     setContentView(root);
-                    View insetsView = findViewById(2131362162);
+                    View insetsView = findViewById(R.id.main);
                     InsetsPaddingListener insetsListener = new InsetsPaddingListener(8);
                     ViewCompat.setOnApplyWindowInsetsListener(insetsView, insetsListener);
                     // Soft-input mode depends on the API level: 35 and up gets 32 (adjust pan),
@@ -225,10 +225,10 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                     // Every tab fragment is added hidden; only the home tab is shown.
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) fragmentMap).entrySet()) {
                         Fragment fragment = (Fragment) entry.getValue();
-                        transaction.e(2131362233, fragment, null, 1);
+                        transaction.e(R.id.nav_host, fragment, null, 1);
                         transaction.g(fragment);
                     }
-                    Object homeFragment = ((Map) fragmentMap).get(2131362242);
+                    Object homeFragment = ((Map) fragmentMap).get(R.id.navigation_home);
                     // Throws if the home id is not a key of fragments, so that entry must stay in
                     // the map built by the constructor.
                     Intrinsics.checkNotNull(homeFragment);
@@ -462,9 +462,9 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                     // and ends in the exception below.
                     return;
                 }
-                missingId = 2131362235;
+                missingId = R.id.nav_view;
             } else {
-                missingId = 2131362233;
+                missingId = R.id.nav_host;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -490,7 +490,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((BottomNavigationView) currentBinding.bottomNavigation).setSelectedItemId(2131362242);
+        ((BottomNavigationView) currentBinding.bottomNavigation).setSelectedItemId(R.id.navigation_home);
     }
 
     @Override
@@ -502,7 +502,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             throw null;
         }
         // Only the home fragment is refreshed on resume; other tabs keep their state.
-        if (current.equals(((Map) fragments).get(2131362242))) {
+        if (current.equals(((Map) fragments).get(R.id.navigation_home))) {
             refreshActiveFragment();
         }
         b2.k updateInfoTask = ((G2.e_2) appUpdateManager.getValue()).a();
@@ -516,28 +516,28 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
      */
     public final void showAboutDialog() {
         BottomSheetDialog dialog = new BottomSheetDialog(this);
-        View view = getLayoutInflater().inflate(2131558436, null, false);
+        View view = getLayoutInflater().inflate(R.layout.business_sheet, null, false);
         // missingId is updated before each lookup so the exception names the first view the layout
         // lacks.
-        int missingId = 2131361871;
-        TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131361871);
+        int missingId = R.id.address;
+        TextInputLayout addressLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.address);
         if (addressLayout != null) {
-            missingId = 2131361934;
-            TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131361934);
+            missingId = R.id.business_name;
+            TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.business_name);
             if (nameLayout != null) {
-                missingId = 2131361964;
-                View cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361964);
+                missingId = R.id.cancel_button;
+                View cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.cancel_button);
                 if (cancelButton != null) {
-                    missingId = 2131362008;
-                    if ((MaterialButton) ViewBindings.findChildViewById(view, 2131362008) != null) {
-                        missingId = 2131362054;
-                        TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362054);
+                    missingId = R.id.delete_button;
+                    if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.delete_button) != null) {
+                        missingId = R.id.email;
+                        TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.email);
                         if (emailLayout != null) {
-                            missingId = 2131362300;
-                            TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362300);
+                            missingId = R.id.phone;
+                            TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.phone);
                             if (phoneLayout != null) {
-                                missingId = 2131362346;
-                                View saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362346);
+                                missingId = R.id.save_button;
+                                View saveButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.save_button);
                                 if (saveButton != null) {
                                     dialog.setContentView((LinearLayout) view);
                                     // State 3 opens the sheet fully expanded.
@@ -665,8 +665,8 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             transaction.d(false, true);
             activeFragment = fragment;
         }
-        // Re-applies the stored row limit when the tab at 2131362246 is shown.
-        if (fragment.equals(((Map) fragments).get(2131362246))) {
+        // Re-applies the stored row limit when the tab at R.id.navigation_bills is shown.
+        if (fragment.equals(((Map) fragments).get(R.id.navigation_bills))) {
             DbViewModel model = (DbViewModel) dbViewModel.getValue();
             app.common.AppPreferences prefs = model.repository;
             // With nothing stored this reads 50, writes 50 back so the key exists from then on,
@@ -682,26 +682,26 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
      */
     public final void showTermsDialog() {
         BottomSheetDialog dialog = new BottomSheetDialog(this);
-        View view = getLayoutInflater().inflate(2131558540, null, false);
+        View view = getLayoutInflater().inflate(R.layout.terms_sheet, null, false);
         // missingId starts at the cancel button's id and moves forward with each lookup, naming
         // the first view the layout lacks.
-        int missingId = 2131361964;
-        View cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361964);
+        int missingId = R.id.cancel_button;
+        View cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.cancel_button);
         if (cancelButton != null) {
-            missingId = 2131362346;
-            View saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362346);
+            missingId = R.id.save_button;
+            View saveButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.save_button);
             if (saveButton != null) {
-                missingId = 2131362485;
-                TextInputLayout firstTermLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362485);
+                missingId = R.id.tm1;
+                TextInputLayout firstTermLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.tm1);
                 if (firstTermLayout != null) {
-                    missingId = 2131362486;
-                    TextInputLayout secondTermLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362486);
+                    missingId = R.id.tm2;
+                    TextInputLayout secondTermLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.tm2);
                     if (secondTermLayout != null) {
-                        missingId = 2131362487;
-                        TextInputLayout thirdTermLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362487);
+                        missingId = R.id.tm3;
+                        TextInputLayout thirdTermLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.tm3);
                         if (thirdTermLayout != null) {
-                            missingId = 2131362524;
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131362524) != null) {
+                            missingId = R.id.tv_title;
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                                 dialog.setContentView((ConstraintLayout) view);
                                 // As in showAboutDialog: fully expanded, closed by back or cancel
                                 // but not by touching outside.
@@ -743,7 +743,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
      * Shows the bill form tab.
      */
     public final void navigateHome() {
-        ((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(2131362242);
+        ((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(R.id.navigation_home);
     }
 
     /**

@@ -162,32 +162,32 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
         injectIfNeeded(savedInstanceState);
         // Orientation is fixed before the layout is inflated.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        View root = getLayoutInflater().inflate(2131558428, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_bill_view, null, false);
         // Views are bound by hand; the id of the first missing one is reported
-        int missingId = 2131361891;
-        if ((AppBarLayout) ViewBindings.findChildViewById(root, 2131361891) != null) {
+        int missingId = R.id.app_bar;
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.app_bar) != null) {
             ConstraintLayout layout = (ConstraintLayout) root;
-            missingId = 2131361912;
-            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, 2131361912);
+            missingId = R.id.bill_recycler;
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.bill_recycler);
             if (recycler != null) {
-                missingId = 2131361922;
-                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131361922) != null) {
-                    missingId = 2131361936;
-                    if ((LinearLayout) ViewBindings.findChildViewById(root, 2131361936) != null) {
-                        missingId = 2131362041;
-                        TextView firstText = (TextView) ViewBindings.findChildViewById(root, 2131362041);
+                missingId = R.id.bottom_bar;
+                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.bottom_bar) != null) {
+                    missingId = R.id.button_bar;
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.button_bar) != null) {
+                        missingId = R.id.due_text;
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(root, R.id.due_text);
                         if (firstText != null) {
-                            missingId = 2131362307;
-                            MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131362307);
+                            missingId = R.id.print_button;
+                            MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.print_button);
                             if (primaryButton != null) {
-                                missingId = 2131362374;
-                                MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131362374);
+                                missingId = R.id.share_button;
+                                MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.share_button);
                                 if (secondaryButton != null) {
-                                    missingId = 2131362495;
-                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131362495);
+                                    missingId = R.id.toolbar;
+                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                                     if (toolbar != null) {
-                                        missingId = 2131362507;
-                                        TextView secondText = (TextView) ViewBindings.findChildViewById(root, 2131362507);
+                                        missingId = R.id.total_view;
+                                        TextView secondText = (TextView) ViewBindings.findChildViewById(root, R.id.total_view);
                                         if (secondText != null) {
                                             // The binding is built only when all seven views are
                                             // found; any null falls through to the throw below.

@@ -42,15 +42,15 @@ public final class SignatureActivity extends g {
         // orientation.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558430, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_signature, null, false);
         CoordinatorLayout layout = (CoordinatorLayout) root;
         // missingId always names the view looked up last, so the error below reports the first one
         // that was absent.
-        int missingId = 2131362384;
-        SignatureView signature = (SignatureView) ViewBindings.findChildViewById(root, 2131362384);
+        int missingId = R.id.signature_pad;
+        SignatureView signature = (SignatureView) ViewBindings.findChildViewById(root, R.id.signature_pad);
         if (signature != null) {
-            missingId = 2131362495;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131362495);
+            missingId = R.id.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar != null) {
                 binding = new u_2(layout, signature, toolbar);
                 setContentView(layout);
