@@ -4,7 +4,7 @@ import android.content.IntentSender;
 import android.util.Log;
 import android.view.View;
 
-import R1.ChipGroupBinding;
+import databinding.MainBinding;
 import app.print.BillUtils;
 
 import com.velvoto.taltanix.MainActivity;
@@ -33,7 +33,7 @@ public final class AppUpdateHandler implements Function1<Object, Object> {
         switch (this.type) {
             case 0:
                 Boolean visible = (Boolean) p0;
-                ChipGroupBinding binding = context.binding;
+                MainBinding binding = context.binding;
                 View navView = (BottomNavigationView) binding.navView;
                 // 8 is View.GONE; when the value is false the view goes back to VISIBLE, since i
                 // is 0.

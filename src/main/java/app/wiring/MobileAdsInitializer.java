@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Initializes the ads manager D0_2 for the activity, then always posts a C2.h_2 task to the UI
+ * Initializes the ads manager D0_2 for the activity, then always posts a PostedTask to the UI
  * thread.
  */
 public final class MobileAdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -106,7 +106,7 @@ public final class MobileAdsInitializer extends SuspendLambda implements Functio
         }
         // Reached even when initialization was skipped.
         Activity uiActivity = this.activity;
-        uiActivity.runOnUiThread(new C2.h_2(6, uiActivity));
+        uiActivity.runOnUiThread(new PostedTask(6, uiActivity));
         return Unit.INSTANCE;
     }
 }

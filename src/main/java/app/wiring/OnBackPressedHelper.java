@@ -63,10 +63,10 @@ public final class OnBackPressedHelper extends androidx.activity.OnBackPressedCa
         }
         d0.a_2 transition = fragmentManager.h;
         if (transition != null) {
-            // r is cleared and the C2.h_2 task is queued before d(false, true), so that task is
+            // r is cleared and the PostedTask is queued before d(false, true), so that task is
             // part of the cancel.
             transition.r = false;
-            C2.h_2 cb = new C2.h_2(14, fragmentManager);
+            PostedTask cb = new PostedTask(14, fragmentManager);
             if (transition.p == null) {
                 transition.p = new ArrayList<>();
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.wiring.ActivityComponent;
 import app.wiring.AppComponent;
+import app.wiring.ViewModelComponentBuilder;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
@@ -18,6 +19,6 @@ public abstract class Hilt_BillListFragment extends HiltFragment {
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ActivityComponent component = (ActivityComponent) EntryPoints.get(requireActivity(), j3.a_2.class);
         return new HiltViewModelFactory(new a3.n_2(), super.getDefaultViewModelProviderFactory(),
-                new R0.ViewModelComponentBuilder(component.singleton, component.app));
+                new ViewModelComponentBuilder(component.singleton, component.app));
     }
 }

@@ -15,9 +15,9 @@ import E2.TaskListenerAdapter;
 import J0.Callback;
 
 
-import R0.ViewModelComponentBuilder;
 
-import R1.ChipGroupBinding;
+import app.wiring.ViewModelComponentBuilder;
+import databinding.MainBinding;
 
 import app.wiring.ActivityComponent;
 import app.wiring.ActivityValueLambda;
@@ -105,7 +105,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     public static final int ZERO_INDEX = 0;
     public AppPreferences savedStateHandleHolder;
     public volatile k3.b_2 activityComponent;
-    public ChipGroupBinding binding;
+    public MainBinding binding;
     public Fragment activeFragment;
     public app.common.AppPreferences sharePref;
     public final Object lock = new Object();
@@ -193,7 +193,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             if (fragmentContainer != null) {
                 BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.nav_view);
                 if (navigationView != null) {
-                    binding = new ChipGroupBinding(root, adContainer, fragmentContainer, navigationView, 11);
+                    binding = new MainBinding(root, adContainer, fragmentContainer, navigationView, 11);
                     setContentView(root);
                     View insetsView = findViewById(R.id.main);
                     InsetsPaddingListener insetsListener = new InsetsPaddingListener(8);
@@ -236,7 +236,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                     // navigation listener is attached and before onResume reads it.
                     transaction.h(activeFragment = (Fragment) homeFragment);
                     transaction.d(false, true);
-                    ChipGroupBinding currentBinding = binding;
+                    MainBinding currentBinding = binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -485,7 +485,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        ChipGroupBinding currentBinding = binding;
+        MainBinding currentBinding = binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

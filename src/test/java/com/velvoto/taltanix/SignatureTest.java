@@ -85,7 +85,7 @@ public class SignatureTest {
 
     /** Taps a toolbar menu item the way the action menu view does. */
     private static void menu(SignatureActivity activity, int id) {
-        MaterialToolbar toolbar = activity.binding.k;
+        MaterialToolbar toolbar = activity.binding.toolbar;
         assertNotNull(toolbar.getMenu().findItem(id));
         toolbar.getMenu().performIdentifierAction(id, 0);
         idle();
@@ -128,7 +128,7 @@ public class SignatureTest {
     @Test
     public void backArrowLeavesTheScreen() {
         SignatureActivity activity = signatureScreen();
-        MaterialToolbar toolbar = activity.binding.k;
+        MaterialToolbar toolbar = activity.binding.toolbar;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
+import app.print.LoadingDialog;
 import app.ui.compat.InsetsPaddingListener;
 
 
@@ -18,6 +19,7 @@ import app.wiring.ActivityComponent;
 import app.wiring.LifecycleCallback;
 import app.wiring.ObserverAdapter;
 
+import app.wiring.ViewModelComponentBuilder;
 import billview.ActivityClickListener;
 import billview.ActivityProducer;
 import app.billview.BillViewLambda;
@@ -39,7 +41,6 @@ import androidx.lifecycle.H_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.print.d_2;
 
 import com.velvoto.taltanix.R;
 import com.velvoto.taltanix.database.DbViewModel;
@@ -82,7 +83,7 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
     public ReceiptAdapter adapter;
     public int position;
     public BillViewBinding binding;
-    public d_2 dialogHelper;
+    public LoadingDialog dialogHelper;
     public app.common.AppPreferences sharePref;
     public volatile k3.b_2 componentManager;
     public final Object lock = new Object();
@@ -153,7 +154,7 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
         ViewModelProvider.Factory defaultViewModeProviderFactory = super.getDefaultViewModelProviderFactory();
         ActivityComponent entryPoint = (ActivityComponent) EntryPoints.get(this, a_2.class);
         a3.n_2 viewModelLifecycleComponentBuilder = new a3.n_2();
-        return new HiltViewModelFactory(viewModelLifecycleComponentBuilder, defaultViewModeProviderFactory, new R0.ViewModelComponentBuilder(entryPoint.app, entryPoint.singleton));
+        return new HiltViewModelFactory(viewModelLifecycleComponentBuilder, defaultViewModeProviderFactory, new ViewModelComponentBuilder(entryPoint.app, entryPoint.singleton));
     }
     
     
@@ -241,7 +242,7 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
                                             bills.d(this, new ObserverAdapter(callback, 1));
 
                                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BillTitleLoader(this).load((kotlin.coroutines.Continuation) cont));
-                                            dialogHelper = new d_2(this);
+                                            dialogHelper = new LoadingDialog(this);
                                             ((MaterialButton) binding.primaryButton).setOnClickListener(new ActivityClickListener(this, 0));
                                             ((MaterialButton) binding.secondaryButton).setOnClickListener(new ActivityClickListener(this, 1));
                                             return;

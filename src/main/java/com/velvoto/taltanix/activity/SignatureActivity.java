@@ -8,7 +8,7 @@ import listeners.MenuClickListener;
 import listeners.NavigationClickListener;
 
 
-import R0.u_2;
+import databinding.SignatureBinding;
 
 
 import android.content.pm.ActivityInfo;
@@ -30,7 +30,7 @@ import i.g;
 public final class SignatureActivity extends g {
     public static final int STABLE;
     public SignatureView signatureView;
-    public u_2 binding;
+    public SignatureBinding binding;
 
     static {
         STABLE = 0;
@@ -52,13 +52,13 @@ public final class SignatureActivity extends g {
             missingId = R.id.toolbar;
             MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar != null) {
-                binding = new u_2(layout, signature, toolbar);
+                binding = new SignatureBinding(layout, signature, toolbar);
                 setContentView(layout);
                 ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.layout), new InsetsPaddingListener(10));
-                setSupportActionBar((MaterialToolbar) binding.k);
-                signatureView = (SignatureView) binding.j;
-                ((MaterialToolbar) binding.k).setOnMenuItemClickListener(new MenuClickListener(6, this));
-                ((MaterialToolbar) binding.k).setNavigationOnClickListener(new NavigationClickListener(3, this));
+                setSupportActionBar(binding.toolbar);
+                signatureView = (SignatureView) binding.signaturePad;
+                binding.toolbar.setOnMenuItemClickListener(new MenuClickListener(6, this));
+                binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(3, this));
                 return;
             }
         }

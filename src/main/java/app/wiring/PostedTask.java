@@ -1,4 +1,4 @@
-package C2;
+package app.wiring;
 
 import android.app.Activity;
 
@@ -12,11 +12,11 @@ import com.velvoto.taltanix.database.DbViewModel;
  * activity's DbViewModel through BannerAdCallback. Tag 14 (OnBackPressedHelper): FragmentManager's
  * "back stack change cancelled" runnable.
  */
-public final class h_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int tag;
     public final Object owner;
 
-    public h_2(int tag, Object owner) {
+    public PostedTask(int tag, Object owner) {
         this.tag = tag;
         this.owner = owner;
     }

@@ -1,10 +1,6 @@
-package R0;
+package app.wiring;
 
 import androidx.lifecycle.SavedStateHandle;
-
-import app.wiring.AppComponent;
-import app.wiring.SingletonComponent;
-import app.wiring.ViewModelComponent;
 
 import dagger.hilt.android.ViewModelLifecycle;
 
