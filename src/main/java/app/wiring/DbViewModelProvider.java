@@ -1,6 +1,6 @@
 package app.wiring;
 
-import app.binding.ChipGroupBinding;
+import app.bill.data.BillRepository;
 import app.common.AppPreferences;
 import app.bill.data.ItemDao;
 
@@ -25,7 +25,7 @@ public final class DbViewModelProvider implements Provider {
         // A null itemDao() fails fast with NullPointerException instead of building a view model
         // without a DAO.
         if (itemDao != null) {
-            ChipGroupBinding repo = new ChipGroupBinding(itemDao);
+            BillRepository repo = new BillRepository(itemDao);
             AppPreferences prefs = this.app.getPreferences();
             return new DbViewModel(repo, prefs);
         }

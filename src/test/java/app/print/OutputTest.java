@@ -31,7 +31,7 @@ import androidx.core.content.FileProvider;
 import app.bill.model.Bill;
 import app.bill.model.Bill2;
 import app.bill.model.BillItem;
-import app.binding.ChipGroupBinding;
+import app.bill.data.BillRepository;
 import app.common.AppPreferences;
 import app.pdf.PdfExporter;
 import app.taltanix.ui.BillFormFragment;
@@ -192,7 +192,7 @@ public class OutputTest {
         SharedPreferences prefs = context.getSharedPreferences("sharePref", 0);
         prefs.edit().putString("business_name", "Sharma Stores").commit();
         DbDatabase db = (DbDatabase) a.a_2.j(context, DbDatabase.class, "taltaNix.db").b();
-        DbViewModel vm = new DbViewModel(new ChipGroupBinding(db.itemDao()), new AppPreferences(21, prefs));
+        DbViewModel vm = new DbViewModel(new BillRepository(db.itemDao()), new AppPreferences(21, prefs));
         Thread writer = new Thread(() -> {
             db.itemDao().insertAndReturnId(db.itemDao().billInsertAdapter,
                     new Bill2(7, 1, 1700000000000L, "Asha Verma", "9876543210", "MG Road", 1000, 600, 368, 50, 18, "/sig.png", false));

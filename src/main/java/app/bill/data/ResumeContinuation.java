@@ -1,7 +1,6 @@
 package app.bill.data;
 
 import app.bill.model.BillNote;
-import app.binding.ChipGroupBinding;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -13,12 +12,12 @@ public final class ResumeContinuation extends ContinuationImpl {
     public BillNote dataSource;
     public Object result;
     public int label;
-    public ChipGroupBinding collector;
-    public final ChipGroupBinding flow;
+    public BillRepository collector;
+    public final BillRepository flow;
 
-    public ResumeContinuation(ChipGroupBinding chipGroupBinding, ContinuationImpl continuation) {
+    public ResumeContinuation(BillRepository repository, ContinuationImpl continuation) {
         super(continuation);
-        this.flow = chipGroupBinding;
+        this.flow = repository;
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
 
+import app.bill.data.BillRepository;
 import app.bill.data.ItemDao;
 import app.bill.data.RowQuery;
 import app.bill.model.BillNote;
@@ -78,7 +79,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
     public static final void searchProducts(ProductFragment productFragment, String str) {
         // A null query registers nothing.
         if (str != null) {
-            app.binding.ChipGroupBinding database = productFragment.getViewModel().database;
+            BillRepository database = productFragment.getViewModel().database;
             ItemDao dao = (ItemDao) database.dao;
             RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM productmodel WHERE productName LIKE '%' || ? || '%' OR productPrice LIKE '%' || ? || '%' ORDER BY productName ASC",
                     2);

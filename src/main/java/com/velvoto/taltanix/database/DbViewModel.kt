@@ -16,14 +16,14 @@ import app.bill.data.RowQuery
 import app.bill.model.Bill
 import app.bill.model.BillSummary
 import com.google.android.gms.internal.ads.kd
-import app.binding.ChipGroupBinding
+import app.bill.data.BillRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.bill.model.Bill2
 import app.common.AppPreferences
 
 class DbViewModel(
-    @JvmField val database: ChipGroupBinding,
+    @JvmField val database: BillRepository,
     @JvmField val repository: AppPreferences
 ) : ViewModel() {
 

@@ -1,9 +1,7 @@
-package app.binding
+package app.bill.data
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.bill.data.ItemDao
-import app.bill.data.RowQuery
 import app.bill.model.Bill
 import app.bill.model.Bill2
 import app.bill.model.BillNote
@@ -15,11 +13,11 @@ import java.util.concurrent.Callable
  * The repository over ItemDao (Room) that DbViewModel reads as `database`: bills, customers and
  * products. The callers name the DAO itemDao, dao, j, billDao and noteDao.
  */
-class ChipGroupBinding(@JvmField val itemDao: ItemDao) {
+class BillRepository(@JvmField val itemDao: ItemDao) {
     @JvmField val dao: ItemDao = itemDao
     @JvmField val j: ItemDao = itemDao
-    val billDao: ChipGroupBinding get() = this
-    val noteDao: ChipGroupBinding get() = this
+    val billDao: BillRepository get() = this
+    val noteDao: BillRepository get() = this
 
     /** Every bill with its items, newest first; re-runs when billModel or itemsModel change. */
     val billsFlow: Flow<List<Bill>> = @Suppress("UNCHECKED_CAST") (CoroutinesRoom.createFlow(itemDao.db, true,
