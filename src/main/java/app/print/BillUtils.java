@@ -473,11 +473,11 @@ public final class BillUtils {
         terms[0] = preferences.getString("tm1", "Goods once sold will not be taken back.");
         terms[1] = preferences.getString("tm2", "Our responsibility ceases when goods leave oue shop.");
         terms[2] = preferences.getString("tm3", "");
-        ArrayList fannyPack = CollectionsKt.arrayListOf(terms);
+        ArrayList allTerms = CollectionsKt.arrayListOf(terms);
         ArrayList filterList = new ArrayList();
 
         // Empty terms are dropped so a cleared setting leaves no blank line.
-        for (Object o : fannyPack) {
+        for (Object o : allTerms) {
             if (((String) o).length() > 0) {
                 filterList.add(o);
             }
