@@ -3,13 +3,11 @@ package app.taltanix.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.RemoteException;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
@@ -179,9 +177,9 @@ public final class BillFormActionListener implements View.OnClickListener {
                 // remaining, only the alert is shown and no refresh happens.
                 if (childCount >= 16) {
                     if (childCount == selectedRow) {
-                        int rows = ((SharedPreferences) fragment.getPrefs().preferences).getInt("my_rows", 50);
+                        int rows = fragment.getPrefs().preferences.getInt("my_rows", 50);
                         if (rows > 0) {
-                            ((SharedPreferences) fragment.getPrefs().preferences).edit().putInt("my_rows", rows - 1).apply();
+                            fragment.getPrefs().preferences.edit().putInt("my_rows", rows - 1).apply();
                             fragment.refreshData();
                         } else {
                             BillUtils.showStyledToast(fragment.requireActivity(), "Insufficient row", "Go to the settings screen for free rows", 4, 2000L);
@@ -356,7 +354,7 @@ public final class BillFormActionListener implements View.OnClickListener {
             case 16:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final RowBinding binding = RowBinding.inflate(fragment.getLayoutInflater());
-                TextView textView = (EditText) binding.input;
+                TextView textView = binding.input;
                 // Input type 2 is the number class, and the single LengthFilter replaces any
                 // earlier filters. Together they allow at most six digits, so 999999 is the
                 // largest number that can be typed.
@@ -365,8 +363,8 @@ public final class BillFormActionListener implements View.OnClickListener {
                 textView.setFilters(new InputFilter[]{lengthFilter});
                 textView.setHint("Enter bill No..");
                 q2.b_2 builder = new q2.b_2(fragment.requireContext());
-                i.b_2 params = (i.b_2) builder.j_2;
-                params.q = (LinearLayout) binding.root;
+                i.b_2 params = builder.j_2;
+                params.q = binding.root;
                 params.h = fragment.getString(R.string.open);
                 params.i = null;
                 builder.n(fragment.getString(R.string.cancel));

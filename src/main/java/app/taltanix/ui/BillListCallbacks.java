@@ -140,7 +140,7 @@ public final class BillListCallbacks implements Function1<Object, Object> {
                 timePicker.clear(Calendar.MILLISECOND);
 
                 SharedPreferences.Editor editor =
-                        ((SharedPreferences) owner.getPrefs().preferences).edit();
+                        owner.getPrefs().preferences.edit();
 
                 // Filter value 1 is persisted before it is applied, so the choice outlives this
                 // screen, and applyTimeFilter gets the same value.

@@ -1,6 +1,5 @@
 package app.taltanix.ui;
 
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +19,6 @@ import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 
 import java.util.Calendar;
-import java.util.List;
 
 /**
  * Shared click handler for the date-range controls of BillListFragment. Kind 0 moves the calendar
@@ -169,12 +167,12 @@ public final class CalendarClickListener implements View.OnClickListener {
                                                                                                                         yearText.setText(BillUtils.currentDateFormatted("yyyy"));
                                                                                                                         // Every check mark is hidden first so that at most
                                                                                                                         // one is visible after the stored filter is applied.
-                                                                                                                        for (ImageView check : (List<ImageView>) ArraysKt.toList(new ImageView[]{todayCheck, weekCheck, monthCheck, yearCheck, customCheck})) {
+                                                                                                                        for (ImageView check : ArraysKt.toList(new ImageView[]{todayCheck, weekCheck, monthCheck, yearCheck, customCheck})) {
                                                                                                                             Intrinsics.checkNotNull(check);
                                                                                                                             check.setVisibility(View.GONE);
                                                                                                                         }
                                                                                                                         // Marks the currently stored time filter (1 to 5).
-                                                                                                                        int timeFilter = ((SharedPreferences) owner.getPrefs().preferences).getInt("time_filter", 3);
+                                                                                                                        int timeFilter = owner.getPrefs().preferences.getInt("time_filter", 3);
                                                                                                                         // The default of 3 selects the month row. A stored
                                                                                                                         // value outside 1 to 5 leaves every check hidden.
                                                                                                                         if (timeFilter == 1) {
@@ -192,7 +190,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                                                                                                                         // codes must stay the same as the ones compared
                                                                                                                         // above, or the check mark and the row that was
                                                                                                                         // tapped will disagree.
-                                                                                                                        for (Pair pair : (List<Pair>) ArraysKt.toList(new Pair[]{new Pair(todayLayout, 1), new Pair(weekLayout, 2), new Pair(monthLayout, 3), new Pair(yearLayout, 4), new Pair(customLayout, 5)})) {
+                                                                                                                        for (Pair pair : ArraysKt.toList(new Pair[]{new Pair(todayLayout, 1), new Pair(weekLayout, 2), new Pair(monthLayout, 3), new Pair(yearLayout, 4), new Pair(customLayout, 5)})) {
                                                                                                                             Object component1 = pair.getFirst();
                                                                                                                             Intrinsics.checkNotNullExpressionValue(component1, "component1(...)");
                                                                                                                             ((ConstraintLayout) component1).setOnClickListener(new DialogClickListener(((Number) pair.getSecond()).intValue(), 1, owner, bottomSheetDialog));

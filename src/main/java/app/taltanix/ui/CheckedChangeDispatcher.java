@@ -1,6 +1,5 @@
 package app.taltanix.ui;
 
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -49,7 +48,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     settingsFragment.signInPending = true;
                     settingsFragment.startSignIn();
                 } else {
-                    ((SharedPreferences) settingsFragment.getSharePref().preferences).edit().putBoolean("auto_backup", isChecked).apply();
+                    settingsFragment.getSharePref().preferences.edit().putBoolean("auto_backup", isChecked).apply();
                 }
                 break;
             default:

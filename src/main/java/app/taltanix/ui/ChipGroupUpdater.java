@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.auth.ResourceHelper;
 import com.google.android.material.chip.Chip;
-import com.google.android.material.chip.ChipGroup;
 
 import com.velvoto.taltanix.R;
 import java.util.List;
@@ -38,7 +37,7 @@ public final class ChipGroupUpdater implements Function1 {
         ChipGroupBinding binding = this.binding;
         ProductFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ViewGroup chipGroup = (ChipGroup) binding.chipGroup;
+        ViewGroup chipGroup = binding.chipGroup;
         // The old chips are cleared first so repeated lists do not stack. Any check the user set
         // is lost and rebuilt from selectedSetting.
         chipGroup.removeAllViews();

@@ -25,7 +25,7 @@ public final class DeleteConfirmCallback implements Function2 {
         Intrinsics.checkNotNullParameter(signatureListFragment, "this$0");
         Intrinsics.checkNotNullParameter(file, "deletedFile");
         q2.b_2 builder = new q2.b_2(signatureListFragment.requireContext());
-        i.b_2 params = (i.b_2) builder.j_2;
+        i.b_2 params = builder.j_2;
         params.e = "Delete";
         params.g = "Are you sure delete this Signature?";
         String strT = signatureListFragment.getString(R.string.delete);

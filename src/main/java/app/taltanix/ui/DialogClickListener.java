@@ -1,9 +1,7 @@
 package app.taltanix.ui;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.text.Editable;
-import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelKt;
 import app.bill.data.TransactionRunner;
@@ -49,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     RowBinding inputBinding = (RowBinding) this.first;
                     ProductFragment fragment = (ProductFragment) this.second;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Editable text = ((EditText) inputBinding.editText).getText();
+                    Editable text = inputBinding.editText.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     String name = StringsKt.trim(text).toString();
                     // If the processed text is empty, nothing is saved, but the dialog is still
@@ -85,7 +83,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // The label shows the raw symbol, while the preference stores the string form
                     // of the value derived from it.
                     String selectedCurrency = String.valueOf(StringsKt.first(symbol));
-                    ((SharedPreferences) sharePref.preferences).edit().putString("selected_currency", selectedCurrency).apply();
+                    sharePref.preferences.edit().putString("selected_currency", selectedCurrency).apply();
                     dialogInterface.dismiss();
                     return;
                 }
@@ -101,7 +99,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // The pattern is looked up by the same index as the dialog rows and is saved
                     // before the label is refreshed.
                     String pattern = (String) datePatterns.get(which);
-                    ((SharedPreferences) sharePref.preferences).edit().putString("date_pattern", pattern).apply();
+                    sharePref.preferences.edit().putString("date_pattern", pattern).apply();
 
                     SettingsBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -114,7 +113,7 @@ public final class ExportCallbacks implements Function1<Object, Object> {
 
                         String label = format.format(date2);
                         Intrinsics.checkNotNullExpressionValue(label, "format(...)");
-                        ((TextView) rangeBinding.startText).setText(label);
+                        rangeBinding.startText.setText(label);
 
                         break;
                     }
@@ -148,7 +147,7 @@ public final class ExportCallbacks implements Function1<Object, Object> {
                             String label = format.format(date2);
                             Intrinsics.checkNotNullExpressionValue(label, "format(...)");
 
-                            ((TextView) rangeBinding.endText).setText(label);
+                            rangeBinding.endText.setText(label);
                             break;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("calendar");
@@ -185,7 +184,7 @@ public final class ExportCallbacks implements Function1<Object, Object> {
                         if (shareMode) {
 
                             // get user's country code
-                            SharedPreferences sp = (SharedPreferences) owner.getPrefs().preferences;
+                            SharedPreferences sp = owner.getPrefs().preferences;
                             // This is null if the code was never stored, and it is passed on to
                             // join as it is.
                             String countryCode = sp.getString("country_code", null);

@@ -3,7 +3,6 @@ package app.taltanix.ui;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import app.ui.dialog.RowBinding;
 
@@ -39,7 +38,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
 
                 RowBinding rb = RowBinding.inflate(host.getLayoutInflater());
 
-                EditText input = (EditText) rb.input;
+                EditText input = rb.input;
                 // The length filter caps the field at 10 characters, and any longer paste is cut.
                 input.setInputType(64);
                 input.setHint(host.getString(R.string.unit_name));
@@ -47,8 +46,8 @@ public final class InputDialogClickListener implements View.OnClickListener {
                 input.setFilters(new InputFilter[]{filter});
 
                 q2.b_2 builder = new q2.b_2(host.requireContext());
-                i.b_2 params = (i.b_2) builder.j_2;
-                params.q = (LinearLayout) rb.container;
+                i.b_2 params = builder.j_2;
+                params.q = rb.container;
 
                 // The listener gets the row binding so it can read the typed text when the
                 // positive button is pressed.

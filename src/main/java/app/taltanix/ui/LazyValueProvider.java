@@ -1,7 +1,6 @@
 package app.taltanix.ui;
 
 import android.accounts.Account;
-import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -48,14 +47,14 @@ public final class LazyValueProvider implements Function0<Object> {
                 AppPreferences prefStore = dbViewModel.repository;
                 // "my_rows" defaults to 50 when unset, so the first reward stores 70 and later
                 // ones add 20 each.
-                int i2 = ((SharedPreferences) prefStore.preferences).getInt("my_rows", 50) + 20;
-                ((SharedPreferences) prefStore.preferences).edit().putInt("my_rows", i2).apply();
+                int i2 = prefStore.preferences.getInt("my_rows", 50) + 20;
+                prefStore.preferences.edit().putInt("my_rows", i2).apply();
                 // The new total is pushed to the view model so the UI does not wait for a
                 // preference read.
                 dbViewModel.pendingBill.j(i2);
                 // "reword_ad_count" starts at 0 and goes up by one per reward.
-                int i6 = ((SharedPreferences) settingsFragment.getSharePref().preferences).getInt("reword_ad_count", 0);
-                ((SharedPreferences) settingsFragment.getSharePref().preferences).edit().putInt("reword_ad_count", i6 + 1).apply();
+                int i6 = settingsFragment.getSharePref().preferences.getInt("reword_ad_count", 0);
+                settingsFragment.getSharePref().preferences.edit().putInt("reword_ad_count", i6 + 1).apply();
                 return Unit.INSTANCE;
             default:
                 FragmentActivity hostActivity = this.fragment.requireActivity();

@@ -80,7 +80,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
         // A null query registers nothing.
         if (str != null) {
             BillRepository database = productFragment.getViewModel().database;
-            ItemDao dao = (ItemDao) database.dao;
+            ItemDao dao = database.dao;
             RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM productmodel WHERE productName LIKE '%' || ? || '%' OR productPrice LIKE '%' || ? || '%' ORDER BY productName ASC",
                     2);
             // Both placeholders take the same text, so "12" matches names or prices containing 12.
@@ -201,12 +201,12 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ((RecyclerView) fabBinding.recyclerView).setAdapter(listAdapter);
+        fabBinding.recyclerView.setAdapter(listAdapter);
 
         FabBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
         ScrollListener scrollListener = new ScrollListener(1, this);
-        ((RecyclerView) listBinding.recyclerView).addOnScrollListener(scrollListener);
+        listBinding.recyclerView.addOnScrollListener(scrollListener);
 
         DbViewModel viewModel = getViewModel();
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -219,12 +219,12 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
         FabBinding searchBinding = this.binding;
         Intrinsics.checkNotNull(searchBinding);
         ProductSearchListener queryListener = new ProductSearchListener(this);
-        ((SearchView) searchBinding.searchView).setOnQueryTextListener(queryListener);
+        searchBinding.searchView.setOnQueryTextListener(queryListener);
 
         FabBinding buttonBinding = this.binding;
         Intrinsics.checkNotNull(buttonBinding);
         InputDialogClickListener clickListener = new InputDialogClickListener(this, 0);
-        ((ExtendedFloatingActionButton) buttonBinding.addButton).setOnClickListener(clickListener);
+        buttonBinding.addButton.setOnClickListener(clickListener);
     }
 
     public final DbViewModel getViewModel() {

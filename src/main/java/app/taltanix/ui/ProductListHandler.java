@@ -1,7 +1,6 @@
 package app.taltanix.ui;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -85,7 +84,7 @@ public final class ProductListHandler implements Function1<Object, Object> {
                 adapter.submitList(list);
                 FabBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                View indicator = (LinearLayout) binding.productIndicator;
+                View indicator = binding.productIndicator;
                 Intrinsics.checkNotNullExpressionValue(indicator, "productIndicator");
                 // The empty-list indicator shows only when there are no products.
                 indicator.setVisibility(list != null && !list.isEmpty() ? 8 : 0);

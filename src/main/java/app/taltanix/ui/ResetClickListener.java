@@ -1,7 +1,6 @@
 package app.taltanix.ui;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -28,7 +27,7 @@ public final class ResetClickListener implements DialogInterface.OnClickListener
             return;
         }
         SettingsFragment fragment = (SettingsFragment) this.target;
-        ((SharedPreferences) fragment.getSharePref().preferences).edit().putInt("currency_pattern", which).apply();
+        fragment.getSharePref().preferences.edit().putInt("currency_pattern", which).apply();
         fragment.binding.numberFormatText.setText(BillUtils.formatAmount(fragment.getSharePref(), 1000000.0));
         dialogInterface.dismiss();
     }

@@ -49,12 +49,12 @@ public final class SaveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ChipGroupBinding binding = this.binding;
         BottomSheetDialog dialog = this.dialog;
-        TextInputLayout nameLayout = (TextInputLayout) binding.nameInput;
+        TextInputLayout nameLayout = binding.nameInput;
         EditText editText = nameLayout.getEditText();
         String name = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
-        EditText detailEditText = ((TextInputLayout) binding.detailInput).getEditText();
+        EditText detailEditText = binding.detailInput.getEditText();
         String detail = StringsKt.trim(String.valueOf(detailEditText != null ? detailEditText.getText() : null)).toString();
-        ChipGroup chipGroup = (ChipGroup) binding.chipGroup;
+        ChipGroup chipGroup = binding.chipGroup;
         // With no chip checked, the lookup finds no view, so category ends up as an empty string.
         TextView checkedChip = (Chip) chipGroup.findViewById(chipGroup.getCheckedChipId());
         CharSequence text;

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import kotlin.jvm.internal.Intrinsics;
 import recycler.ScrollbarDecoration;
@@ -43,16 +42,16 @@ public final class ScrollListener extends OnScrollListener {
                 ProductFragment productListFragment = (ProductFragment) this.target;
                 FabBinding binding2 = productListFragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((View) binding2.shadowView).setVisibility(recyclerView.canScrollVertically(-2) ? 0 : 8);
+                binding2.shadowView.setVisibility(recyclerView.canScrollVertically(-2) ? 0 : 8);
                 // A downward delta above 10 px shrinks the FAB only if it is extended (motion 2).
                 // The threshold ignores small jitter.
                 if (i2 > 10) {
                     FabBinding binding3 = productListFragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    if (((ExtendedFloatingActionButton) binding3.fab).isExtended()) {
+                    if (binding3.fab.isExtended()) {
                         FabBinding binding4 = productListFragment.binding;
                         Intrinsics.checkNotNull(binding4);
-                        ((ExtendedFloatingActionButton) binding4.fab).shrink();
+                        binding4.fab.shrink();
                         return;
                     }
                 }
@@ -60,10 +59,10 @@ public final class ScrollListener extends OnScrollListener {
                 if (i2 < -10) {
                     FabBinding binding5 = productListFragment.binding;
                     Intrinsics.checkNotNull(binding5);
-                    if (!((ExtendedFloatingActionButton) binding5.fab).isExtended()) {
+                    if (!binding5.fab.isExtended()) {
                         FabBinding binding6 = productListFragment.binding;
                         Intrinsics.checkNotNull(binding6);
-                        ((ExtendedFloatingActionButton) binding6.fab).extend();
+                        binding6.fab.extend();
                         return;
                     }
                 }
@@ -71,10 +70,10 @@ public final class ScrollListener extends OnScrollListener {
                 Intrinsics.checkNotNull(binding7);
                 // Once the list is back at the top, motion 3 runs whatever the delta, so small
                 // final scrolls still restore the FAB.
-                if (!((RecyclerView) binding7.recyclerView).canScrollVertically(-1)) {
+                if (!binding7.recyclerView.canScrollVertically(-1)) {
                     FabBinding binding8 = productListFragment.binding;
                     Intrinsics.checkNotNull(binding8);
-                    ((ExtendedFloatingActionButton) binding8.fab).extend();
+                    binding8.fab.extend();
                 }
                 return;
             default:

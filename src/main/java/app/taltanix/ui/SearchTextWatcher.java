@@ -1,6 +1,5 @@
 package app.taltanix.ui;
 
-import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -81,9 +80,9 @@ public final class SearchTextWatcher implements TextWatcher {
                     EditText editText = (EditText) childAt2;
                     if (editText.isFocused() && editText.isCursorVisible()) {
                         // 50 is used when no count has been stored yet.
-                        int intValue = ((SharedPreferences) billFormFragment.getPrefs().prefs).getInt("my_rows", 50);
+                        int intValue = billFormFragment.getPrefs().prefs.getInt("my_rows", 50);
                         if (intValue > 0) {
-                            ((SharedPreferences) billFormFragment.getPrefs().prefs).edit().putInt("my_rows", intValue - 1).apply();
+                            billFormFragment.getPrefs().prefs.edit().putInt("my_rows", intValue - 1).apply();
                             billFormFragment.refreshData();
                         } else {
                             // At zero no row is added and the count is not decremented, so it

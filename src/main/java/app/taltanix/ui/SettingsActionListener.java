@@ -3,14 +3,11 @@ package app.taltanix.ui;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import app.ui.sheet.BillItemBinding;
@@ -130,7 +127,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 }
                 q2.b_2 builder = new q2.b_2(owner.requireContext());
                 String t = owner.getString(R.string.choose_currency);
-                i.b_2 params = (i.b_2) builder.j_2;
+                i.b_2 params = builder.j_2;
                 params.e = t;
                 params.n = stringArray;
                 params.p = new DialogClickListener(1, stringArray, owner);
@@ -163,7 +160,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                     indexOf = 0;
                 }
                 q2.b_2 builder2 = new q2.b_2(context3);
-                i.b_2 params2 = (i.b_2) builder2.j_2;
+                i.b_2 params2 = builder2.j_2;
                 params2.e = "Select Date Format";
                 params2.n = (CharSequence[]) array;
                 params2.p = new DialogClickListener(2, owner, formats);
@@ -178,9 +175,9 @@ public final class SettingsActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
                 // "currency_pattern" defaults to 1 when nothing has been saved. The stored int
                 // becomes the position with no check against the array length.
-                int pattern = ((SharedPreferences) owner.getPrefs().preferences).getInt("currency_pattern", 1);
+                int pattern = owner.getPrefs().preferences.getInt("currency_pattern", 1);
                 q2.b_2 builder3 = new q2.b_2(owner.requireContext());
-                i.b_2 params3 = (i.b_2) builder3.j_2;
+                i.b_2 params3 = builder3.j_2;
                 params3.e = "Select Currency Format";
                 params3.n = stringArray2;
                 params3.p = new ResetClickListener(2, owner);
@@ -198,11 +195,11 @@ public final class SettingsActionListener implements View.OnClickListener {
                 // dialog comes from "app_theme", which defaults to 2.
                 AtomicInteger atomicInteger = new AtomicInteger();
                 q2.b_2 builder4 = new q2.b_2(owner.requireContext());
-                i.b_2 params4 = (i.b_2) builder4.j_2;
+                i.b_2 params4 = builder4.j_2;
                 params4.e = params4.a.getText(R.string.choose_theme);
                 params4.n = stringArray3;
                 params4.p = new ResetClickListener(1, atomicInteger);
-                params4.s = ((SharedPreferences) owner.getPrefs().preferences).getInt("app_theme", 2);
+                params4.s = owner.getPrefs().preferences.getInt("app_theme", 2);
                 params4.r = true;
                 ThemeChoiceListener themeChoiceListener = new ThemeChoiceListener(owner, atomicInteger, stringArray3);
                 params4.h = "OK";
@@ -216,7 +213,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 BillItemBinding inflate = BillItemBinding.inflate(owner.getLayoutInflater());
                 String string = owner.requireContext().getString(R.string.backup_title);
-                TextView titleView = (TextView) inflate.title;
+                TextView titleView = inflate.title;
                 titleView.setText(string);
                 String string2;
                 // The signed-in account is fetched again after the null check and checked a second
@@ -230,26 +227,26 @@ public final class SettingsActionListener implements View.OnClickListener {
                 }
                 TextView accountView = inflate.accountText;
                 accountView.setText(string2);
-                MaterialButton materialButton = (MaterialButton) inflate.accountButton;
+                MaterialButton materialButton = inflate.accountButton;
                 // The account button is visible (0) only while signed in and gone (8) otherwise.
                 // The end drawable on the account text follows the same condition.
                 materialButton.setVisibility(owner.getSignedInAccount() != null ? 0 : 8);
                 accountView.setCompoundDrawablesWithIntrinsicBounds(0, 0, owner.getSignedInAccount() != null ? R.drawable.ic_signed_in : 0, 0);
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(owner.requireContext());
-                bottomSheetDialog.setContentView((LinearLayout) inflate.root);
+                bottomSheetDialog.setContentView(inflate.root);
                 bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog.setCancelable(true);
                 // The back action can cancel the sheet, but a touch outside it cannot.
                 bottomSheetDialog.setCanceledOnTouchOutside(false);
                 bottomSheetDialog.create();
                 bottomSheetDialog.show();
-                ((ConstraintLayout) inflate.firstOption).setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog, 0));
-                ((ConstraintLayout) inflate.secondOption).setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog, 1));
+                inflate.firstOption.setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog, 0));
+                inflate.secondOption.setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog, 1));
                 // The three option listeners use codes 0, 1 and 2 here and 3, 4 and 5 in the
                 // restore sheet, so each option gets its own code. The close button uses code 3
                 // here and 4 in case 9.
                 materialButton.setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog, 2));
-                ((MaterialButton) inflate.closeButton).setOnClickListener(new BottomSheetClickListener(bottomSheetDialog, 3));
+                inflate.closeButton.setOnClickListener(new BottomSheetClickListener(bottomSheetDialog, 3));
                 return;
             // Restore counterpart of case 8. Only the title, the format argument and the listener
             // codes differ.
@@ -257,7 +254,7 @@ public final class SettingsActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 BillItemBinding inflate2 = BillItemBinding.inflate(owner.getLayoutInflater());
                 String string3 = owner.requireContext().getString(R.string.restore_title);
-                TextView titleView2 = (TextView) inflate2.title;
+                TextView titleView2 = inflate2.title;
                 titleView2.setText(string3);
                 String string4;
                 if (owner.getSignedInAccount() != null) {
@@ -268,20 +265,20 @@ public final class SettingsActionListener implements View.OnClickListener {
                 }
                 TextView accountView2 = inflate2.accountText;
                 accountView2.setText(string4);
-                MaterialButton materialButton2 = (MaterialButton) inflate2.accountButton;
+                MaterialButton materialButton2 = inflate2.accountButton;
                 materialButton2.setVisibility(owner.getSignedInAccount() != null ? 0 : 8);
                 accountView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, owner.getSignedInAccount() != null ? R.drawable.ic_signed_in : 0, 0);
                 final BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(owner.requireContext());
-                bottomSheetDialog2.setContentView((LinearLayout) inflate2.root);
+                bottomSheetDialog2.setContentView(inflate2.root);
                 bottomSheetDialog2.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog2.setCancelable(true);
                 bottomSheetDialog2.setCanceledOnTouchOutside(false);
                 bottomSheetDialog2.create();
                 bottomSheetDialog2.show();
-                ((ConstraintLayout) inflate2.firstOption).setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog2, 3));
-                ((ConstraintLayout) inflate2.secondOption).setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog2, 4));
+                inflate2.firstOption.setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog2, 3));
+                inflate2.secondOption.setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog2, 4));
                 materialButton2.setOnClickListener(new DialogButtonClickListener(owner, bottomSheetDialog2, 5));
-                ((MaterialButton) inflate2.closeButton).setOnClickListener(new BottomSheetClickListener(bottomSheetDialog2, 4));
+                inflate2.closeButton.setOnClickListener(new BottomSheetClickListener(bottomSheetDialog2, 4));
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(owner, "this$0");

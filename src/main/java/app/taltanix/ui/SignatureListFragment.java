@@ -120,7 +120,7 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
         FabBinding fabBinding = this.binding;
         Intrinsics.checkNotNull(fabBinding);
         requireContext();
-        ((RecyclerView) fabBinding.listView).setLayoutManager(new LinearLayoutManager(requireContext()));
+        fabBinding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
         Context applicationContext = requireContext();
         AppPreferences appPreferences = this.sharePref;
         if (appPreferences == null) {
@@ -135,7 +135,7 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        ((RecyclerView) fabBinding2.listView).setAdapter(signatureAdapter);
+        fabBinding2.listView.setAdapter(signatureAdapter);
         updateVisibility(signatureFiles);
         // With exactly one signature it is selected at index 0. With none or several, nothing is
         // preselected.
@@ -155,13 +155,13 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
         Intrinsics.checkNotNullParameter(view, "view");
         FabBinding fabBinding = this.binding;
         Intrinsics.checkNotNull(fabBinding);
-        ((MaterialButton) fabBinding.addButton).setOnClickListener(new BillClickListener(this, 0));
+        fabBinding.addButton.setOnClickListener(new BillClickListener(this, 0));
         FabBinding fabBinding2 = this.binding;
         Intrinsics.checkNotNull(fabBinding2);
-        ((MaterialButton) fabBinding2.closeButton).setOnClickListener(new BillClickListener(this, 1));
+        fabBinding2.closeButton.setOnClickListener(new BillClickListener(this, 1));
         FabBinding fabBinding3 = this.binding;
         Intrinsics.checkNotNull(fabBinding3);
-        ((MaterialButton) fabBinding3.doneButton).setOnClickListener(new BillClickListener(this, 2));
+        fabBinding3.doneButton.setOnClickListener(new BillClickListener(this, 2));
     }
 
     @Override
@@ -216,13 +216,13 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     public final void updateVisibility(List list) {
         FabBinding fabBinding = this.binding;
         Intrinsics.checkNotNull(fabBinding);
-        ((RecyclerView) fabBinding.listView).setVisibility(!list.isEmpty() ? 0 : 8);
+        fabBinding.listView.setVisibility(!list.isEmpty() ? 0 : 8);
         FabBinding fabBinding2 = this.binding;
         Intrinsics.checkNotNull(fabBinding2);
-        ((MaterialButton) fabBinding2.doneButton).setVisibility(!list.isEmpty() ? 0 : 8);
+        fabBinding2.doneButton.setVisibility(!list.isEmpty() ? 0 : 8);
         FabBinding fabBinding3 = this.binding;
         Intrinsics.checkNotNull(fabBinding3);
-        ((LinearLayout) fabBinding3.emptyView).setVisibility(list.isEmpty() ? 0 : 8);
+        fabBinding3.emptyView.setVisibility(list.isEmpty() ? 0 : 8);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.taltanix.ui;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.os.Build;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -32,7 +31,7 @@ public final class ThemeChoiceListener implements DialogInterface.OnClickListene
         String[] strArr = this.themeNames;
         AppPreferences sharePref = settingsFragment.getSharePref();
         int i6 = atomicInteger.get();
-        ((SharedPreferences) sharePref.preferences).edit().putInt("app_theme", i6).apply();
+        sharePref.preferences.edit().putInt("app_theme", i6).apply();
         SettingsBinding settingsBinding = settingsFragment.binding;
         settingsBinding.themeText.setText(strArr[atomicInteger.get()]);
         int i7 = atomicInteger.get();

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -65,7 +64,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 RowBinding rowBinding = (RowBinding) obj3;
                 BillFormFragment billFormFragment = (BillFormFragment) obj2;
                 AlertDialogHolder alertDialogHolder = (AlertDialogHolder) obj;
-                Editable text = ((EditText) rowBinding.inputField).getText();
+                Editable text = rowBinding.inputField.getText();
                 String billNumber = StringsKt.trim(text).toString();
                 // A number that is blank after trimming shows a message and starts no lookup.
                 if (billNumber.length() == 0) {
