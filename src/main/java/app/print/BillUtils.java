@@ -165,7 +165,7 @@ public final class BillUtils {
 
         String formatted;
         // Pattern 1 is used when no choice has been stored.
-        switch (((SharedPreferences) sharePref.preferences).getInt("currency_pattern", 1)) {
+        switch (sharePref.preferences.getInt("currency_pattern", 1)) {
             // Example with symbol "Rs": 1234567.5 gives "Rs1,234,567.50".
             case 0:
                 java.text.DecimalFormatSymbols dfs0 =
@@ -469,7 +469,7 @@ public final class BillUtils {
         Intrinsics.checkNotNullParameter(sharePref, "sharePref");
 
         String[] terms = new String[3];
-        SharedPreferences preferences = (SharedPreferences) sharePref.preferences;
+        SharedPreferences preferences = sharePref.preferences;
         terms[0] = preferences.getString("tm1", "Goods once sold will not be taken back.");
         terms[1] = preferences.getString("tm2", "Our responsibility ceases when goods leave oue shop.");
         terms[2] = preferences.getString("tm3", "");

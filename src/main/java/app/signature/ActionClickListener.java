@@ -2,7 +2,6 @@ package app.signature;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import app.bill.data.RewardedAdCallback;
@@ -45,10 +44,10 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 SettingsFragment fragment = (SettingsFragment) this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int todayDate = ((SharedPreferences) fragment.getSharePref().sharedPreferences).getInt("today_date", 0);
+                int todayDate = fragment.getSharePref().sharedPreferences.getInt("today_date", 0);
                 // Both keys read 0 when never written, so on a first click the position is
                 // compared against 0 and the count starts at 0.
-                int rewordAdCount = ((SharedPreferences) fragment.getSharePref().sharedPreferences).getInt("reword_ad_count", 0);
+                int rewordAdCount = fragment.getSharePref().sharedPreferences.getInt("reword_ad_count", 0);
                 int pos = this.position;
 
                 // For this branch, position carries a day value; a match with the stored
@@ -57,8 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The limit test is an equality check against 5; in that case the day is
                     // recorded, the count is reset to 0 and the limit message shows.
                     if (rewordAdCount == 5) {
-                        ((SharedPreferences) fragment.getSharePref().sharedPreferences).edit().putInt("today_date", pos).apply();
-                        ((SharedPreferences) fragment.getSharePref().sharedPreferences).edit().putInt("reword_ad_count", 0).apply();
+                        fragment.getSharePref().sharedPreferences.edit().putInt("today_date", pos).apply();
+                        fragment.getSharePref().sharedPreferences.edit().putInt("reword_ad_count", 0).apply();
                         BillUtils.showStyledToast(
                                 fragment.requireActivity(),
                                 null,
@@ -72,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // downloading is set only after the dialog is shown, just before the
                             // ad request starts.
                             fragment.setDownloading(true);
-                            DbViewModel model = (DbViewModel) fragment.getViewModel();
+                            DbViewModel model = fragment.getViewModel();
                             Context context = fragment.requireContext();
                             kd.a(
                                     context.getApplicationContext(),

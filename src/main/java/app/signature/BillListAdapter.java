@@ -102,22 +102,22 @@ public final class BillListAdapter extends ListAdapter<Object, RecyclerView.View
                     initialText.setVisibility(View.VISIBLE);
                     initialText.setBackground(gradientDrawable);
                     initialText.setText(String.valueOf(StringsKt.first(customerName)));
-                    ((ImageView) binding.iconImage).setVisibility(View.INVISIBLE);
-                    ((MaterialTextView) binding.titleText).setText(customerName);
-                    ((MaterialTextView) binding.subtitleText).setText("BILL NO-" + billNo);
+                    binding.iconImage.setVisibility(View.INVISIBLE);
+                    binding.titleText.setText(customerName);
+                    binding.subtitleText.setText("BILL NO-" + billNo);
                 } else {
-                    ImageView iconImage = (ImageView) binding.iconImage;
+                    ImageView iconImage = binding.iconImage;
                     iconImage.setVisibility(View.VISIBLE);
                     iconImage.setBackground(gradientDrawable);
                     binding.initialText.setVisibility(View.INVISIBLE);
-                    ((MaterialTextView) binding.titleText).setText("BILL NO-" + billNo);
+                    binding.titleText.setText("BILL NO-" + billNo);
                     String dateFormat = ((AppPreferences) adapter.preferences).getDateFormat();
-                    ((MaterialTextView) binding.subtitleText).setText(BillUtils.formatDate(bill.date, dateFormat));
+                    binding.subtitleText.setText(BillUtils.formatDate(bill.date, dateFormat));
                 }
-                ((MaterialTextView) binding.dueText).setVisibility(View.GONE);
+                binding.dueText.setVisibility(View.GONE);
                 double total = bill.total;
                 double received = bill.received;
-                MaterialTextView dueText = (MaterialTextView) binding.dueText;
+                MaterialTextView dueText = binding.dueText;
                 double due = bill.due;
                 // Fully paid, unpaid or partly paid (due amount shown)
                 int colorRes;
@@ -132,9 +132,9 @@ public final class BillListAdapter extends ListAdapter<Object, RecyclerView.View
                     dueText.setVisibility(due > 0.0 ? 0 : 8);
                     colorRes = R.color.amount_normal;
                 }
-                View root = (ConstraintLayout) binding.root;
+                View root = binding.root;
                 int color = root.getContext().getColor(colorRes);
-                TextView amountText = (MaterialTextView) binding.amountText;
+                TextView amountText = binding.amountText;
                 amountText.setTextColor(color);
                 // The amount shown includes discount and tax, e.g. total 100, discount 10, tax 5
                 // gives 95.
@@ -152,9 +152,9 @@ public final class BillListAdapter extends ListAdapter<Object, RecyclerView.View
                 Intrinsics.checkNotNull(customer);
                 BillNote billNote = (BillNote) customer;
                 ProductRowBinding binding3 = holder2.binding;
-                ((MaterialTextView) binding3.k).setText(billNote.name);
-                ((TextView) binding3.l).setText(((String) holder2.adapter.preferences) + billNote.number);
-                TextView detailView = (TextView) binding3.m;
+                binding3.k.setText(billNote.name);
+                binding3.l.setText(((String) holder2.adapter.preferences) + billNote.number);
+                TextView detailView = binding3.m;
                 String detail = billNote.detail;
                 // The detail line is VISIBLE (0) only when non-empty, otherwise GONE (8). This is
                 // set on every bind for recycled rows.

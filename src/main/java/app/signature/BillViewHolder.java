@@ -15,7 +15,7 @@ public final class BillViewHolder extends RecyclerView.ViewHolder {
      * ConstraintLayout.
      */
     public BillViewHolder(BillListAdapter adapter, BillItemBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -17,7 +17,7 @@ public final class CustomerViewHolder extends RecyclerView.ViewHolder {
      * ConstraintLayout.
      */
     public CustomerViewHolder(BillListAdapter adapter, ProductRowBinding binding) {
-        super((ConstraintLayout) binding.j_2);
+        super(binding.j_2);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -1,6 +1,5 @@
 package app.signature;
 
-import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -47,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppCompatDialog dialog = (BottomSheetDialog) this.extra;
                 int filter = this.position;
-                ((SharedPreferences) fragment.getPrefs().sharedPreferences).edit().putInt("time_filter", filter).apply();
+                fragment.getPrefs().sharedPreferences.edit().putInt("time_filter", filter).apply();
                 dialog.dismiss();
                 fragment.applyTimeFilter(filter, false);
                 break;

@@ -60,11 +60,11 @@ public final class ReceiptAdapter extends ListAdapter<Object, RecyclerView.ViewH
         TextView header = (TextView) binding.header;
         final ReceiptAdapter adapter = holder.adapter;
         // A missing business name gives null, which leaves the header empty.
-        header.setText(((SharedPreferences) adapter.preferences.sharedPreferences).getString("business_name", null));
+        header.setText(adapter.preferences.sharedPreferences.getString("business_name", null));
         AppPreferences prefs = adapter.preferences;
-        String address = ((SharedPreferences) prefs.sharedPreferences).getString("address", "");
+        String address = prefs.sharedPreferences.getString("address", "");
         ((TextView) binding.divider).setText(address);
-        SharedPreferences sharedPreferences = (SharedPreferences) prefs.sharedPreferences;
+        SharedPreferences sharedPreferences = prefs.sharedPreferences;
         // Missing phone or email entries leave blanks, e.g. "Number:  | Email: ".
         String contactInfo = "Number: " + sharedPreferences.getString("phone_number", "") + " | Email: " + sharedPreferences.getString("email_id", "");
         ((TextView) binding.list).setText(contactInfo);

@@ -1,7 +1,6 @@
 package app.signature;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +44,7 @@ public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // starts unchecked.
         int index = -1;
         this.selectedIndex = -1;
-        String selectedPath = ((SharedPreferences) sharePref.sharedPreferences).getString("selected_signature_path", null);
+        String selectedPath = sharePref.sharedPreferences.getString("selected_signature_path", null);
         // Preselect the signature whose path was saved earlier
         int current = 0;
         // The first file with the saved path wins, so a duplicate path later in the list is never
@@ -68,7 +67,7 @@ public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SignatureViewHolder viewHolder = (SignatureViewHolder) holder;
-        File file = (File) this.files.get(position);
+        File file = this.files.get(position);
         // The full image file is decoded on every bind; an unreadable file gives a null bitmap and
         // an empty image.
         viewHolder.image.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
@@ -99,8 +98,8 @@ public final class SignatureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // get throws.
         if (index != this.selectedIndex) {
             this.selectedIndex = index;
-            String path = ((File) this.files.get(index)).getAbsolutePath();
-            ((SharedPreferences) this.sharePref.sharedPreferences).edit().putString("selected_signature_path", path).apply();
+            String path = (this.files.get(index)).getAbsolutePath();
+            this.sharePref.sharedPreferences.edit().putString("selected_signature_path", path).apply();
             notifyDataSetChanged();
         }
     }

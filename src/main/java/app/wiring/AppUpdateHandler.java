@@ -8,7 +8,6 @@ import databinding.MainBinding;
 import app.print.BillUtils;
 
 import com.velvoto.taltanix.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +33,7 @@ public final class AppUpdateHandler implements Function1<Object, Object> {
             case 0:
                 Boolean visible = (Boolean) p0;
                 MainBinding binding = context.binding;
-                View navView = (BottomNavigationView) binding.navView;
+                View navView = binding.navView;
                 // 8 is View.GONE; when the value is false the view goes back to VISIBLE, since i
                 // is 0.
                 navView.setVisibility(visible.booleanValue() ? 8 : i);

@@ -42,23 +42,23 @@ public final class SaveBusinessClickListener implements View.OnClickListener {
         // A missing field becomes the text "null" through String.valueOf before StringsKt.trim, so it is
         // saved, not skipped.
         String obj = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
-        SharedPreferences pref = (SharedPreferences) preferences.sharedPreferences;
+        SharedPreferences pref = preferences.sharedPreferences;
         // Four separate apply() calls, so the fields are not saved as one atomic edit.
         pref.edit().putString("business_name", obj).apply();
         AppPreferences preferences2 = this$0.getSharePref();
         EditText editText2 = this.phoneField;
         String obj2 = StringsKt.trim(String.valueOf(editText2 != null ? editText2.getText() : null)).toString();
-        SharedPreferences pref2 = (SharedPreferences) preferences2.sharedPreferences;
+        SharedPreferences pref2 = preferences2.sharedPreferences;
         pref2.edit().putString("phone_number", obj2).apply();
         AppPreferences preferences3 = this$0.getSharePref();
         EditText editText3 = this.addressField;
         String obj3 = StringsKt.trim(String.valueOf(editText3 != null ? editText3.getText() : null)).toString();
-        SharedPreferences pref3 = (SharedPreferences) preferences3.sharedPreferences;
+        SharedPreferences pref3 = preferences3.sharedPreferences;
         pref3.edit().putString("address", obj3).apply();
         AppPreferences preferences4 = this$0.getSharePref();
         EditText editText4 = this.emailField;
         String obj4 = StringsKt.trim(String.valueOf(editText4 != null ? editText4.getText() : null)).toString();
-        SharedPreferences pref4 = (SharedPreferences) preferences4.sharedPreferences;
+        SharedPreferences pref4 = preferences4.sharedPreferences;
         pref4.edit().putString("email_id", obj4).apply();
         // Dismiss and refresh run after the writes; apply() has already updated memory, so the
         // refreshed fragment reads the new values.

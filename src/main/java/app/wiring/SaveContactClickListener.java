@@ -40,19 +40,19 @@ public final class SaveContactClickListener implements View.OnClickListener {
         // A missing field turns into the text "null" via String.valueOf before StringsKt.trim runs, so
         // it is saved, not skipped.
         String obj = StringsKt.trim(String.valueOf(editText != null ? editText.getText() : null)).toString();
-        SharedPreferences pref = (SharedPreferences) preferences.sharedPreferences;
+        SharedPreferences pref = preferences.sharedPreferences;
         // Each key uses its own apply(), so the three writes are separate edits, not one atomic
         // change.
         pref.edit().putString("tm1", obj).apply();
         AppPreferences preferences2 = this$0.getSharePref();
         EditText editText2 = this.phoneField;
         String obj2 = StringsKt.trim(String.valueOf(editText2 != null ? editText2.getText() : null)).toString();
-        SharedPreferences pref2 = (SharedPreferences) preferences2.sharedPreferences;
+        SharedPreferences pref2 = preferences2.sharedPreferences;
         pref2.edit().putString("tm2", obj2).apply();
         AppPreferences preferences3 = this$0.getSharePref();
         EditText editText3 = this.addressField;
         String obj3 = StringsKt.trim(String.valueOf(editText3 != null ? editText3.getText() : null)).toString();
-        SharedPreferences pref3 = (SharedPreferences) preferences3.sharedPreferences;
+        SharedPreferences pref3 = preferences3.sharedPreferences;
         pref3.edit().putString("tm3", obj3).apply();
         bottomSheetDialog.dismiss();
         this$0.refreshActiveFragment();

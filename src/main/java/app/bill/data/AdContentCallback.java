@@ -7,7 +7,6 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
-import com.google.android.gms.internal.ads.gb;
 import com.google.android.gms.internal.ads.lr;
 
 /**
@@ -44,7 +43,7 @@ public final class AdContentCallback extends FullScreenContentCallback {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ((gb) listener.j_2).c();
+                    listener.j_2.c();
                 } catch (RemoteException e) {
                     o1.j.k("#007 Could not call remote method.", e);
                 }
@@ -76,7 +75,7 @@ public final class AdContentCallback extends FullScreenContentCallback {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ((gb) listener.j_2).r();
+                    listener.j_2.r();
                 } catch (RemoteException e) {
                     o1.j.k("#007 Could not call remote method.", e);
                 }

@@ -36,7 +36,7 @@ public final class BillRangeQuery implements Function1 {
                 Intrinsics.checkNotNullParameter(range, "<destruct>");
                 long from = range[0].longValue();
                 long to = range[1].longValue();
-                ItemDao itemDao = (ItemDao) viewModel.database.itemDao;
+                ItemDao itemDao = viewModel.database.itemDao;
                 // BETWEEN includes both ends, and bills come newest billId first.
                 String sql = "SELECT * FROM billModel WHERE billDate BETWEEN ? AND ? ORDER BY billId DESC";
                 RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
@@ -55,7 +55,7 @@ public final class BillRangeQuery implements Function1 {
                 Intrinsics.checkNotNullParameter(range, "<destruct>");
                 long from = range[0].longValue();
                 long to = range[1].longValue();
-                ItemDao itemDao = (ItemDao) viewModel.database.itemDao;
+                ItemDao itemDao = viewModel.database.itemDao;
                 // Each subquery has its own pair of placeholders, so from and to are bound three
                 // times; SUM gives null, not 0, when no bill is in range.
                 String sql = "\n    SELECT \n        (SELECT SUM(due) FROM billModel WHERE billDate BETWEEN ? AND ?) AS due,\n        (SELECT SUM(received) FROM billModel WHERE billDate BETWEEN ? AND ?) AS received,\n        (SELECT SUM(billAmount) FROM billModel WHERE billDate BETWEEN ? AND ?) AS total\n    ";

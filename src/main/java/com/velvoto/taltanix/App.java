@@ -12,7 +12,6 @@ import R0.p_2;
 import S0.d_2;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -53,7 +52,7 @@ public final class App extends Application implements GeneratedComponentManager 
 
         // A missing "app_theme" reads as 2, and any value other than 0 or 1 takes the same branch
         // as 2, which picks by SDK level.
-        switch (((SharedPreferences) sharePref.j).getInt("app_theme", 2)) {
+        switch (sharePref.j.getInt("app_theme", 2)) {
             case 1:
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
@@ -71,10 +70,10 @@ public final class App extends Application implements GeneratedComponentManager 
 
         // Backup is scheduled only when the "auto_backup" preference is true; it defaults to
         // false.
-        if (((SharedPreferences) sharePref.j).getBoolean("auto_backup", false)) {
+        if (sharePref.j.getBoolean("auto_backup", false)) {
             TimeUnit unit = TimeUnit.DAYS;
             J_2 builder = new B_2(1, BackupWorker.class);
-            p_2 workSpec = (p_2) builder.b;
+            p_2 workSpec = builder.b;
             // One day is 86,400,000 ms, above both the 900,000 and 300,000 minimums, so none of
             // the clamps below change anything and interval and flex both end up one day.
             long flexMillis = unit.toMillis(1L);
@@ -119,9 +118,9 @@ public final class App extends Application implements GeneratedComponentManager 
             d_2 networkRequest = new d_2(null);
             Set triggerSet = CollectionsKt.toSet(triggers);
             I0.d_2 constraints = new I0.d_2(networkRequest, 2, true, false, true, false, -1L, -1L, triggerSet);
-            ((p_2) builder.b).j_2 = constraints;
+            builder.b.j_2 = constraints;
 
-            H_2 jobBack = (H_2) builder.b();
+            H_2 jobBack = builder.b();
 
             u_2 workInstance = u_2.J(this);
             List jobs = Collections.singletonList(jobBack);

@@ -34,7 +34,6 @@ import app.wiring.SaveContactClickListener;
 import app.wiring.SingletonComponent;
 import app.wiring.UpdateResultListener;
 
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -242,7 +241,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                         throw null;
                     }
                     UpdateResultListener navigationListener = new UpdateResultListener(this);
-                    ((BottomNavigationView) currentBinding.bottomNavigation).setOnItemSelectedListener(navigationListener);
+                    currentBinding.bottomNavigation.setOnItemSelectedListener(navigationListener);
                     View rootView = getWindow().getDecorView().getRootView();
                     // The listener gets the root view and fires on every global layout pass for
                     // the whole window.
@@ -255,7 +254,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                     TaskListenerAdapter successListener = new TaskListenerAdapter(4, updateHandler);
                     updateInfoTask.b(TaskExecutors.a, successListener);
                     // On first launch, derive a default dialling code from the device locale (falls back to 91).
-                    if (((SharedPreferences) getSharePref().value).getString("country_code", null) == null) {
+                    if (getSharePref().value.getString("country_code", null) == null) {
                         String country = Locale.getDefault().getCountry();
                         Locale locale = Locale.getDefault();
                         String countryUpper = country.toUpperCase(locale);
@@ -456,7 +455,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                         String dialCode = (String) MapsKt.mapOf(codes).get(countryUpper);
                         // A country absent from the table falls back to "91".
                         String countryCode = dialCode == null ? "91" : dialCode;
-                        ((SharedPreferences) getSharePref().value).edit().putString("country_code", countryCode).apply();
+                        getSharePref().value.edit().putString("country_code", countryCode).apply();
                     }
                     // Normal exit; every path that skips this return has a required view missing
                     // and ends in the exception below.
@@ -490,7 +489,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((BottomNavigationView) currentBinding.bottomNavigation).setSelectedItemId(R.id.navigation_home);
+        currentBinding.bottomNavigation.setSelectedItemId(R.id.navigation_home);
     }
 
     @Override
@@ -558,16 +557,16 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                                         // The business name defaults to null and the other fields
                                         // to "", so a missing entry shows as an empty field either
                                         // way.
-                                        nameInput.setText(((SharedPreferences) getSharePref().value).getString("business_name", null));
+                                        nameInput.setText(getSharePref().value.getString("business_name", null));
                                     }
                                     if (phoneInput != null) {
-                                        phoneInput.setText(((SharedPreferences) getSharePref().value).getString("phone_number", ""));
+                                        phoneInput.setText(getSharePref().value.getString("phone_number", ""));
                                     }
                                     if (addressInput != null) {
-                                        addressInput.setText(((SharedPreferences) getSharePref().value).getString("address", ""));
+                                        addressInput.setText(getSharePref().value.getString("address", ""));
                                     }
                                     if (emailInput != null) {
-                                        emailInput.setText(((SharedPreferences) getSharePref().value).getString("email_id", ""));
+                                        emailInput.setText(getSharePref().value.getString("email_id", ""));
                                     }
                                     saveButton.setOnClickListener(new SaveBusinessClickListener(this, nameInput, phoneInput,
                                             addressInput, emailInput, dialog));
@@ -671,8 +670,8 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             app.common.AppPreferences prefs = model.repository;
             // With nothing stored this reads 50, writes 50 back so the key exists from then on,
             // and passes 50 to rowLimit.
-            int rows = ((SharedPreferences) prefs.value).getInt("my_rows", 50);
-            ((SharedPreferences) prefs.value).edit().putInt("my_rows", rows).apply();
+            int rows = prefs.value.getInt("my_rows", 50);
+            prefs.value.edit().putInt("my_rows", rows).apply();
             model.pendingBill.j(rows);
         }
     }
@@ -715,15 +714,15 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
                                 if (firstTermInput != null) {
                                     // With nothing saved yet, the first two terms show built-in
                                     // default sentences and the third stays empty.
-                                    firstTermInput.setText(((SharedPreferences) getSharePref().value)
+                                    firstTermInput.setText(getSharePref().value
                                             .getString("tm1", "Goods once sold will not be taken back."));
                                 }
                                 if (secondTermInput != null) {
-                                    secondTermInput.setText(((SharedPreferences) getSharePref().value)
+                                    secondTermInput.setText(getSharePref().value
                                             .getString("tm2", "Our responsibility ceases when goods leave oue shop."));
                                 }
                                 if (thirdTermInput != null) {
-                                    thirdTermInput.setText(((SharedPreferences) getSharePref().value).getString("tm3", ""));
+                                    thirdTermInput.setText(getSharePref().value.getString("tm3", ""));
                                 }
                                 saveButton.setOnClickListener(new SaveContactClickListener(this, firstTermInput,
                                         secondTermInput, thirdTermInput, dialog));
@@ -743,7 +742,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
      * Shows the bill form tab.
      */
     public final void navigateHome() {
-        ((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(R.id.navigation_home);
+        binding.bottomNavigation.setSelectedItemId(R.id.navigation_home);
     }
 
     /**

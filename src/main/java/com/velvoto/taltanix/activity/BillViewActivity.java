@@ -203,23 +203,23 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
                                             // Orientation 0 lays the bills out side by side, one
                                             // page per bill with the snap helper.
                                             LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
-                                            ((RecyclerView) binding.recycler).setLayoutManager(layoutManager);
+                                            binding.recycler.setLayoutManager(layoutManager);
 
                                             adapter = new ReceiptAdapter(this, sharePref, new JoinTransform(0));
-                                            ((RecyclerView) binding.recycler).setAdapter(adapter);
+                                            binding.recycler.setAdapter(adapter);
 
                                             PagerSnapHelper snaphelper = new PagerSnapHelper();
-                                            snaphelper.attachToRecyclerView((RecyclerView) binding.recycler);
+                                            snaphelper.attachToRecyclerView(binding.recycler);
 
-                                            ((RecyclerView) binding.recycler).addOnScrollListener(new SnapScrollListener(snaphelper, layoutManager, this));
+                                            binding.recycler.addOnScrollListener(new SnapScrollListener(snaphelper, layoutManager, this));
 
-                                            ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ActivityClickListener(this, 2));
-                                            ((MaterialToolbar) binding.toolbar).setOnMenuItemClickListener(new MenuClickListener(5, this));
+                                            binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 2));
+                                            binding.toolbar.setOnMenuItemClickListener(new MenuClickListener(5, this));
 
                                             DbViewModel model = getDbViewModel();
                                             long user = userId;
                                             long bill = billId;
-                                            ItemDao dao = (ItemDao) model.database.j;
+                                            ItemDao dao = model.database.j;
                                             // The user's bills (or only this bill when no user), this bill first
                                             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n    SELECT * FROM billModel\n    WHERE\n        CASE\n            WHEN ? = 0 THEN billId = ?\n            ELSE userId = ?\n        END\n    ORDER BY \n        CASE WHEN billId = ? THEN 0 ELSE 1 END, \n        userName ASC\n      ",
                                                     4);
@@ -243,8 +243,8 @@ public final class BillViewActivity extends g implements GeneratedComponentManag
 
                                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BillTitleLoader(this).load((kotlin.coroutines.Continuation) cont));
                                             dialogHelper = new LoadingDialog(this);
-                                            ((MaterialButton) binding.primaryButton).setOnClickListener(new ActivityClickListener(this, 0));
-                                            ((MaterialButton) binding.secondaryButton).setOnClickListener(new ActivityClickListener(this, 1));
+                                            binding.primaryButton.setOnClickListener(new ActivityClickListener(this, 0));
+                                            binding.secondaryButton.setOnClickListener(new ActivityClickListener(this, 1));
                                             return;
                                         }
                                     }
