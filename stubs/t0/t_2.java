@@ -27,6 +27,6 @@ public final class t_2 {
         for (RoomDatabase.Callback callback : d_3) {
             builder.addCallback(callback);
         }
-        return (RoomDatabase) builder.build();
+        return builder.build();
     }
 }
