@@ -1,8 +1,6 @@
 // Stand-in for the minified Hilt ApplicationComponentManager / FragmentComponentManager (k3.f_2, merged by R8):
-// wraps the real manager of either kind; b() is the real FragmentComponentManager.findActivity.
+// wraps the real manager of either kind.
 package k3;
-
-import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,9 +23,5 @@ public final class f_2 implements GeneratedComponentManager<Object> {
     @Override
     public Object generatedComponent() {
         return manager.generatedComponent();
-    }
-
-    public static Context b(Context context) {
-        return FragmentComponentManager.findActivity(context);
     }
 }

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import app.wiring.AppComponent;
 import app.wiring.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -25,7 +27,7 @@ public abstract class HiltFragment extends d0.y_2 implements GeneratedComponentM
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.checkState(hiltContext == null || k3.f_2.b(hiltContext) == activity,
+        Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         inject();
@@ -56,7 +58,7 @@ public abstract class HiltFragment extends d0.y_2 implements GeneratedComponentM
     public final void ensureComponent() {
         if (hiltContext == null) {
             hiltContext = new k3.h_2(super.getContext(), this);
-            contextFixed = com.google.android.gms.internal.auth.l_2.m(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

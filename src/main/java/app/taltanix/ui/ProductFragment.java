@@ -37,6 +37,8 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +113,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         k3.h_2 context = this.hiltContext;
-        Preconditions.checkState(context == null || k3.f_2.b(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // Dependencies are injected only on the first attach
@@ -239,7 +241,7 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
         if (hiltContext == null) {
             Context context = super.getContext();
             hiltContext = new k3.h_2(context, this);
-            contextFixed = com.google.android.gms.internal.auth.l_2.m(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import com.velvoto.taltanix.R;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import java.io.File;
@@ -49,7 +51,7 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
         k3.h_2 componentManager = this.componentManager;
         // Attaching again with a different context fails here, so this fragment instance must not
         // be retained across activities.
-        Preconditions.checkState(componentManager == null || k3.f_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // injectedFlag ensures the preferences lookup happens once, whichever of the two attach
         // callbacks runs first.
@@ -209,7 +211,7 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
             this.componentManager = new k3.h_2(super.getContext(), this);
             // Records whether a base context was present when injection happened. o() relies on
             // this to decide between null and the wrapper.
-            this.injected = com.google.android.gms.internal.auth.l_2.m(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

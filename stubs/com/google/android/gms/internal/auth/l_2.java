@@ -1,14 +1,12 @@
-// Stand-in for the minified R8-merged static holder gms.internal.auth.l_2: SafeParcelWriter/Reader (Google Play services can't run here), Hilt's FragmentGetContextFix and CallbackToFutureAdapter.getFuture (hand on to the real ones).
+// Stand-in for the minified R8-merged static holder gms.internal.auth.l_2: SafeParcelWriter/Reader (Google Play services can't run here) and CallbackToFutureAdapter.getFuture (hand on to the real ones).
 package com.google.android.gms.internal.auth;
 
-import android.content.Context;
 import android.os.Parcel;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -63,10 +61,6 @@ public final class l_2 {
         return start + size;
     }
 
-    /** FragmentGetContextFix.isFragmentGetContextFixDisabled */
-    public static boolean m(Context context) {
-        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
-    }
 
     /** CallbackToFutureAdapter.getFuture, as the w.l_2 future the library copy names. */
     public static w.l_2 l(CallbackToFutureAdapter.Resolver<?> resolver) {
