@@ -3,6 +3,7 @@ package I0;
 
 import androidx.work.ListenableWorker;
 import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,11 +15,11 @@ public final class B_2 extends J_2 {
     }
 
     @Override
-    public H_2 b() {
+    public WorkRequest b() {
         PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(workerClass, b.h, TimeUnit.MILLISECONDS, b.i, TimeUnit.MILLISECONDS);
         if (b.j_2 != null) {
             builder.setConstraints(b.j_2.build());
         }
-        return new H_2(builder.build());
+        return builder.build();
     }
 }

@@ -1,11 +1,8 @@
 package com.velvoto.taltanix;
 
 import I0.B_2;
-import I0.H_2;
 import I0.J_2;
 
-import J0.q_2;
-import J0.u_2;
 
 import R0.p_2;
 
@@ -15,7 +12,11 @@ import android.app.Application;
 import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.Logger;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 import com.velvoto.taltanix.helper.BackupWorker;
 
 import app.wiring.AppComponent;
@@ -120,13 +121,13 @@ public final class App extends Application implements GeneratedComponentManager 
             I0.d_2 constraints = new I0.d_2(networkRequest, 2, true, false, true, false, -1L, -1L, triggerSet);
             builder.b.j_2 = constraints;
 
-            H_2 jobBack = builder.b();
+            WorkRequest jobBack = builder.b();
 
-            u_2 workInstance = u_2.J(this);
+            WorkManagerImpl workInstance = WorkManagerImpl.getInstance(this);
             List jobs = Collections.singletonList(jobBack);
             // Enqueued under the fixed name "DailyDatabaseBackup" on every start that has auto
             // backup on.
-            new q_2(workInstance, "DailyDatabaseBackup", 2, jobs).a0();
+            new WorkContinuationImpl(workInstance, "DailyDatabaseBackup", ExistingWorkPolicy.KEEP, jobs).enqueue();
         }
     }
 
