@@ -16,7 +16,7 @@ public final class ActivityValueLambda extends Lambda<Object> implements Functio
 
     @Override
     public final Object invoke() {
-        // index selects the activity call: 0 j(), 1 f(), any other value d().
+        // index selects the activity call: 0 the view-model factory, 1 the store, any other value the creation extras.
         switch (this.index) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();

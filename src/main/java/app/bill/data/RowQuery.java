@@ -43,7 +43,7 @@ public final class RowQuery implements Callable {
    // Statements that call() does not release are released here.
    @Override
    public void finalize() throws Throwable {
-       // These are exactly the kinds whose branch in call() never calls f(). Kinds 1, 4, 5, 6, 9
+       // These are exactly the kinds whose branch in call() never calls release(). Kinds 1, 4, 5, 6, 9
        // and 13 call it in their own finally block, so listing one of them here would call it a
        // second time.
        switch (this.kind) {
@@ -556,7 +556,7 @@ public final class RowQuery implements Callable {
                }
            }
            // Handles kind 14 and any other unlisted kind. The statement is left to finalize(),
-           // which calls f() only for kind 14.
+           // which calls release() only for kind 14.
            default: {
                Cursor cursor = DBUtil.query(dao.db, statement, false, null);
                try {

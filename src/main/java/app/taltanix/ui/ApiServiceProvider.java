@@ -15,8 +15,8 @@ public final class ApiServiceProvider extends Lambda<Object> implements Function
 
     @Override
     public final Object invoke() {
-        // kind selects which accessor of T() is read. Any value other than 0 or 1 falls through to
-        // j().
+        // kind selects which accessor of requireActivity() is read. Any value other than 0 or 1 falls
+        // through to getDefaultViewModelProviderFactory().
         switch (this.kind) {
             case 0:
                 return this.fragment.requireActivity().getViewModelStore();

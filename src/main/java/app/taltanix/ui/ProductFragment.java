@@ -72,8 +72,8 @@ public final class ProductFragment extends d0.y_2 implements GeneratedComponentM
         ViewModelLambda lambda1 = new ViewModelLambda(this, 0);
         ViewModelLambda lambda2 = new ViewModelLambda(this, 1);
         ViewModelLambda lambda3 = new ViewModelLambda(this, 2);
-        // The suppliers are passed as kinds 0, 2, 1. This order must match FabBinding's
-        // parameters, or each slot receives the wrong T() value.
+        // The suppliers are passed as kinds 0, 2, 1. This order must match ViewModelLazy's
+        // parameters, or each slot receives the wrong requireActivity() value.
         modelLazy = new ViewModelLazy(clazz, lambda1, lambda3, lambda2);
     }
 

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A lazy supplier for the fragment. Mode 0 returns f(), mode 1 returns d() and any other mode
- * returns j(), all from owner.T(), read on each call.
+ * A lazy supplier for the fragment. Mode 0 returns the view-model store, mode 1 the creation extras
+ * and any other mode the view-model factory, all of owner.requireActivity(), read on each call.
  */
 public final class ProviderSupplier extends Lambda<Object> implements Function0<Object> {
 

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier for the view-model lazy. A kind of 0, 1 or any other value returns fragment.T().f(),
- * d() or j().
+ * Supplier for the view-model lazy. A kind of 0, 1 or any other value returns the view-model store,
+ * the creation extras or the view-model factory of fragment.requireActivity().
  */
 public final class ViewModelLambda extends Lambda implements Function0 {
     public final int kind;
