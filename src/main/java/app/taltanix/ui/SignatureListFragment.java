@@ -40,10 +40,10 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     public AppPreferences sharePref;
     public SignatureAdapter adapter;
     public k3.h_2 componentManager;
-    public boolean injected;
+    public boolean contextFixed;
     public volatile k3.f_2 componentManagerCache = null;
     public final Object lock = new Object();
-    public boolean injectedFlag = false;
+    public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
@@ -53,10 +53,10 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
         // be retained across activities.
         Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
-        // injectedFlag ensures the preferences lookup happens once, whichever of the two attach
+        // injected ensures the preferences lookup happens once, whichever of the two attach
         // callbacks runs first.
-        if (!this.injectedFlag) {
-            this.injectedFlag = true;
+        if (!this.injected) {
+            this.injected = true;
             this.sharePref = ((FragmentComponent) ((SignatureListInjector) generatedComponent())).app.getPreferences();
         }
     }
@@ -65,8 +65,8 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     public final void onAttach(Context context) {
         super.onAttach(context);
         injectIfNeeded();
-        if (!this.injectedFlag) {
-            this.injectedFlag = true;
+        if (!this.injected) {
+            this.injected = true;
             this.sharePref = ((FragmentComponent) ((SignatureListInjector) generatedComponent())).app.getPreferences();
         }
     }
@@ -206,12 +206,12 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     }
 
     public final void injectIfNeeded() {
-        // Built only once; later calls keep the first wrapper and the first injected value.
+        // Built only once; later calls keep the first wrapper and the first contextFixed value.
         if (this.componentManager == null) {
             this.componentManager = new k3.h_2(super.getContext(), this);
             // Records whether a base context was present when injection happened. o() relies on
             // this to decide between null and the wrapper.
-            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -231,7 +231,7 @@ public final class SignatureListFragment extends j2.g implements GeneratedCompon
     public final Context getContext() {
         // Before attach, and with no injection yet, this returns null. Otherwise the wrapping
         // context stands in for the plain one.
-        if (super.getContext() == null && !this.injected) {
+        if (super.getContext() == null && !this.contextFixed) {
             return null;
         }
         injectIfNeeded();
