@@ -33,8 +33,4 @@ public class g extends com.google.android.material.bottomsheet.BottomSheetDialog
     public final void c0(d0.P_2 manager, String tag) {
         show(manager.manager, tag);
     }
-
-    public final d0.FragmentManager r() {
-        return new d0.FragmentManager(getParentFragmentManager());
-    }
 }
